@@ -1,0 +1,7 @@
+package com.elmetix.wlb_wls.event;
+
+/**
+ * Has no fields; only the event type itself carries meaning.
+ */
+public class QiandaoEvent {
+}

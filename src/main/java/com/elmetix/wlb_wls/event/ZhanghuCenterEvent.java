@@ -1,0 +1,7 @@
+package com.elmetix.wlb_wls.event;
+
+/**
+ * Carries no data; only the class identifies the signal.
+ */
+public class ZhanghuCenterEvent {
+}

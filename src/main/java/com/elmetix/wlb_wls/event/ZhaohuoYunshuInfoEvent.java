@@ -1,0 +1,7 @@
+package com.elmetix.wlb_wls.event;
+
+/**
+ * Empty event class carrying no payload.
+ */
+public class ZhaohuoYunshuInfoEvent {
+}

@@ -1,0 +1,27 @@
+package com.elmetix.wlb_wls.moudle.newmoudle.response;
+
+import java.util.ArrayList;
+
+public class StorageAdvResponse {
+    /**
+     * Primitive int, so an unset level reads as 0. data has no default and stays null until set.
+     */
+    private int adLevel;
+    private ArrayList<StorageResponse> data;
+
+    public int getAdLevel() {
+        return adLevel;
+    }
+
+    public void setAdLevel(int adLevel) {
+        this.adLevel = adLevel;
+    }
+
+    public ArrayList<StorageResponse> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<StorageResponse> data) {
+        this.data = data;
+    }
+}

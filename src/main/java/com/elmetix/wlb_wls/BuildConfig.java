@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 797;
   public static final String VERSION_NAME = "7.9.7";
   public static final boolean LOG_DEBUG = false;
-  public static final String SERVER_HOST = "https://app.example";
+  public static final String SERVER_HOST = com.elmetix.wlb_wls.util.url.UrlUtil.server("https://app.example");
 }

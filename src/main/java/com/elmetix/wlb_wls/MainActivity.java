@@ -281,9 +281,9 @@ public class MainActivity extends BaseRxDetailActivity {
                                 if (detailResponse.getCargoOrder().getPriceByOrders()) {
                                     if (detailResponse.getCargo().getWeight() == null || detailResponse.getCargo().getWeight() == 0) {
                                         UpdateOrderNumberDialog dialog = new UpdateOrderNumberDialog(MainActivity.this);
-                                        dialog.setOnDialogClickListener(new UpdateOrderNumberDialog.UpdateOrderNumberDialogClickListener() {
+                                        dialog.setOnDialogClickListener(new UpdateOrderNumberDialog.OnDialogCallBack() {
                                             @Override
-                                            public void onClickListener(Double yunfei, Double weight, int orderNumber) {
+                                            public void onDialogCallBack(Double yunfei, Double weight, Integer orderNumber) {
                                                 approveUnsureOrder(detailResponse.getCargoOrder().getId(), detailResponse.getCargoOrder().getPriceByOrders(), yunfei.toString(), weight, 0.0, orderNumber, "");
                                             }
                                         });
@@ -291,9 +291,9 @@ public class MainActivity extends BaseRxDetailActivity {
 
                                     } else if (detailResponse.getCargo().getAmount().doubleValue() == 0) {
                                         UpdateYunfeiDialog dialog = new UpdateYunfeiDialog(MainActivity.this, detailResponse.getCargo().getAmount().toString());
-                                        dialog.setOnDialogClickListener(new UpdateYunfeiDialog.UpdateYunfeiDialogClickListener() {
+                                        dialog.setOnDialogClickListener(new UpdateYunfeiDialog.OnDialogCallBack() {
                                             @Override
-                                            public void onClickListener(Double yunfei, String refuseReason) {
+                                            public void onDialogCallBack(Double yunfei, String refuseReason) {
                                                 approveUnsureOrder(orderNum, true, yunfei.toString(), detailResponse.getCargo().getWeight(), 0.0, 0, "");
 
                                             }
@@ -303,9 +303,9 @@ public class MainActivity extends BaseRxDetailActivity {
                                 } else {
                                     if (detailResponse.getCargo().getWeight() == null || detailResponse.getCargo().getWeight() == 0) {
                                         UpdateWeightDialog dialog = new UpdateWeightDialog(MainActivity.this);
-                                        dialog.setOnDialogClickListener(new UpdateWeightDialog.UpdateWeightDialogClickListener() {
+                                        dialog.setOnDialogClickListener(new UpdateWeightDialog.OnDialogCallBack() {
                                             @Override
-                                            public void onClickListener(Double yunfei, Double weight, Double volume) {
+                                            public void onDialogCallBack(Double yunfei, Double weight, Double volume) {
                                                 approveUnsureOrder(detailResponse.getCargoOrder().getId(), detailResponse.getCargoOrder().getPriceByOrders(), yunfei.toString(), weight, volume, 0, "");
 
                                             }
@@ -314,9 +314,9 @@ public class MainActivity extends BaseRxDetailActivity {
 
                                     } else if (detailResponse.getCargo().getAmount().doubleValue() == 0) {
                                         UpdateYunfeiDialog dialog = new UpdateYunfeiDialog(MainActivity.this, detailResponse.getCargo().getAmount().toString());
-                                        dialog.setOnDialogClickListener(new UpdateYunfeiDialog.UpdateYunfeiDialogClickListener() {
+                                        dialog.setOnDialogClickListener(new UpdateYunfeiDialog.OnDialogCallBack() {
                                             @Override
-                                            public void onClickListener(Double yunfei, String refuseReason) {
+                                            public void onDialogCallBack(Double yunfei, String refuseReason) {
                                                 approveUnsureOrder(detailResponse.getCargoOrder().getId(), detailResponse.getCargoOrder().getPriceByOrders(), yunfei.toString(), detailResponse.getCargo().getWeight(), detailResponse.getCargo().getVolume(), 0, refuseReason);
 
                                             }
@@ -347,9 +347,9 @@ public class MainActivity extends BaseRxDetailActivity {
                         } else {
                             if (!detailResponse.getCargoOrder().getUnsure()) {
                                 UpdateYunfeiDialog dialog = new UpdateYunfeiDialog(MainActivity.this, detailResponse.getCargo().getAmount().toString());
-                                dialog.setOnDialogClickListener(new UpdateYunfeiDialog.UpdateYunfeiDialogClickListener() {
+                                dialog.setOnDialogClickListener(new UpdateYunfeiDialog.OnDialogCallBack() {
                                     @Override
-                                    public void onClickListener(Double yunfei, String refuseReason) {
+                                    public void onDialogCallBack(Double yunfei, String refuseReason) {
                                         alignYunfei(orderNum, false, yunfei.toString(), refuseReason);
 
                                     }
@@ -365,7 +365,7 @@ public class MainActivity extends BaseRxDetailActivity {
                 orderPaidanTipDialog.show();
             } else {
                 orderTipDialog = new OrderTipDialog(this, response.getCargoOrderResponse());
-                orderTipDialog.setCallInterFace(new OrderTipDialog.OrderTipInterFace() {
+                orderTipDialog.setCallInterFace(new OrderTipDialog.CallInterFace() {
                     @Override
                     public void call(String cellPhone) {
                         callPhone(cellPhone);
@@ -858,9 +858,9 @@ public class MainActivity extends BaseRxDetailActivity {
                     });
                     if (TextUtils.isEmpty(response.getMessage())) {
                         HongbaoDialog dialog = new HongbaoDialog(this);
-                        dialog.setOnDialogClickListener(new HongbaoDialog.HongbaoDialogClickListener() {
+                        dialog.setOnDialogClickListener(new HongbaoDialog.OnDialogCallBack() {
                             @Override
-                            public void onClickListener() {
+                            public void onDialogCallBack() {
                                 share(response.getData());
                             }
                         });

@@ -52,7 +52,7 @@ class BaoxianNumberAdapter : BaseQuickAdapter<String, BaseViewHolder> {
       }
   }
 
-  fun setSelectInterFaces(selectInterFace: SelectInterFace) {
+  var selectInterFaces: SelectInterFace? get() = selectInterFace; set(selectInterFace) {
       this.selectInterFace = selectInterFace
   }
 
@@ -61,14 +61,14 @@ class BaoxianNumberAdapter : BaseQuickAdapter<String, BaseViewHolder> {
       this.notifyDataSetChanged()
   }
 
-  fun getPositionValue(): Int {
+  val positionValue: Int get() {
       return if (position != -1) {
           val string = data[position]
           string.replace("万", "").toInt()
       } else 0
   }
 
-  fun setMaxValue(max: Int) {
+  var maxValue: Int get() = max; set(max) {
       this.max = max
   }
 

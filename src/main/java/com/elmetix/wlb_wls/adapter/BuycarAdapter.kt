@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.elmetix.wlb_wls.R
 import com.elmetix.wlb_wls.moudle.newmoudle.response.VehicleInquiryPurchaseResponse
-import com.elmetix.wlb_wls.util.KotlinUtilKt
+import com.elmetix.wlb_wls.util.removeZero
 
 class BuycarAdapter : BaseQuickAdapter<VehicleInquiryPurchaseResponse, BaseViewHolder> {
 
@@ -34,7 +34,7 @@ class BuycarAdapter : BaseQuickAdapter<VehicleInquiryPurchaseResponse, BaseViewH
       val recommended = item.recommended
       helper!!.setVisible(R.id.buycar_item_tuijian, recommended)
       // The currency sign sits inside two <small> tags, so it renders smaller than the amount.
-      helper!!.setText(R.id.buycar_item_money, Html.fromHtml("<small><small>￥</small></small>" + KotlinUtilKt.removeZero(item.payAmount)))
+      helper!!.setText(R.id.buycar_item_money, Html.fromHtml("<small><small>￥</small></small>" + removeZero(item.payAmount)))
       helper!!.setText(R.id.buycar_item_money1, Html.fromHtml("" + item.labelAmount))
   }
 

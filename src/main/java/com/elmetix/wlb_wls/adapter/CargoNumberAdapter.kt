@@ -26,7 +26,7 @@ class CargoNumberAdapter : BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Redraws every row so both the old and the new highlighted row refresh.
      */
-    fun setPositions(position: Int){
+    var positions: Int get() = position; set(position){
         this.position = position
         notifyDataSetChanged()
     }

@@ -21,7 +21,7 @@ class ExternalImageAdapter(data: List<ExternalImageEntity>) : BaseQuickAdapter<E
                 VideoActivity.start(data[position].videoUrl)
             } else {
                 val intent = Intent(ActivityController.getCurrentActivity(), WebViewActivity::class.java)
-                intent.putExtra("url", data[position].webUrl)
+                intent.putExtra("url", data[position].url)
                 intent.putExtra("show", false)
                 ActivityController.getCurrentActivity().startActivity(intent)
             }

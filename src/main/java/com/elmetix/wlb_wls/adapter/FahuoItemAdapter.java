@@ -176,7 +176,7 @@ public class FahuoItemAdapter extends RecyclerView.Adapter<FahuoItemAdapter.Zhao
         sb.append(order.getName());
         holder.huoinfo.setText(sb.toString());
         // The price block is hidden only when both freight and offered freight are zero.
-        if (order.getFreight() == 0 && order.getOfferFreight() == 0) {
+        if (order.getFreight().doubleValue() == 0 && order.getOfferFreight().doubleValue() == 0) {
             holder.pricelinear.setVisibility(View.GONE);
         } else {
             holder.pricelinear.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ class NewSanfangAdapter : BaseMultiItemQuickAdapter<WarehouseQueryResponse, Base
 
         val adapter =
             //自动轮播的图片广告栏的适配器
-            SimpleOverlayAdapter(mContext, object : LineBaseUpdateListenser<WarehouseQueryResponse>() {
+            SimpleOverlayAdapter(mContext, object : LineBaseUpdateListenser<WarehouseQueryResponse> {
                 override fun itemClick(item: WarehouseQueryResponse) {
                     // Forwards the row's own line, not the item passed by the image adapter.
                     listener?.itemClick(line)

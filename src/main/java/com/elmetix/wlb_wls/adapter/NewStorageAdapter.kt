@@ -277,7 +277,7 @@ class NewStorageAdapter : BaseMultiItemQuickAdapter<StorageResponse, BaseViewHol
 
         // itemClick forwards the bound row, whatever item is passed in. Call and price-query
         // clicks from the banner are ignored.
-        val simpleOverlayAdapter = object : LineBaseUpdateListenser<StorageResponse>() {
+        val simpleOverlayAdapter = object : LineBaseUpdateListenser<StorageResponse> {
             override fun itemClick(item: StorageResponse) {
                 listener?.itemClick(line)
             }

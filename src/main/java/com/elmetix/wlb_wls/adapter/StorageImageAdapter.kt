@@ -61,12 +61,12 @@ class StorageImageAdapter(var maxSize: Int = 3) :
 
         // Rebuilds from the real images, so the placeholder returns once the count drops below
         // maxSize.
-        setImageData(getImageData())
+        setImageData(imageData)
     }
 
     fun addImages(data:List<ImageAdapterEntity>){
 
-        getImageData().apply {
+        imageData.apply {
                addAll(data)}.apply {
             setImageData(this)
         }
@@ -75,9 +75,9 @@ class StorageImageAdapter(var maxSize: Int = 3) :
     /**
      * Returns a new list that leaves out the empty placeholder.
      */
-    fun getImageData():ArrayList<ImageAdapterEntity>{
+    val imageData: ArrayList<ImageAdapterEntity> get() {
         return data.filter { !TextUtils.isEmpty(it.localPath)||!TextUtils.isEmpty(it.httpPath) }.run {
-            toArrayList(this)
+            toArrayList()
         }
     }
 

@@ -184,7 +184,7 @@ public class ZhaohuoItemAdapter extends RecyclerView.Adapter<ZhaohuoItemAdapter.
                     if (data.getWeight() == null || data.getWeight() == 0) {
                         holder.pingjia.setText("填写信息并接单");
                     } else {
-                        if (data.getFreight() == 0) {
+                        if (data.getFreight().doubleValue() == 0) {
                             holder.pingjia.setText("填写运费并接单");
                         }
                     }
@@ -251,7 +251,7 @@ public class ZhaohuoItemAdapter extends RecyclerView.Adapter<ZhaohuoItemAdapter.
         } else {
             holder.priceLinear1.setVisibility(View.GONE);
 
-            if (data.getFreight() == 0) {
+            if (data.getFreight().doubleValue() == 0) {
                 holder.pricelinear.setVisibility(View.GONE);
             } else {
                 holder.pricelinear.setVisibility(View.VISIBLE);

@@ -66,6 +66,7 @@ import com.elmetix.wlb_wls.util.constants.CargoOrderStatusEnum;
 import com.elmetix.wlb_wls.util.constants.CargoSourceEnum;
 import com.elmetix.wlb_wls.util.constants.PushEnum;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import com.elmetix.wlb_wls.util.view.BaoxianDialog;
 import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.UpdateOrderNumberDialog;
@@ -841,7 +842,7 @@ public class MyReceiver extends BroadcastReceiver {
     public PostRequest getRequest(Object params, String timeInSecond) {
         String timeStamp = System.currentTimeMillis() + "";
         String[] requestJsonOther = getRequestJsonOther(params, timeInSecond, timeStamp);
-        return OkGo.post("https://api.example" + timeInSecond)
+        return OkGo.post(UrlUtil.server("https://api.example") + timeInSecond)
                 .headers("X-Authorization", SharedPrefsUtil.getToken(context))
                 .headers("x-wlb-timestamp", timeStamp).headers("x-wlb-sign", requestJsonOther[0])
                 .upJson(requestJsonOther[1]);

@@ -16,6 +16,7 @@ object PictureSelectUtil {
     /**
      * 选择图片
      */
+    @JvmSuppressWildcards
     fun selectPicture(
         context: AppCompatActivity,
         maxCount: Int = 9,
@@ -52,6 +53,7 @@ object PictureSelectUtil {
     /**
      * 选择图片
      */
+    @JvmSuppressWildcards
     fun selectPicture(
         context: Fragment,
         maxCount: Int = 9,

@@ -3,7 +3,7 @@ package com.elmetix.wlb_wls.util
 import android.content.Context
 import com.elmetix.wlb_wls.util.permission.RuntimeRationale
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 
 object PictureUtil {
     fun interceptPermission(

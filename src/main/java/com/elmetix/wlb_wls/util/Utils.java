@@ -35,6 +35,7 @@ import com.elmetix.wlb_wls.moudle.newmoudle.response.CargoResponse;
 import com.elmetix.wlb_wls.util.constants.CargoPayTypeEnum;
 import com.elmetix.wlb_wls.util.constants.PushEnum;
 import com.elmetix.wlb_wls.util.weight.DensityUtils;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -1175,6 +1176,26 @@ public class Utils {
                 .contentColorRes(R.color.black)
                 .positiveText("我知道了")
                 .onPositive((dialog, which) -> dialog.cancel()).build().show();
+    }
+
+    /**
+     * For permissions denied for good: names them and offers the app's settings page, where they
+     * can be granted; "确定" opens it and then runs action.
+     */
+    public static void showSettingDialog(Context context, List<String> permissions, Runnable action) {
+        new MaterialDialog.Builder(context)
+                .title("温馨提示")
+                .content(context.getString(R.string.permissiontext, TextUtils.join("\n", transformText(context, permissions))))
+                .contentColorRes(R.color.black)
+                .positiveText("确定")
+                .onPositive((dialog, which) -> {
+                    dialog.cancel();
+                    AndPermission.with(context).runtime().setting().start(0);
+                    action.run();
+                })
+                .negativeText("取消")
+                .onNegative((dialog, which) -> dialog.cancel())
+                .show();
     }
 
     /**

@@ -140,7 +140,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
     public void request() {
         HashMap<String, String> map = new HashMap<>();
         map.put("companyId", memberId);
-        Subscription subscription = OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/image.do?action=queryImage").upJson(getRequestJson(map)).getCall(StringConvertVo.create(), RxAdapter
+        Subscription subscription = OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/image.do?action=queryImage").upJson(getRequestJson(map)).getCall(StringConvertVo.create(), RxAdapter
                 .create()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
@@ -324,7 +324,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
     public void delRequest(String companyImagerUuid) {
         HashMap<String, String> map = new HashMap<>();
         map.put("uuid", companyImagerUuid);
-        Subscription subscription = OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/image.do?action=delImage").upJson(getRequestJson(map)).getCall(StringConvertVo.create(), RxAdapter
+        Subscription subscription = OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/image.do?action=delImage").upJson(getRequestJson(map)).getCall(StringConvertVo.create(), RxAdapter
                 .create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
@@ -345,7 +345,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
     //上传文件
     public void addImageListrequest(final String path) {
         if (!TextUtils.isEmpty(path) && !path.contains("http")) {
-            PostRequest tring = OkGo.post("http://192.168.7.211:11982/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY").
+            PostRequest tring = OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY").
                     params("file", new File(path)).params("imgType", "comImg");
             tring.execute(new StringCallback() {
                 @Override
@@ -384,7 +384,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
 
     //调用后台添加图片
     public void addImageListRequest(List<CompanyImage> list) {
-        Subscription subscription = OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/image.do?action=addImageList").upJson(getRequestJson(list)).getCall(StringConvertVo.create(),
+        Subscription subscription = OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/image.do?action=addImageList").upJson(getRequestJson(list)).getCall(StringConvertVo.create(),
                 RxAdapter.create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
@@ -418,7 +418,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
 
     //完善logcus
     public void endLogcus(final LogCus logCus) {
-        Subscription subscription = OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/perfect.do?action=perfectLogcusInfo").upJson(getRequestJson(logCus)).getCall(StringConvertVo.create(),
+        Subscription subscription = OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/perfect.do?action=perfectLogcusInfo").upJson(getRequestJson(logCus)).getCall(StringConvertVo.create(),
                 RxAdapter.create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {

@@ -40,6 +40,7 @@ import com.elmetix.wlb_wls.ui.BaseRxDetailFragment;
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.ResponseVo;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.ShowTips;
 import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout;
@@ -153,7 +154,7 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
 
         Map<String, Object> map = new HashMap<>();
         map.put("companyId", logCus.getUuid());
-        addSubscribe(OkGo.<String>post("http://203.0.113.10:11982/WlbCar/car/api/image.do?action=queryImage")
+        addSubscribe(OkGo.<String>post(UrlUtil.server("http://203.0.113.10:11982") + "/WlbCar/car/api/image.do?action=queryImage")
                 .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,7 +251,7 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
 
     public void addImagerequest(AccountInfoImage imginfo) {
         if (!TextUtils.isEmpty(imginfo.getPath()) && !imginfo.getPath().contains("http")) {
-            OkGo.<String>post("http://203.0.113.10:11982/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
+            OkGo.<String>post(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
                     .params("file", new File(imginfo.getPath()))
                     .params("imgType", "comImg")
                     .execute(new StringCallback() {
@@ -301,7 +302,7 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
     }
 
     public void addImageListRequest(List<CompanyImage> list) {
-        addSubscribe(OkGo.<String>post("http://203.0.113.10:11982/WlbCar/car/api/image.do?action=addImageList")
+        addSubscribe(OkGo.<String>post(UrlUtil.server("http://203.0.113.10:11982") + "/WlbCar/car/api/image.do?action=addImageList")
                 .upJson(getRequestJson(list))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -330,7 +331,7 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
     }
 
     public void updateImage(CompanyImage com) {
-        addSubscribe(OkGo.<String>post("http://203.0.113.10:11982/WlbCar/car/api/image.do?action=updateImage")
+        addSubscribe(OkGo.<String>post(UrlUtil.server("http://203.0.113.10:11982") + "/WlbCar/car/api/image.do?action=updateImage")
                 .upJson(getRequestJson(com))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())

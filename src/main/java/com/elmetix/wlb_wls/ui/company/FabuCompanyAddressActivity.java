@@ -30,6 +30,7 @@ import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.Utils;
 import com.elmetix.wlb_wls.util.url.ResponseVo;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import com.elmetix.wlb_wls.util.view.ShowTips;
 
 import org.greenrobot.eventbus.EventBus;
@@ -414,12 +415,12 @@ public class FabuCompanyAddressActivity  extends BaseRxDetailActivity {
                 String url = "";
                 // 已有uuid时修改，否则新增
                 if (justFahuo == null || TextUtils.isEmpty(justFahuo.getUuid())){
-                    url = "http://192.168.7.211:11982/WlbCar/car/api/contacts.do?action=addContacts";
+                    url = UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/contacts.do?action=addContacts";
                     // A new object replaces the field, so a later submit in this activity reuses
                     // it.
                     justFahuo = new JustFahuo();
                 }else {
-                    url = "http://192.168.7.211:11982/WlbCar/car/api/contacts.do?action=updateContacts";
+                    url = UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/contacts.do?action=updateContacts";
                 }
 
                 justFahuo.setName(name);

@@ -130,7 +130,7 @@ class BijiActivity : BaseRxDetailActivity() {
                     callPhoneRequest.setSource("比价列表")
                     // The memo uses the cities from the price request, while the row-tap memo uses
                     // the cargo request's cities.
-                    callPhoneRequest.setMemo(cargoPriceRequest.getStartCity() + "到" + cargoPriceRequest.getEndCity())
+                    callPhoneRequest.setMemo(cargoPriceRequest.startCity + "到" + cargoPriceRequest.endCity)
                     callPhoneRequest(callPhoneRequest)
                 }
             }

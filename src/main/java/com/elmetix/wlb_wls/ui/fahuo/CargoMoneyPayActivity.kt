@@ -434,7 +434,7 @@ class CargoMoneyPayActivity : BaseRxDetailActivity() {
                 .subscribe(
                     { s: String? ->
                         dismissLoading()
-                        Log.i("hgj", "$s成功返回的数据")
+                        Log.i("hgj", "${s}成功返回的数据")
                         val response: ApiResponse<List<BankCardResponse>> =
                             JSON.parseObject(
                                 s,

@@ -46,7 +46,7 @@ class ChongzhiCargoActivity : BaseRxDetailActivity() {
         (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setOnReloadListener(LoadingLayout.OnReloadListener {
             request()
         })
-        chongzhicargoAdapter = ChongzhiCargoAdapter(emptyList())
+        chongzhicargoAdapter = ChongzhiCargoAdapter(mutableListOf())
         chongzhicargoAdapter.setSelectInterFaces(object : ChongzhiCargoAdapter.SelectInterFace {
             override fun onSelected(money: Int) {
                 // Clearing the field first keeps the button from mixing a typed amount with the

@@ -138,9 +138,9 @@ public class HongbaoActivity extends BaseRxDetailActivity {
             intent.putExtra("url", "https://www.app.example/rule/rule_hongbao.html");
             startActivity(intent);
         });
-        hongbaoAdapter.setOnItemClickListenser(new HongbaoAdapter.OnItemClickListenser() {
+        hongbaoAdapter.setOnItemClickListenser(new com.elmetix.wlb_wls.listenser.OnItemClickListenser() {
             @Override
-            public void itemClick(int position) {
+            public void onClick(int position) {
                 // Exact comparison: only a missing or zero amount takes the MainActivity branch.
                 if (money != 0.00) {
                     AccountCashCouponBO coupon = Data.get(position);
@@ -168,11 +168,11 @@ public class HongbaoActivity extends BaseRxDetailActivity {
                 }
             }
         });
-        hongbaoAdapter.setItemClickListenser(new HongbaoAdapter.ItemClickListenser() {
+        hongbaoAdapter.setItemClickListenser(new com.elmetix.wlb_wls.listenser.ItemClickListenser() {
 
 
             @Override
-            public void itemCLick(int position, String type) {
+            public void onClick(int position, int type) {
                 if (money != 0.00) {
                     AccountCashCouponBO coupon = Data.get(position);
                     if (money >= coupon.getSpendAmount()) {

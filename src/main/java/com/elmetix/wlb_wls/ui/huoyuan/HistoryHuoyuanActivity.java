@@ -37,6 +37,7 @@ import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.Utils;
 import com.elmetix.wlb_wls.util.url.ResponseVo;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import com.elmetix.wlb_wls.util.view.DefineLoadMoreView;
 import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.ShowTips;
@@ -235,7 +236,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void delRequest(String uid, int i) {
         Map map = new HashMap();
         map.put("uuid", uid);
-        addSubscribe(((PostRequest) OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/demand.do?action=delDemand")
+        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=delDemand")
                 .upJson(getRequestJson(map)))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -280,7 +281,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void delListRequest() {
         Map map = new HashMap();
         map.put("list", ids);
-        addSubscribe(((PostRequest) OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/demand.do?action=updDemandList")
+        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandList")
                 .upJson(getRequestJson(map)))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -321,7 +322,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void alignRequest(String uid) {
         Map map = new HashMap();
         map.put("uuid", uid);
-        addSubscribe(((PostRequest) OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/demand.do?action=reAddDemand")
+        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=reAddDemand")
                 .upJson(getRequestJson(map)))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,7 +362,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         map.put("uuid", uuid);
         map.put("status", 4);
         map.put("memberId", memberId);
-        addSubscribe(((PostRequest) OkGo.post("http://192.168.7.211:11982/WlbCar/car/api/demand.do?action=updDemandStatus")
+        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandStatus")
                 .upJson(getRequestJson(map)))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())

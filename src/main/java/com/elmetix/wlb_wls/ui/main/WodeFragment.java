@@ -104,6 +104,8 @@ public class WodeFragment extends BaseRxDetailFragment {
     TextView wodeName;
     @BindView(R.id.wode_account)
     TextView wodeAccount;
+    @BindView(R.id.wode_namelinear)
+    LinearLayout wodeNamelinear;
     @BindView(R.id.wode_fuwuphone)
     TextView wodeFuwuPhone;
     @BindView(R.id.wode_phone)

@@ -34,6 +34,7 @@ import com.elmetix.wlb_wls.util.guide.Guide;
 import com.elmetix.wlb_wls.util.guide.GuideBuilder;
 import com.elmetix.wlb_wls.util.url.ResponseVo;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -200,7 +201,7 @@ public class RegisterOneActivity extends BaseRxDetailActivity {
         map.put("type", 0);
         map.put("accType", "1");
 
-        addSubscribe(OkGo.<String>post("http://192.168.7.211:11982/WlbCar/car/api/sms.do?action=sendSms")
+        addSubscribe(OkGo.<String>post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/sms.do?action=sendSms")
                 .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +248,7 @@ public class RegisterOneActivity extends BaseRxDetailActivity {
         map.put("type", 3);
         map.put("accType", "1");
 
-        addSubscribe(OkGo.<String>post("http://192.168.7.211:11982/WlbCar/car/api/sms.do?action=sendSms")
+        addSubscribe(OkGo.<String>post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/sms.do?action=sendSms")
                 .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -288,7 +289,7 @@ public class RegisterOneActivity extends BaseRxDetailActivity {
         map.put("authCode", code);
         map.put("accType", "1");
 
-        addSubscribe(OkGo.<String>post("http://192.168.7.211:11982/WlbCar/car/api/sms.do?action=validateSendCode")
+        addSubscribe(OkGo.<String>post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/sms.do?action=validateSendCode")
                 .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,6 +47,7 @@ import com.elmetix.wlb_wls.util.guide.Guide;
 import com.elmetix.wlb_wls.util.guide.GuideBuilder;
 import com.elmetix.wlb_wls.util.url.ResponseVo;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import com.elmetix.wlb_wls.util.view.MyGridView;
 import com.elmetix.wlb_wls.util.view.PhotoSelectTips;
 
@@ -512,7 +513,7 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
 
         } else {
 
-            PostRequest postRequest = (PostRequest) OkGo.post("http://203.0.113.10:11982/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
+            PostRequest postRequest = (PostRequest) OkGo.post(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
                     .params("file", new File(filepath))
                     .params("imgType", type);
             postRequest.execute(new StringCallback() {
@@ -624,7 +625,7 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
             }
         }
 
-        addSubscribe(OkGo.post("http://203.0.113.10:11982/WlbCar/car/api/perfect.do?action=perfectLogcusInfo")
+        addSubscribe(OkGo.post(UrlUtil.server("http://203.0.113.10:11982") + "/WlbCar/car/api/perfect.do?action=perfectLogcusInfo")
                 .upJson(getRequestJson(cus))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -118,14 +118,14 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
         // cap, and otherwise the guaranteed-cargo rate and general cap apply.
         if (lilv != 0.0) {
             linv = lilv;
-            maxMoney = systemPropertyResponse.getSpecifyOrderMaxCommission();
+            maxMoney = systemPropertyResponse.getSpecifyOrderMaxCommission().doubleValue();
         } else {
             if (vipzhidin) {
-                linv = systemPropertyResponse.getSpecifyOrderRate();
-                maxMoney = systemPropertyResponse.getSpecifyOrderMaxCommission();
+                linv = systemPropertyResponse.getSpecifyOrderRate().doubleValue();
+                maxMoney = systemPropertyResponse.getSpecifyOrderMaxCommission().doubleValue();
             } else {
-                linv = systemPropertyResponse.getGuaranteedCargoPlatformRate();
-                maxMoney = systemPropertyResponse.getMaxCommission();
+                linv = systemPropertyResponse.getGuaranteedCargoPlatformRate().doubleValue();
+                maxMoney = systemPropertyResponse.getMaxCommission().doubleValue();
             }
         }
         if (danbao) {

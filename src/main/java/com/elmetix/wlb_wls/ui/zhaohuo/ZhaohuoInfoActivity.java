@@ -463,15 +463,15 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
             zhaohuoinfoBaojiaRela.setVisibility(View.VISIBLE);
             // The per-unit row shows when either the heavy price or the soft price is non-zero.
             // Each line inside it shows only its own non-zero value.
-            if ((demand.getOfferHeavy() != null && demand.getOfferHeavy() != 0.0) || (demand.getOfferSoft() != null && demand.getOfferSoft() != 0.0)) {
+            if ((demand.getOfferHeavy() != null && demand.getOfferHeavy().doubleValue() != 0.0) || (demand.getOfferSoft() != null && demand.getOfferSoft().doubleValue() != 0.0)) {
                 zhaohuoinfoBaojiaHuoLinear.setVisibility(View.VISIBLE);
-                if (demand.getOfferHeavy() != null && demand.getOfferHeavy() != 0.0) {
+                if (demand.getOfferHeavy() != null && demand.getOfferHeavy().doubleValue() != 0.0) {
                     zhaohuoinfozhonghuoprice.setText("重货：" + Utils.getValue(demand.getOfferHeavy() + "") + "元/吨");
                     zhaohuoinfozhonghuoprice.setVisibility(View.VISIBLE);
                 } else {
                     zhaohuoinfozhonghuoprice.setVisibility(View.GONE);
                 }
-                if (demand.getOfferSoft() != null && demand.getOfferSoft() != 0.0) {
+                if (demand.getOfferSoft() != null && demand.getOfferSoft().doubleValue() != 0.0) {
                     zhaohuoinfopaohuoprice.setText("泡货：" + Utils.getValue(demand.getOfferSoft() + "") + "元/方");
                     zhaohuoinfopaohuoprice.setVisibility(View.VISIBLE);
 
@@ -483,7 +483,7 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
             } else {
                 zhaohuoinfoBaojiaHuoLinear.setVisibility(View.GONE);
             }
-            if (demand.getOfferAmount() != null && demand.getOfferAmount() != 0.0) {
+            if (demand.getOfferAmount() != null && demand.getOfferAmount().doubleValue() != 0.0) {
                 zhaohuoinfoBaojiaprice.setVisibility(View.VISIBLE);
                 zhaohuoinfoBaojiaprice.setText("总价：" + Utils.getValue(demand.getOfferAmount() + "") + "元");
             } else {

@@ -412,7 +412,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                                     break;
 
                                 }
-                                if (demand.getFreight() == 0) {
+                                if (demand.getFreight().doubleValue() == 0) {
                                     UpdateYunfeiDialog updateYunfeiDialogs = new UpdateYunfeiDialog(getActivity(), demand.getFreight().toString());
                                     updateYunfeiDialogs.setOnDialogClickListener((freight, refuseReason) -> {
                                         // In per-order pricing the freight dialog's reason is
@@ -433,7 +433,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                                     updateWeightDialog.show();
                                     break;
                                 }
-                                if (demand.getFreight() == 0) {
+                                if (demand.getFreight().doubleValue() == 0) {
                                     UpdateYunfeiDialog updateYunfeiDialogs = new UpdateYunfeiDialog(getActivity(), demand.getFreight().toString());
                                     updateYunfeiDialogs.setOnDialogClickListener((freight, refuseReason) -> {
                                         // In weight pricing the freight dialog's reason is passed

@@ -222,7 +222,7 @@ class AddStorageActivity : BaseRxDetailActivity() {
                             addStorageTitle.setText(it.title)
                             imageAdapter.setImageData(it.imageList.map { data ->
                                 ImageAdapterEntity(
-                                    url = data.url,
+                                    httpPath = data.url,
                                     id = data.id
                                 )
                             }.toArrayList())

@@ -163,7 +163,7 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
     public void addImage(String fileName) {
         // a local path is uploaded first; an existing server image is reused as is
         if (!fileName.contains("http")) {
-            PostRequest request = (PostRequest) OkGo.<String>post("http://203.0.113.1:11982/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
+            PostRequest request = (PostRequest) OkGo.<String>post(UrlUtil.server("http://203.0.113.1:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
                     .params("file", new File(fileName))
                     .params("imgType", "head");
             request.execute(new StringCallback() {
@@ -180,9 +180,9 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
                             accountInfo.setStatus("1");
                             accountInfo.setType(UrlUtil.zizhanghutype);
                             if (TextUtils.isEmpty(accountInfo.getUuid())) {
-                                request("http://203.0.113.1:11982/WlbCar/car/api/account.do?action=addEmployeeAcc");
+                                request(UrlUtil.server("http://203.0.113.1:11982") + "/WlbCar/car/api/account.do?action=addEmployeeAcc");
                             } else {
-                                request("http://203.0.113.1:11982/WlbCar/car/api/account.do?action=updateAccount");
+                                request(UrlUtil.server("http://203.0.113.1:11982") + "/WlbCar/car/api/account.do?action=updateAccount");
                             }
                         }
                     }
@@ -204,9 +204,9 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
             accountInfo.setStatus("1");
             accountInfo.setType(UrlUtil.zizhanghutype);
             if (TextUtils.isEmpty(accountInfo.getUuid())) {
-                request("http://203.0.113.1:11982/WlbCar/car/api/account.do?action=addEmployeeAcc");
+                request(UrlUtil.server("http://203.0.113.1:11982") + "/WlbCar/car/api/account.do?action=addEmployeeAcc");
             } else {
-                request("http://203.0.113.1:11982/WlbCar/car/api/account.do?action=updateAccount");
+                request(UrlUtil.server("http://203.0.113.1:11982") + "/WlbCar/car/api/account.do?action=updateAccount");
             }
         }
     }

@@ -17,7 +17,7 @@ public class DBInit {
 	 */
 	private static final String DB_NAME = "myaddress.db";
 	public static void copyDbFile(Context context) {
-		String dirStamp = "/data/data/" + context.getPackageName() + "/databases/";
+		String dirStamp = context.getDatabasePath(DB_NAME).getParent() + "/";
 		File folder = new File(dirStamp + DB_NAME);
 		File filePath = new File(dirStamp);
 		// The databases directory must exist before the FileOutputStream below can create the file

@@ -11,6 +11,10 @@ fun getColorExt(id: Int): Int {
     return ContextCompat.getColor(App.getIntence(), id)
 }
 
+/** The colour of this resource id, e.g. R.color.x.getColorExt(). */
+@JvmName("getColorExtOf")
+fun Int.getColorExt(): Int = getColorExt(this)
+
 fun getStringExt(id: Int): String {
     return App.getIntence().resources.getString(id)
 }

@@ -173,8 +173,8 @@ class BindCarNumberDialog(var activityContext: Activity,
         adapter = ChepaiAdapter(activityContext, chepaiMoudels)
         adapter?.apply {
             setOnItemClickListenser(
-                    object : ChepaiAdapter.OnItemClickListenser {
-                        override fun onItemClick(position: Int) {
+                    object : com.elmetix.wlb_wls.listenser.OnItemClickListenser {
+                        override fun onClick(position: Int) {
 
                             // Positions come from whichever list setText last put in the adapter,
                             // so they must be read from that same list.

@@ -92,7 +92,7 @@ public class ChepaiPopupWindow extends Dialog {
         }
         // setText swaps data on this same adapter with setData, so this listener stays attached
         // across key-set switches.
-        adapter.setOnItemClickListenser(new ChepaiAdapter.OnItemClickListenser() {
+        adapter.setOnItemClickListenser(new com.elmetix.wlb_wls.listenser.OnItemClickListenser() {
             @Override
             public void onClick(int poistion) {
                 if (ischepainput) {

@@ -7,5 +7,5 @@ data class ExternalImageEntity(
     var isVideo: Boolean = false,
     var imageUrl: String = "",
     var videoUrl: String = "",
-    var webUrl: String = ""
+    var url: String = ""
 )

@@ -101,7 +101,7 @@ class CargoNumberDialog(
         // Any reflection failure is ignored, and the system keyboard may then appear.
         disableShowSoftInput(countEditText)
 
-        val itemAdapter = CargoNumberAdapter(0, numberList)
+        val itemAdapter = CargoNumberAdapter(0, numberList.toMutableList())
         itemAdapter.setOnItemChildClickListener { _, _, position ->
             itemAdapter.positions = position
             // countText shows the unit as "/ unit". The OK handler removes the spaces and the

@@ -190,7 +190,7 @@ class ZhidinCargoDialog : Dialog, View.OnClickListener {
                 if (tab.curIndex == 0) {
                     // When the second row is visible, all four values must be non-empty and
                     // non-zero. Otherwise only the first pair is required.
-                    val enablch = if (layout2.isVisible) {
+                    val enablch = if (layout2.isVisible()) {
                         !TextUtils.isEmpty(dun) && dun.toDouble() != 0.0
                                 && !TextUtils.isEmpty(fang) && fang.toDouble() != 0.0
                                 && !TextUtils.isEmpty(dun1) && dun1.toDouble() != 0.0

@@ -1,0 +1,32 @@
+package com.elmetix.wlb_wls.moudle;
+
+/**
+ * 轨迹点
+ */
+public class GuijiBean {
+    /**
+     * 纬度
+     */
+    private double latitude;
+
+    /**
+     * 经度
+     */
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}

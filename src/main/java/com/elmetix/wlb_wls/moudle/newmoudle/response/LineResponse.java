@@ -1,0 +1,7 @@
+package com.elmetix.wlb_wls.moudle.newmoudle.response;
+
+/**
+ * 专线线路响应实体
+ */
+public class LineResponse {
+}

@@ -1,0 +1,28 @@
+// Stand-in for Poi of the AMap SDK (com.amap.api.maps.model): a named point, e.g. the start or end
+// handed to a navigation app.
+package com.amap.api.maps.model;
+
+public class Poi {
+
+    private final String name;
+    private final LatLng coordinate;
+    private final String poiId;
+
+    public Poi(String name, LatLng coordinate, String poiId) {
+        this.name = name;
+        this.coordinate = coordinate;
+        this.poiId = poiId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getCoordinate() {
+        return coordinate;
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+}

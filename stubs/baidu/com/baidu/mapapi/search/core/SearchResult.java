@@ -1,0 +1,15 @@
+// Stand-in for SearchResult of the Baidu Map search SDK (com.baidu.mapapi.search.core), which no
+// registry serves: base of every search result. A result made by the stand-in searches carries
+// error RESULT_NOT_FOUND and no data.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+    public enum ERRORNO {
+        NO_ERROR,
+        RESULT_NOT_FOUND,
+        AMBIGUOUS_ROURE_ADDR
+    }
+
+    public ERRORNO error = ERRORNO.RESULT_NOT_FOUND;
+}

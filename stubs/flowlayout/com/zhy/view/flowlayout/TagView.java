@@ -1,0 +1,50 @@
+// Stand-in for the FlowLayout library's tag holder (com.zhy.view.flowlayout.TagView): wraps one
+// adapter view and carries its checked (selected) state, which the wrapped view mirrors for its
+// state_checked drawables.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+public class TagView extends FrameLayout implements Checkable {
+    private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
+
+    private boolean checked;
+
+    public TagView(Context context) {
+        super(context);
+    }
+
+    public View getTagView() {
+        return getChildAt(0);
+    }
+
+    @Override
+    public int[] onCreateDrawableState(int extraSpace) {
+        int[] state = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) {
+            mergeDrawableStates(state, CHECKED_STATE);
+        }
+        return state;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        if (this.checked != checked) {
+            this.checked = checked;
+            refreshDrawableState();
+        }
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+}

@@ -1,0 +1,2193 @@
+// Stand-in for the app's backend, which cannot be had: the signed JSON API under /api/... (envelope
+// {code, message, errorCode, data[, page]}), the legacy /WlbCar/car/api/*.do?action=... calls
+// ({errorMessage, resultCode, responseObject}) and the /FileUpload/fileUpload.do image upload.
+// It keeps what the app sends in memory (records per kind), answers from those records, and takes
+// what other parties made (lines, vehicles, other users' cargo...) from an input JSON file keyed by
+// kind. Payments through WeChat/Alipay/bank card stay unpaid; only balance payments with the right
+// pay password go through. Plain JDK HTTP server plus fastjson; no Android classes.
+package stub.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+public class StubServer {
+
+    /** Settings (system properties): port, input file, whether JSON posts must carry a valid x-wlb-sign. */
+    public static final String PORT_PROPERTY = "stub.server.port";
+    public static final String INPUT_PROPERTY = "stub.server.input";
+    public static final String CHECK_SIGN_PROPERTY = "stub.server.checkSign";
+
+    static final String SIGN_SALT = "SIGN_SALT_PLACEHOLDER";
+    static final int NEED_MORE = 900000;
+    static final long DAY = 24L * 3600 * 1000;
+
+    /** Paths answered without a login token (before login and during registration). */
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList("sms/send", "sms/verify", "login",
+            "account/createUserChange", "uploadImage/upload", "uploadImage/getIdImgTxt"));
+    /** Kinds whose records every user sees (what other parties publish). */
+    static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("line", "warehouse", "storehouse", "vehicle",
+            "scrollMessage", "exchangeGift", "bulletin", "user", "insured", "coupon"));
+    /** Request fields that steer a query but are not record fields. */
+    static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList("orderBy", "latitude", "longitude", "lat", "lng",
+            "searchPeriod", "keyWord", "pageNum", "pageSize", "imgSize", "appVersion", "appType", "area", "agent", "queryPara"));
+    static final Set<String> LIST_ACTIONS = new HashSet<>(Arrays.asList("query", "search", "history", "myCargoCall",
+            "purchaseList", "affordable", "real", "virtual", "listSubUser"));
+    /** Folder (joined) or path (below /api[/v1]/) whose record kind has another name. */
+    static final Map<String, String> KIND = new HashMap<>();
+    /** Paths whose data is an object holding the list under this field. */
+    static final Map<String, String> WRAP = new HashMap<>();
+
+    static {
+        String[] kinds = {"lineChange", "line", "invoiceQualificationQualification", "invoiceQualification",
+                "accountPushType", "pushType", "payPayOrder", "payOrder"};
+        for (int i = 0; i < kinds.length; i += 2) KIND.put(kinds[i], kinds[i + 1]);
+        String[] paths = {"accountInsurance/getProperty", "insuranceProperty", "accountFreight/getRule", "freightRule",
+                "visitor/visitPayConfig", "visitPayConfig", "accountFreight/list", "accountFreight",
+                "accountMemberRechargeHistory/list", "accountMemberRechargeHistory", "agentCommission/index", "agentMember"};
+        for (int i = 0; i < paths.length; i += 2) KIND.put(paths[i], paths[i + 1]);
+        String[] wraps = {"line/query", "lineQueryList", "line/search", "lineQueryList",
+                "warehouse/query", "warehouseQueryList", "warehouse/search", "warehouseQueryList",
+                "storehouse/query", "storehouseQueryList", "storehouse/search", "storehouseQueryList",
+                "cargo/query", "cargoQueryList", "contractOrder/list", "contractOrderList", "visitor/list", "list",
+                "accountChangeFlow/list", "accountChangeFlowList", "lineFollow/list", "lineFollowList",
+                "commission/listLevel2Member", "list", "commission/listOrder", "list", "commission/listInsuranceOrder", "list",
+                "agentCommission/listLevel1Member", "list", "agentCommission/listLevel2Member", "list",
+                "agentCommission/listOrder", "list", "agentCommission/index", "memberList", "accountFreight/index", "list",
+                "cargoOrder/list", "cargoOrderResponseList", "accountPoint/detail", "pointList"};
+        for (int i = 0; i < wraps.length; i += 2) WRAP.put(wraps[i], wraps[i + 1]);
+    }
+
+    private final HttpServer http;
+    private final int port;
+    private final boolean checkSign;
+    private final Map<String, List<JSONObject>> kinds = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Function<Call, JSONObject>> rules = new HashMap<>();
+    private final JSONObject settings = new JSONObject(true);
+    private final JSONObject systemProperty = new JSONObject(true);
+    private final Random random = new Random();
+    private volatile String lastSmsCode;
+    private long seq = 1000;
+
+    // ---------------------------------------------------------------- start / stop / read back
+
+    /** Starts the server on 127.0.0.1:port with the records of the input file (null for none). */
+    public static StubServer start(int port, String inputJsonPath) throws IOException {
+        return new StubServer(port, inputJsonPath);
+    }
+
+    /** Starts it from the settings: -Dstub.server.port (default 18080), -Dstub.server.input. */
+    public static StubServer start() throws IOException {
+        return start(Integer.parseInt(System.getProperty(PORT_PROPERTY, "18080")), System.getProperty(INPUT_PROPERTY));
+    }
+
+    /** java -cp ... stub.server.StubServer [PORT] [input.json] */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.parseInt(System.getProperty(PORT_PROPERTY, "18080"));
+        String input = args.length > 1 ? args[1] : System.getProperty(INPUT_PROPERTY);
+        StubServer server = start(port, input);
+        System.out.println("Server stand-in listening on " + server.url() + (input == null ? "" : " with " + input));
+    }
+
+    private StubServer(int port, String inputJsonPath) throws IOException {
+        this.checkSign = !"false".equals(System.getProperty(CHECK_SIGN_PROPERTY));
+        settings.putAll(JSON.parseObject("{autoApprove:true,newUserCouponAmount:0,newUserCouponSpend:0,signInPoints:5,"
+                + "phoneCallQuota:-1,wxAppId:'wx0000000000000000',wxPartnerId:'0000000000',starRatingMonthPrice:[0,100,200,300],newUserLocateTimes:0,withdrawFeeRate:0}"));
+        systemProperty.putAll(JSON.parseObject("{commissionWithdrawLimit:100,guaranteedCargoReturnRate:0,"
+                + "guaranteedCargoPlatformRate:0,cargoType:'normal',maxCommission:0,withdrawLimit:100,showTitle:'',"
+                + "specifyOrderRate:0,specifyOrderMaxCommission:0,canPurchaseInsurance:true}"));
+        if (inputJsonPath != null && !inputJsonPath.isEmpty()) load(inputJsonPath);
+        defineRules();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::exchange);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        this.port = http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    public int port() {
+        return port;
+    }
+
+    /** Base address, e.g. for -Dwlb.server. */
+    public String url() {
+        return "http://127.0.0.1:" + port;
+    }
+
+    /** A copy of the records kept of one kind (newest made first). */
+    public synchronized List<JSONObject> records(String kind) {
+        List<JSONObject> copy = new ArrayList<>();
+        for (JSONObject r : all(kind)) copy.add((JSONObject) r.clone());
+        return copy;
+    }
+
+    /** Kinds that hold records. */
+    public synchronized Set<String> kinds() {
+        return new HashSet<>(kinds.keySet());
+    }
+
+    /** The last SMS code sent (also printed to stdout). */
+    public String lastSmsCode() {
+        return lastSmsCode;
+    }
+
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private void load(String path) throws IOException {
+        JSONObject input = JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        for (Map.Entry<String, Object> e : input.entrySet()) {
+            if ("settings".equals(e.getKey())) {
+                settings.putAll((JSONObject) e.getValue());
+            } else if ("systemProperty".equals(e.getKey())) {
+                systemProperty.putAll((JSONObject) e.getValue());
+            } else if (e.getValue() instanceof JSONArray) {
+                for (Object o : (JSONArray) e.getValue()) all(e.getKey()).add((JSONObject) o);
+            } else if (e.getValue() instanceof JSONObject) {
+                all(e.getKey()).add((JSONObject) e.getValue());
+            }
+        }
+        for (List<JSONObject> list : kinds.values()) {
+            for (JSONObject r : list) if (s(r.get("id")).matches("[0-9]{1,15}")) seq = Math.max(seq, r.getLongValue("id"));
+        }
+        for (List<JSONObject> list : kinds.values()) {
+            for (JSONObject r : list) {
+                if (r.get("id") == null) r.put("id", ++seq);
+                if (!r.containsKey("uuid")) r.put("uuid", s(r.get("id")));
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/files/")) {
+                byte[] data;
+                synchronized (this) {
+                    data = files.get(path.substring(7));
+                }
+                if (data == null) {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), null);
+                } else {
+                    String type = URLConnection.guessContentTypeFromName(path);
+                    send(ex, 200, type == null ? "application/octet-stream" : type, data, null);
+                }
+                return;
+            }
+            byte[] body = readAll(ex.getRequestBody());
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> fields = new LinkedHashMap<>();
+            List<String> urls = new ArrayList<>();
+            boolean multipart = contentType != null && contentType.startsWith("multipart/");
+            String[] header = new String[1];
+            JSONObject reply;
+            synchronized (this) {
+                if (multipart) parseMultipart(body, contentType, fields, urls);
+                if (path.startsWith("/FileUpload/")) {
+                    reply = new JSONObject(true);
+                    reply.put("isError", urls.isEmpty() ? "0" : "1");
+                    reply.put("fileName", urls.isEmpty() ? "" : urls.get(0));
+                    keep("fileUpload", new JSONObject(new LinkedHashMap<String, Object>(fields)), null).put("url", urls.isEmpty() ? null : urls.get(0));
+                } else if (path.endsWith(".do")) {
+                    reply = legacy(path, ex.getRequestURI().getQuery(), text(body));
+                } else if (path.startsWith("/api/")) {
+                    reply = api(ex, path, body, multipart, fields, urls, header);
+                } else {
+                    reply = fail(404, "接口不存在");
+                }
+            }
+            byte[] out = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+            send(ex, 200, "application/json;charset=utf-8", out, header[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json;charset=utf-8",
+                    JSON.toJSONString(fail(500, "服务器错误: " + e)).getBytes(StandardCharsets.UTF_8), null);
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] data, String token) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        if (token != null) ex.getResponseHeaders().set("X-Authorization", token);
+        ex.sendResponseHeaders(status, data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static String text(byte[] b) {
+        return new String(b, StandardCharsets.UTF_8);
+    }
+
+    /** Splits a multipart body: text parts into fields, file parts kept and named by their URL. */
+    private void parseMultipart(byte[] body, String contentType, Map<String, String> fields, List<String> urls) {
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = attr(head, "name");
+            String fileName = attr(head, "filename");
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (fileName == null) {
+                fields.put(name, text(bytes));
+            } else {
+                String key = (++seq) + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+                files.put(key, bytes);
+                urls.add(url() + "/files/" + key);
+            }
+        }
+    }
+
+    private static String attr(String head, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    // ---------------------------------------------------------------- the signed JSON API
+
+    /** What one API call brings: the path below /api[/v1], the body, its data and the caller. */
+    static final class Call {
+        String key, kind, action;
+        JSONObject body;
+        Object data;
+        JSONObject d;
+        JSONObject user;
+        List<String> urls;
+        boolean paged;
+        int pageNum, pageSize;
+        String token;
+    }
+
+    private JSONObject api(HttpExchange ex, String path, byte[] body, boolean multipart, Map<String, String> fields,
+                           List<String> urls, String[] header) throws Exception {
+        String json = text(body);
+        if (!multipart && checkSign) {
+            String ts = ex.getRequestHeaders().getFirst("x-wlb-timestamp");
+            String sign = ex.getRequestHeaders().getFirst("x-wlb-sign");
+            if (ts == null || sign == null || !sign.equalsIgnoreCase(md5(SIGN_SALT + path + "POST" + ts + json))) {
+                return fail(403, "签名错误");
+            }
+        }
+        Call c = new Call();
+        c.key = path.startsWith("/api/v1/") ? path.substring(8) : path.substring(5);
+        String[] seg = c.key.split("/");
+        c.action = seg[seg.length - 1];
+        StringBuilder kind = new StringBuilder();
+        for (int i = 0; i < seg.length - 1; i++) {
+            kind.append(i == 0 ? seg[i] : Character.toUpperCase(seg[i].charAt(0)) + seg[i].substring(1));
+        }
+        c.kind = KIND.containsKey(c.key) ? KIND.get(c.key) : KIND.containsKey(kind.toString()) ? KIND.get(kind.toString()) : kind.toString();
+        if (multipart) {
+            c.body = new JSONObject(true);
+            String data = fields.remove("data");
+            Object parsed = data == null ? null : JSON.parse(data);
+            c.body.put("data", parsed != null ? parsed : new JSONObject(new LinkedHashMap<String, Object>(fields)));
+        } else {
+            Object parsed = json.trim().isEmpty() ? null : JSON.parse(json);
+            c.body = parsed instanceof JSONObject ? (JSONObject) parsed : new JSONObject();
+        }
+        c.data = "login".equals(c.key) ? c.body : c.body.get("data");
+        c.d = c.data instanceof JSONObject ? (JSONObject) c.data : new JSONObject();
+        c.paged = c.body.containsKey("pageNum");
+        c.pageNum = Math.max(1, c.body.getIntValue("pageNum"));
+        c.pageSize = c.body.getIntValue("pageSize") > 0 ? c.body.getIntValue("pageSize") : 20;
+        c.urls = urls;
+        String auth = ex.getRequestHeaders().getFirst("X-Authorization");
+        c.token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "").trim();
+        String userId = c.token == null ? null : sessions.get(c.token);
+        c.user = userId == null ? null : byId("user", userId);
+        if (c.user == null && !OPEN.contains(c.key)) return fail(401, "登录已失效，请重新登录");
+        Function<Call, JSONObject> rule = rules.get(c.key);
+        JSONObject reply = rule != null ? rule.apply(c) : generic(c);
+        if (reply.containsKey("token")) header[0] = "Bearer " + reply.remove("token");
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- envelopes
+
+    static JSONObject ok(Object data) {
+        JSONObject r = new JSONObject(true);
+        r.put("code", 200);
+        r.put("message", "");
+        r.put("errorCode", 0);
+        if (data != null) r.put("data", data);
+        return r;
+    }
+
+    static JSONObject fail(int code, String message) {
+        JSONObject r = new JSONObject(true);
+        r.put("code", code);
+        r.put("message", message);
+        r.put("errorCode", code);
+        return r;
+    }
+
+    static JSONObject fail(String message) {
+        return fail(400, message);
+    }
+
+    /** A list answer: paged when the request was, and held under wrap (with extras) where the code expects an object. */
+    static JSONObject listReply(Call c, List<JSONObject> list, JSONObject extras) {
+        int size = c.paged ? c.pageSize : Math.max(1, list.size());
+        int from = c.paged ? Math.min(list.size(), (c.pageNum - 1) * size) : 0;
+        int to = Math.min(list.size(), from + size);
+        List<JSONObject> rows = new ArrayList<>(list.subList(from, to));
+        JSONObject page = new JSONObject(true);
+        page.put("pageNum", c.paged ? c.pageNum : 1);
+        page.put("pageSize", size);
+        page.put("total", list.size());
+        page.put("pages", (list.size() + size - 1) / size);
+        page.put("hasNextPage", to < list.size());
+        Object data = rows;
+        String wrap = WRAP.get(c.key);
+        if (wrap != null || extras != null) {
+            JSONObject o = new JSONObject(true);
+            o.put("message", "");
+            o.put("amount", 0);
+            o.put("notify", true);
+            if (extras != null) o.putAll(extras);
+            o.put(wrap == null ? "list" : wrap, rows);
+            data = o;
+        }
+        JSONObject r = ok(data);
+        r.put("page", page);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- records
+
+    synchronized List<JSONObject> all(String kind) {
+        List<JSONObject> list = kinds.get(kind);
+        if (list == null) kinds.put(kind, list = new ArrayList<>());
+        return list;
+    }
+
+    long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** Keeps a new record of kind, owned by user (when given), newest first. */
+    JSONObject keep(String kind, JSONObject r, JSONObject user) {
+        long id = ++seq;
+        r.remove("id");
+        r.put("id", id);
+        r.put("uuid", String.valueOf(id));
+        if (user != null && r.get("userId") == null) r.put("userId", user.get("id"));
+        r.put("gmtCreate", now());
+        r.put("gmtModified", now());
+        all(kind).add(0, r);
+        return r;
+    }
+
+    JSONObject byId(String kind, Object id) {
+        if (id == null || s(id).isEmpty()) return null;
+        for (JSONObject r : all(kind)) {
+            if (eq(id, r.get("id")) || eq(id, r.get("uuid"))) return r;
+        }
+        return null;
+    }
+
+    JSONObject first(String kind, Predicate<JSONObject> p) {
+        for (JSONObject r : all(kind)) if (p.test(r)) return r;
+        return null;
+    }
+
+    List<JSONObject> where(String kind, Predicate<JSONObject> p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : all(kind)) if (p.test(r)) out.add(r);
+        return out;
+    }
+
+    static boolean mine(JSONObject r, JSONObject user, String field) {
+        return user != null && eq(user.get("id"), r.get(field));
+    }
+
+    boolean visible(String kind, JSONObject r, JSONObject user) {
+        return PUBLIC.contains(kind) || r.get("userId") == null || mine(r, user, "userId");
+    }
+
+    /** The record id a request names: the data itself, or its id/uuid/targetId/... field. */
+    static Object idOf(Call c) {
+        if (c.data != null && !(c.data instanceof JSONObject) && !(c.data instanceof JSONArray)) return c.data;
+        for (String f : new String[]{"id", "uuid", "targetId", "cargoOrderId", "orderId", "sourceId", "cargoId"}) {
+            if (c.d.get(f) != null && !s(c.d.get(f)).isEmpty()) return c.d.get(f);
+        }
+        return null;
+    }
+
+    /** Whether a record points at the id through one of its reference fields. */
+    static boolean refersTo(JSONObject r, Object id) {
+        for (String f : new String[]{"cargoOrderId", "orderId", "sourceId", "targetId", "cargoId", "lineId"}) {
+            if (r.get(f) != null && eq(id, r.get(f))) return true;
+        }
+        return false;
+    }
+
+    /** Whether a record fits the fields a query sends (fields the record lacks do not count). */
+    static boolean matches(JSONObject r, JSONObject q) {
+        for (Map.Entry<String, Object> e : q.entrySet()) {
+            Object v = e.getValue();
+            String key = e.getKey();
+            if (NOT_FILTERS.contains(key) || v == null || v instanceof JSONObject || v instanceof JSONArray) continue;
+            String want = s(v);
+            if (want.isEmpty() || want.contains("全国")) continue;
+            Object have = r.get(key);
+            if (have == null && key.endsWith("City")) {
+                have = r.get("display" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
+            }
+            if (have == null) continue;
+            String got = s(have);
+            if (got.equals(want)) continue;
+            if (key.toLowerCase().contains("city") && (got.contains(want) || want.contains(got))) continue;
+            return false;
+        }
+        String kw = q.getString("keyWord");
+        if (kw != null && !kw.trim().isEmpty()) {
+            for (Object v : r.values()) if (v instanceof String && ((String) v).contains(kw.trim())) return true;
+            return false;
+        }
+        return true;
+    }
+
+    /** Same id or value; an absent or empty one equals nothing. */
+    static boolean eq(Object a, Object b) {
+        return !s(a).isEmpty() && s(a).equals(s(b));
+    }
+
+    static String s(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    static BigDecimal dec(Object o) {
+        if (o == null || s(o).isEmpty()) return BigDecimal.ZERO;
+        return new BigDecimal(s(o));
+    }
+
+    static int i(Object o) {
+        if (o == null || s(o).isEmpty()) return 0;
+        if (o instanceof Boolean) return (Boolean) o ? 1 : 0;
+        return new BigDecimal(s(o)).intValue();
+    }
+
+    static boolean b(Object o) {
+        return o instanceof Boolean ? (Boolean) o : "true".equals(s(o)) || "1".equals(s(o));
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder sb = new StringBuilder();
+        for (byte x : d) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int k = 0; k < kv.length; k += 2) o.put((String) kv[k], kv[k + 1]);
+        return o;
+    }
+
+    /** A record as sent out: a copy without secrets. */
+    static JSONObject view(JSONObject r) {
+        if (r == null) return null;
+        JSONObject v = (JSONObject) r.clone();
+        v.remove("payPwd");
+        v.remove("password");
+        return v;
+    }
+
+    static List<JSONObject> views(List<JSONObject> list) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : list) out.add(view(r));
+        return out;
+    }
+
+    /** Copies the request fields onto a record (ids kept), naming cities for display as the lists show them. */
+    static JSONObject merge(JSONObject r, JSONObject d) {
+        for (Map.Entry<String, Object> e : d.entrySet()) {
+            if (e.getValue() == null || "id".equals(e.getKey()) || "uuid".equals(e.getKey())) continue;
+            r.put(e.getKey(), e.getValue());
+        }
+        for (String f : new String[]{"startCity", "endCity"}) {
+            String display = "display" + Character.toUpperCase(f.charAt(0)) + f.substring(1);
+            if (d.get(f) != null) r.put(display, d.get(f));
+        }
+        r.put("gmtModified", System.currentTimeMillis());
+        return r;
+    }
+
+    // ---------------------------------------------------------------- the generic record engine
+
+    /** Answers a path by its action word on the records of its kind. */
+    JSONObject generic(Call c) {
+        String a = c.action;
+        JSONObject user = c.user;
+        if (WRAP.containsKey(c.key) || a.startsWith("list") || LIST_ACTIONS.contains(a)) {
+            List<JSONObject> list = where(c.kind, r -> visible(c.kind, r, user) && !b(r.get("deleted")) && matches(r, c.d));
+            return listReply(c, views(list), null);
+        }
+        if (a.startsWith("create") || a.startsWith("add") || a.startsWith("save") || a.startsWith("update")
+                || a.startsWith("upload") || a.startsWith("change") || a.equals("edit")) {
+            JSONObject r = byId(c.kind, c.d.get("id"));
+            if (r == null && (a.startsWith("update") || a.startsWith("change")) && user != null) {
+                r = first(c.kind, x -> mine(x, user, "userId"));
+            }
+            if (r != null && !visible(c.kind, r, user)) return fail("无权修改");
+            if (r == null) {
+                r = keep(c.kind, merge(new JSONObject(true), c.d), user);
+                if (r.get("status") == null) r.put("status", 0);
+            } else {
+                merge(r, c.d);
+            }
+            if (!c.urls.isEmpty()) {
+                r.put("url", c.urls.get(0));
+                r.put("urls", c.urls);
+                return ok(c.urls.size() == 1 ? c.urls.get(0) : c.urls);
+            }
+            return ok(r.get("id"));
+        }
+        if (a.startsWith("delete") || a.startsWith("remove") || a.equals("clear") || a.equals("cancel")) {
+            List<Object> ids = new ArrayList<>();
+            if (c.data instanceof JSONArray) ids.addAll((JSONArray) c.data);
+            else if (c.d.get("ids") instanceof JSONArray) ids.addAll(c.d.getJSONArray("ids"));
+            else if (idOf(c) != null) ids.add(idOf(c));
+            int removed = 0;
+            for (JSONObject r : new ArrayList<>(all(c.kind))) {
+                boolean hit = a.equals("clear") ? mine(r, user, "userId") : ids.contains(r.get("id"))
+                        || ids.contains(s(r.get("id"))) || ids.contains(r.get("uuid"));
+                if (hit && (r.get("userId") == null || mine(r, user, "userId"))) {
+                    if (a.equals("cancel")) r.put("status", 9);
+                    else all(c.kind).remove(r);
+                    removed++;
+                }
+            }
+            return removed > 0 || a.equals("clear") ? ok(null) : fail("记录不存在");
+        }
+        if (a.startsWith("toggle")) {
+            String field = a.length() > 6 ? Character.toLowerCase(a.charAt(6)) + a.substring(7) : "enabled";
+            JSONObject r = byId(c.kind, idOf(c));
+            if (r == null && "account".equals(c.kind)) r = byId("user", idOf(c)) != null ? byId("user", idOf(c)) : user;
+            if (r == null) return fail("记录不存在");
+            if (r.get(field) instanceof Number) r.put(field, i(r.get(field)) == 1 ? 0 : 1);
+            else r.put(field, !b(r.get(field)));
+            return ok(r.get(field));
+        }
+        // get / detail / find / index and any other word: the named record, else the caller's own one.
+        Object id = idOf(c);
+        JSONObject r = byId(c.kind, id);
+        if (r == null && id != null) r = first(c.kind, x -> refersTo(x, id));
+        if (r == null && !c.d.isEmpty()) r = first(c.kind, x -> visible(c.kind, x, user) && matches(x, c.d));
+        if (r == null) r = first(c.kind, x -> mine(x, user, "userId"));
+        if (r == null) r = first(c.kind, x -> x.get("userId") == null);
+        if (a.startsWith("get") || a.startsWith("detail") || a.startsWith("find") || a.equals("index")) {
+            return ok(r == null ? new JSONObject() : view(r));
+        }
+        // any other action word (agree, reject, promotion, read, call...) is kept on the record
+        if (r != null) {
+            r.put(a, true);
+            r.put("gmtModified", now());
+        } else {
+            keep(c.kind + "." + a, merge(new JSONObject(true), c.d), user).put("target", c.data);
+        }
+        return ok(null);
+    }
+
+    // ---------------------------------------------------------------- users, sms, login
+
+    JSONObject userByPhone(String phone) {
+        return first("user", u -> phone.equals(u.getString("mobilePhone")));
+    }
+
+    JSONObject newUser(String phone) {
+        JSONObject u = JSON.parseObject("{type:1,name:'',displayName:'',companyName:'',status:0,companyStatus:0,"
+                + "valid:true,master:true,level:0,guaranteedType:0,cargoCommissionRate:0,agentApplicationStatus:0,"
+                + "payPassword:false,showMemberAmount:true,contractUserType:0,accountRequirementType:0,"
+                + "amount:0,frozenAmount:0,memberAmount:0,commissionAmount:0,freightAmount:0,depositAmount:0,"
+                + "deposit:false,point:0,visitTimes:0,locateTimes:0,soundOn:true,viewNotify:true}");
+        u.put("mobilePhone", phone);
+        u.put("newUserCoupon", dec(settings.get("newUserCouponAmount")).signum() > 0);
+        u.put("locateTimes", settings.getIntValue("newUserLocateTimes"));
+        keep("user", u, null);
+        u.put("userCode", "U" + u.get("id"));
+        return u;
+    }
+
+    /** Makes a code for the phone, keeps it and "sends" it: printed as the SMS gateway would. */
+    String sendCode(String phone, boolean voice) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        lastSmsCode = code;
+        System.out.println((voice ? "Voice" : "SMS") + " code for " + phone + ": " + code);
+        return code;
+    }
+
+    JSONObject userDetail(JSONObject u) {
+        JSONObject d = view(u);
+        String id = s(u.get("id"));
+        d.put("accountStatus", u.get("status"));
+        d.put("childAccountNumber", where("user", x -> id.equals(s(x.get("parentId")))).size());
+        d.put("bankCardNumber", where("bankCard", x -> mine(x, u, "userId")).size());
+        d.put("couponNumber", where("accountCashCoupon", x -> mine(x, u, "userId") && i(x.get("status")) == 2).size()
+                + where("accountCoupon", x -> mine(x, u, "userId") && i(x.get("status")) <= 1).size());
+        d.put("messageNumber", where("accountMessage", x -> mine(x, u, "userId") && !b(x.get("read"))).size());
+        d.put("visitCount", where("visitor", x -> mine(x, u, "userId")).size());
+        JSONObject counts = unreadCounts(u);
+        d.put("deliveryNumber", counts.get("deliveryNumber"));
+        d.put("shipNumber", counts.get("shipNumber"));
+        for (String f : new String[]{"showSubUserAdmin", "showCommissionCenter", "showBrandMember", "showInsuranceCenter",
+                "showPurchaseLocation", "showPostCode"}) {
+            if (d.get(f) == null) d.put(f, true);
+        }
+        return d;
+    }
+
+    /** A user's balance change, kept for the wallet flow and the pay messages. */
+    void flow(JSONObject u, int type, String description, BigDecimal amount, boolean in, int payType, String payNumber) {
+        keep("accountChangeFlow", obj("type", type, "description", description, "changeDirection", in ? 1 : 0,
+                "displayAmount", amount, "amount", amount, "payAmount", amount, "payType", payType, "payNumber", payNumber), u);
+        message(u, 1, description, description + (in ? " +" : " -") + amount.toPlainString() + "元");
+    }
+
+    void message(JSONObject u, int type, String title, String content) {
+        if (u != null) keep("accountMessage", obj("type", type, "title", title, "content", content, "read", false), u);
+    }
+
+    void points(JSONObject u, int points, String source, String sourceName) {
+        u.put("point", i(u.get("point")) + points);
+        keep("accountPoint", obj("point", Math.abs(points), "changeDirection", points >= 0 ? 1 : 0, "source", source,
+                "sourceName", sourceName, "date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())), u);
+    }
+
+    /** Points for a task, as many as the setting pointTask.<task>Points gives. */
+    void award(JSONObject u, String task, String name) {
+        JSONObject tasks = settings.getJSONObject("pointTask");
+        int pts = tasks == null ? 0 : tasks.getIntValue(task + "Points");
+        if (pts > 0) points(u, pts, task, name);
+    }
+
+    // ---------------------------------------------------------------- cargo and orders
+
+    static final String[] CARGO_FIELDS = {"displayStartCity", "displayEndCity", "startCity", "endCity", "startAddress",
+            "endAddress", "startAddressOnly", "endAddressOnly", "name", "weight", "volume", "num", "cargoUnit", "length",
+            "model", "heavyWeight", "heavyVolume", "lightWeight", "lightVolume", "multiple", "multipleJson", "arrivalTime",
+            "guaranteedType", "cargoId"};
+
+    JSONObject newCargo(JSONObject d, JSONObject owner) {
+        JSONObject cargo = merge(new JSONObject(true), d);
+        cargo.put("userName", owner.get("name"));
+        cargo.put("comName", owner.get("companyName"));
+        cargo.put("mobilePhone", owner.get("mobilePhone"));
+        cargo.put("avatarThumbnail", owner.get("avatarThumbnail"));
+        cargo.put("deleted", false);
+        cargo.put("viewCount", 0);
+        cargo.put("offerCount", 0);
+        cargo.put("phoneCallCount", 0);
+        cargo.put("hintCount", 0);
+        keep("cargo", cargo, owner);
+        cargo.put("cargoId", cargo.get("id"));
+        return cargo;
+    }
+
+    /** The user behind an id the app sends for a carrier: a user id, or a line/warehouse/vehicle id. */
+    JSONObject party(Object id) {
+        JSONObject u = byId("user", id);
+        if (u != null) return u;
+        for (String k : new String[]{"line", "warehouse", "storehouse", "vehicle"}) {
+            JSONObject r = byId(k, id);
+            if (r != null && byId("user", r.get("userId")) != null) return byId("user", r.get("userId"));
+        }
+        return null;
+    }
+
+    JSONObject newOrder(JSONObject cargo, JSONObject owner, JSONObject carrier, int source, int status, Object freight) {
+        JSONObject o = new JSONObject(true);
+        for (String f : CARGO_FIELDS) if (cargo.get(f) != null) o.put(f, cargo.get(f));
+        o.put("cargoId", cargo.get("id"));
+        o.put("orderNumber", new SimpleDateFormat("yyyyMMdd").format(new Date()) + (seq + 1));
+        o.put("status", status);
+        o.put("source", source);
+        o.put("payType", i(cargo.get("payType")));
+        o.put("unsure", b(cargo.get("unsure")));
+        o.put("priceByOrders", b(cargo.get("priceByOrders")));
+        party(o, "user", owner);
+        party(o, "shipper", carrier);
+        o.put("freight", freight != null ? freight : cargo.get("amount") == null ? 0 : cargo.get("amount"));
+        o.put("offerFreight", o.get("freight"));
+        o.put("deposit", cargo.get("deposit") == null ? 0 : cargo.get("deposit"));
+        o.put("depositStatus", 0);
+        o.put("freightStatus", 0);
+        o.put("agreeFreight", 0);
+        o.put("displayTime", now());
+        o.put("ownerUnread", false);
+        o.put("carrierUnread", true);
+        keep("cargoOrder", o, null);
+        message(carrier, 2, "新订单", "您有新的订单 " + o.get("orderNumber") + "：" + s(cargo.get("displayStartCity")) + " → " + s(cargo.get("displayEndCity")));
+        return o;
+    }
+
+    static void party(JSONObject o, String side, JSONObject u) {
+        o.put(side + "Id", u.get("id"));
+        o.put(side + "Name", u.get("name"));
+        o.put(side + "Phone", u.get("mobilePhone"));
+        o.put(side + "Avatar", u.get("avatarThumbnail"));
+        o.put(side + "Company", u.get("companyName"));
+    }
+
+    /** Marks an order changed by one side: the other side has it unread and gets a message. */
+    void touched(JSONObject o, JSONObject by, String what) {
+        boolean byOwner = mine(o, by, "userId");
+        o.put(byOwner ? "carrierUnread" : "ownerUnread", true);
+        o.put("gmtModified", now());
+        message(byId("user", o.get(byOwner ? "shipperId" : "userId")), 2, "订单" + what, "订单 " + o.get("orderNumber") + " " + what);
+    }
+
+    JSONObject unreadCounts(JSONObject u) {
+        List<JSONObject> owner = where("cargoOrder", o -> mine(o, u, "userId"));
+        List<JSONObject> carrier = where("cargoOrder", o -> mine(o, u, "shipperId"));
+        JSONObject r = obj("deliveryNumber", count(owner, o -> b(o.get("ownerUnread"))),
+                "shipNumber", count(carrier, o -> b(o.get("carrierUnread"))));
+        List<JSONObject> both = new ArrayList<>(owner);
+        both.addAll(carrier);
+        r.putAll(statusCounts(both, u));
+        return r;
+    }
+
+    static int count(List<JSONObject> list, Predicate<JSONObject> p) {
+        int n = 0;
+        for (JSONObject r : list) if (p.test(r)) n++;
+        return n;
+    }
+
+    /** Orders per tab: accepted (0, and 4 waiting), in transport (1), complete (2), cancelled (3); and unread ones. */
+    static JSONObject statusCounts(List<JSONObject> orders, JSONObject u) {
+        String[] names = {"cargoOrder", "transportation", "complete", "cancel"};
+        JSONObject r = new JSONObject(true);
+        for (int k = 0; k < 4; k++) {
+            final int st = k;
+            Predicate<JSONObject> in = o -> tab(o) == st;
+            r.put(names[k] + "Num", count(orders, in));
+            r.put(names[k] + "UnreadNum", count(orders, o -> in.test(o) && unread(o, u)));
+        }
+        return r;
+    }
+
+    static int tab(JSONObject o) {
+        int st = i(o.get("status"));
+        return st == 4 ? 0 : st;
+    }
+
+    static boolean unread(JSONObject o, JSONObject u) {
+        return mine(o, u, "userId") ? b(o.get("ownerUnread")) : b(o.get("carrierUnread"));
+    }
+
+    JSONObject orderView(JSONObject o, JSONObject u) {
+        JSONObject v = view(o);
+        v.put("read", !unread(o, u));
+        return v;
+    }
+
+    JSONObject orderDetail(JSONObject o, JSONObject u) {
+        if (mine(o, u, "userId")) o.put("ownerUnread", false);
+        if (mine(o, u, "shipperId")) o.put("carrierUnread", false);
+        String id = s(o.get("id"));
+        JSONObject d = new JSONObject(true);
+        JSONObject cargo = byId("cargo", o.get("cargoId"));
+        d.put("cargo", view(cargo != null ? cargo : o));
+        d.put("cargoOrder", orderView(o, u));
+        JSONObject contract = first("cargoContract", x -> id.equals(s(x.get("cargoOrderId"))) || id.equals(s(x.get("sourceId"))));
+        d.put("cargoContractStatus", contract == null ? 0 : i(contract.get("status")));
+        d.put("cargoOrderAppeal", view(first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))))));
+        d.put("cargoOrderComment", view(first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId"))));
+        d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId")))) != null);
+        d.put("invoiceQualification", view(first("invoiceQualification", x -> id.equals(s(x.get("sourceId"))))));
+        d.put("depositType", 0);
+        d.put("shipperUserType", 1);
+        d.put("imageList", views(where("cargoImage", x -> id.equals(s(x.get("targetId"))) || eq(o.get("cargoId"), x.get("targetId")))));
+        if (o.get("vehiclePlateNumber") != null) {
+            d.put("vehicle", obj("plateNumber", o.get("vehiclePlateNumber"), "mobilePhone", o.get("vehiclePhone")));
+        }
+        return d;
+    }
+
+    JSONObject orderOf(Call c) {
+        Object id = idOf(c);
+        JSONObject o = byId("cargoOrder", id);
+        if (o == null && id != null) o = first("cargoOrder", x -> eq(id, x.get("orderNumber")));
+        if (o == null && c.d.get("orderNumber") != null) o = first("cargoOrder", x -> c.d.getString("orderNumber").equals(s(x.get("orderNumber"))));
+        if (o == null && id != null) {
+            o = first("cargoOrder", x -> eq(id, x.get("cargoId")) && (mine(x, c.user, "userId") || mine(x, c.user, "shipperId")));
+        }
+        return o;
+    }
+
+    /** Moves an order's status; only the order's parties may. */
+    JSONObject move(Call c, boolean carrierOnly, int status, String what) {
+        JSONObject o = orderOf(c);
+        if (o == null) return fail("订单不存在");
+        if (carrierOnly ? !mine(o, c.user, "shipperId") : !mine(o, c.user, "shipperId") && !mine(o, c.user, "userId")) {
+            return fail("无权操作该订单");
+        }
+        int from = i(o.get("status"));
+        if (status != 3 && (from == 2 || from == 3)) return fail("订单已" + (from == 2 ? "完成" : "取消"));
+        if (status == 3 && from == 2) return fail("订单已完成，不能取消");
+        for (Map.Entry<String, Object> e : c.d.entrySet()) {
+            if (e.getValue() != null && !"id".equals(e.getKey()) && !"status".equals(e.getKey()) && !"type".equals(e.getKey())) {
+                o.put(e.getKey(), e.getValue());
+            }
+        }
+        if (c.d.get("amount") != null) o.put("freight", c.d.get("amount"));
+        if (c.d.get("reason") != null) o.put("refuseReason", c.d.get("reason"));
+        o.put("status", status);
+        if (status == 2) o.put("completeTime", now());
+        if (status == 1) o.put("dealTime", now());
+        touched(o, c.user, what);
+        return ok("");
+    }
+
+    // ---------------------------------------------------------------- payments
+
+    /**
+     * A payment. Balance (0) and member balance (7) need the MD5 pay password and enough money, then
+     * the effect is applied at once; WeChat (1), Alipay (3) and bank card (2) get the SDK payload of an
+     * order that stays unpaid.
+     */
+    JSONObject pay(Call c, int orderType, String what, boolean balanceAllowed, java.util.function.Consumer<JSONObject> paid) {
+        JSONObject u = c.user;
+        JSONObject d = c.d;
+        int payType = i(d.get("payType"));
+        BigDecimal amount = d.get("payAmount") != null ? dec(d.get("payAmount")) : dec(d.get("amount"));
+        if (amount.signum() < 0) return fail("金额不正确");
+        JSONObject po = merge(new JSONObject(true), d);
+        po.put("type", orderType);
+        po.put("payType", payType);
+        po.put("payAmount", amount);
+        po.put("status", 1);
+        keep("payOrder", po, u);
+        po.put("orderNumber", "P" + po.get("id"));
+        po.remove("payPwd");
+        if (payType == 0 || payType == 7 || payType == 4 || payType == 5) {
+            if (!balanceAllowed && payType != 4) return fail("该业务不支持余额支付");
+            if (payType != 4) {
+                if (!b(u.get("payPassword")) || u.get("payPwd") == null) return fail("您未设置支付密码");
+                if (!s(u.get("payPwd")).equalsIgnoreCase(s(d.get("payPwd")))) return fail("支付密码错误");
+                String purse = payType == 7 ? "memberAmount" : "amount";
+                if (dec(u.get(purse)).compareTo(amount) < 0) return fail("余额不足");
+                u.put(purse, dec(u.get(purse)).subtract(amount));
+            }
+            for (String k : new String[]{"accountCashCoupon", "accountCoupon"}) {
+                JSONObject coupon = byId(k, d.get("freeId"));
+                if (coupon != null && mine(coupon, u, "userId")) coupon.put("status", 3);
+            }
+            po.put("status", 3);
+            paid.accept(po);
+            if (amount.signum() > 0) flow(u, orderType, what, amount, false, payType, s(po.get("orderNumber")));
+            return ok(po.get("orderNumber"));
+        }
+        String no = s(po.get("orderNumber"));
+        if (payType == 1) {
+            return ok(obj("appId", settings.getString("wxAppId"), "partnerId", settings.getString("wxPartnerId"),
+                    "prepayId", "wx" + no, "packageValue", "Sign=WXPay", "nonceStr", UUID.randomUUID().toString().replace("-", ""),
+                    "timeStamp", String.valueOf(now() / 1000), "sign", "UNPAID"));
+        }
+        if (payType == 3) {
+            return ok("out_trade_no=" + no + "&total_amount=" + amount.toPlainString() + "&subject=" + what + "&status=UNPAID");
+        }
+        return ok(obj("no_order", no, "dt_order", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()),
+                "name_goods", what, "money_order", amount.toPlainString(), "card_no", d.get("cardNumber"),
+                "user_id", s(u.get("id")), "acct_name", u.get("name"), "id_no", u.get("idCardNumber"), "id_type", "0"));
+    }
+
+    /** The cargo a deposit is paid for becomes the payer's order (status 0, accepted cargo). */
+    void depositOrder(Call c, JSONObject po) {
+        JSONObject cargo = byId("cargo", c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("targetId"));
+        if (cargo == null) return;
+        JSONObject owner = byId("user", cargo.get("userId"));
+        JSONObject o = newOrder(cargo, owner != null ? owner : c.user, c.user, 0, 0, null);
+        o.put("deposit", po.get("payAmount"));
+        o.put("depositStatus", 1);
+        o.put("carrierUnread", false);
+        o.put("ownerUnread", true);
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    private void rule(String keys, Function<Call, JSONObject> f) {
+        for (String k : keys.split(",")) rules.put(k.trim(), f);
+    }
+
+    private void defineRules() {
+        // --- start, login, account
+        rule("sms/send", c -> {
+            String phone = c.d.getString("mobilePhone");
+            if (phone == null || !phone.matches("0?1[3-9][0-9]{9}")) return fail("手机号格式不正确");
+            sendCode(phone, b(c.d.get("voice")));
+            keep("sms", merge(new JSONObject(true), c.d), c.user);
+            return ok(null);
+        });
+        rule("sms/verify", c -> {
+            String code = smsCodes.get(c.d.getString("mobilePhone"));
+            return code != null && code.equals(c.d.getString("code")) ? ok(null) : fail("验证码错误");
+        });
+        rule("login", c -> {
+            String phone = c.d.getString("username");
+            String code = phone == null ? null : smsCodes.get(phone);
+            JSONObject u = phone == null ? null : userByPhone(phone);
+            boolean byPassword = u != null && u.get("password") != null && s(u.get("password")).equals(c.d.getString("password"));
+            if (!byPassword && (code == null || !code.equals(c.d.getString("password")))) return fail("验证码错误或已失效");
+            smsCodes.remove(phone);
+            if (u == null) u = newUser(phone);
+            if (b(u.get("disabled"))) return fail("账号已停用");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            sessions.values().remove(s(u.get("id")));
+            sessions.put(token, s(u.get("id")));
+            keep("login", obj("mobilePhone", phone, "type", c.d.get("type")), u);
+            JSONObject r = ok(view(u));
+            r.put("token", token);
+            return r;
+        });
+        rule("appStart/getParameter", c -> {
+            JSONObject r = new JSONObject(true);
+            r.put("userResponse", view(c.user));
+            r.put("systemPropertyResponse", systemProperty);
+            r.put("appSplashResponse", view(first("appSplash", x -> true)));
+            String have = c.d.getString("appVersion");
+            JSONObject newest = null;
+            for (JSONObject v : all("appVersion")) {
+                if (newer(s(v.get("appVersion")), have) && (newest == null || newer(s(v.get("appVersion")), s(newest.get("appVersion"))))) newest = v;
+            }
+            if (newest != null) r.put("appVersionResponse", view(newest));
+            JSONObject pending = first("cargoOrder", o -> mine(o, c.user, "shipperId") && (i(o.get("status")) == 0 || i(o.get("status")) == 4)
+                    && b(o.get("carrierUnread")) && !b(o.get("popupShown")));
+            if (pending != null) {
+                pending.put("popupShown", true);
+                r.put("cargoOrderResponse", orderDetail(pending, c.user));
+                pending.put("carrierUnread", true);
+            }
+            return ok(r);
+        });
+        rule("appVersion/checkUpdate,appVersion/get", c -> {
+            String have = c.d.getString("appVersion") != null ? c.d.getString("appVersion") : s(c.data instanceof String ? c.data : "");
+            JSONObject newest = null;
+            for (JSONObject v : all("appVersion")) if (newer(s(v.get("appVersion")), have)) newest = v;
+            return ok(newest == null ? obj("appVersion", have, "forceUpdate", false, "suggestedUpdate", false, "memo", "") : view(newest));
+        });
+        rule("loginHistory/create", c -> {
+            keep("loginHistory", merge(new JSONObject(true), c.d), c.user);
+            return ok(unreadCounts(c.user));
+        });
+        rule("account/detail", c -> ok(userDetail(c.user)));
+        rule("account/changeData", c -> {
+            for (String f : new String[]{"avatar", "avatarThumbnail", "name", "displayName", "locationCode", "address"}) {
+                if (c.d.get(f) != null) c.user.put(f, c.d.get(f));
+            }
+            keep("accountChange", merge(new JSONObject(true), c.d), c.user);
+            JSONObject company = first("company", x -> mine(x, c.user, "userId"));
+            JSONObject change = first("userChange", x -> mine(x, c.user, "userId"));
+            return ok(obj("userChange", change == null ? obj("name", c.user.get("name"), "idCardNumber", c.user.get("idCardNumber"),
+                    "status", c.user.get("status")) : view(change), "companyChange", view(company)));
+        });
+        rule("account/createUserChange", c -> {
+            JSONObject u = c.user;
+            String phone = c.d.getString("mobilePhone");
+            if (u == null) {
+                if (phone == null) return fail("请填写手机号");
+                u = userByPhone(phone);
+                if (u == null) u = newUser(phone);
+            }
+            for (String f : new String[]{"name", "idCardNumber", "avatar"}) if (c.d.get(f) != null) u.put(f, c.d.get(f));
+            u.put("displayName", u.get("name"));
+            u.put("status", settings.getBooleanValue("autoApprove") ? 2 : 1);
+            JSONObject change = keep("userChange", merge(new JSONObject(true), c.d), u);
+            change.put("status", u.get("status"));
+            attachImages(u, c.d.getString("changeId"));
+            return ok(change.get("id"));
+        });
+        rule("account/createSubUser", c -> {
+            String phone = c.d.getString("mobilePhone");
+            if (phone == null) return fail("请填写手机号");
+            if (userByPhone(phone) != null) return fail("该手机号已注册");
+            JSONObject sub = newUser(phone);
+            merge(sub, c.d);
+            sub.put("master", false);
+            sub.put("parentId", c.user.get("id"));
+            sub.put("companyName", c.user.get("companyName"));
+            sub.put("companyStatus", c.user.get("companyStatus"));
+            sub.put("status", settings.getBooleanValue("autoApprove") ? 2 : 1);
+            return ok(sub.get("id"));
+        });
+        rule("account/listSubUser", c -> listReply(c, views(where("user", x -> mine(x, c.user, "parentId"))), null));
+        rule("account/toggleStatus", c -> {
+            JSONObject sub = byId("user", idOf(c));
+            if (sub == null || !mine(sub, c.user, "parentId")) return fail("子账户不存在");
+            sub.put("disabled", !b(sub.get("disabled")));
+            sub.put("valid", !b(sub.get("disabled")));
+            if (b(sub.get("disabled"))) sessions.values().remove(s(sub.get("id")));
+            return ok(null);
+        });
+        rule("account/remove", c -> {
+            all("user").remove(c.user);
+            sessions.remove(c.token);
+            return ok(null);
+        });
+        rule("account/getUserId", c -> {
+            JSONObject u = party(idOf(c) != null ? idOf(c) : c.d.get("userId"));
+            return ok(s(u != null ? u.get("id") : c.user.get("id")));
+        });
+        rule("account/qrCode", c -> ok(obj("userCode", c.user.get("userCode"), "name", c.user.get("name"),
+                "companyName", c.user.get("companyName"), "avatar", c.user.get("avatar"), "mobilePhone", c.user.get("mobilePhone"),
+                "qrCodeUrl", url() + "/api/web/userInvite/" + c.user.get("userCode"))));
+        rule("company/create", c -> {
+            JSONObject company = first("company", x -> mine(x, c.user, "userId"));
+            if (company == null) company = keep("company", new JSONObject(true), c.user);
+            merge(company, c.d);
+            c.user.put("companyName", c.d.get("name"));
+            c.user.put("companyStatus", settings.getBooleanValue("autoApprove") ? 2 : 1);
+            company.put("status", c.user.get("companyStatus"));
+            attachImages(company, c.d.getString("changeId"));
+            return ok(company.get("id"));
+        });
+        rule("uploadImage/getIdImgTxt", c -> {
+            JSONObject u = c.user != null ? c.user : new JSONObject();
+            keep("idImage", merge(obj("url", c.urls.isEmpty() ? null : c.urls.get(0)), c.d), c.user);
+            return ok(obj("userName", c.d.get("userName") != null ? c.d.get("userName") : s(u.get("name")),
+                    "userIdNumber", c.d.get("userIdNumber") != null ? c.d.get("userIdNumber") : s(u.get("idCardNumber"))));
+        });
+        rule("accountCashCoupon/claimNewUserCoupon", c -> {
+            if (!b(c.user.get("newUserCoupon"))) return fail("新人红包已领取");
+            c.user.put("newUserCoupon", false);
+            JSONObject coupon = keep("accountCashCoupon", obj("amount", settings.get("newUserCouponAmount"),
+                    "spendAmount", settings.get("newUserCouponSpend"), "from", now(), "to", now() + 30 * DAY, "status", 2,
+                    "category", 3), c.user);
+            return ok(view(coupon));
+        });
+        rule("account/pushType/list", c -> {
+            if (where("pushType", x -> mine(x, c.user, "userId")).isEmpty()) {
+                JSONArray types = settings.getJSONArray("pushTypes");
+                if (types == null) types = JSON.parseArray("[{type:1,name:'cargo',memo:'新货源'},{type:2,name:'offer',memo:'货源报价'},"
+                        + "{type:3,name:'order',memo:'货源订单'},{type:4,name:'visitor',memo:'访客'}]");
+                for (int k = types.size() - 1; k >= 0; k--) keep("pushType", merge(obj("enabled", true), types.getJSONObject(k)), c.user);
+            }
+            return ok(views(where("pushType", x -> mine(x, c.user, "userId"))));
+        });
+        rule("account/pushType/toggle", c -> {
+            JSONObject t = first("pushType", x -> mine(x, c.user, "userId") && eq(x.get("type"), c.d.get("type")));
+            if (t == null) return fail("推送类型不存在");
+            t.put("enabled", c.d.get("enabled") != null ? b(c.d.get("enabled")) : !b(t.get("enabled")));
+            return ok(t.get("enabled"));
+        });
+
+        // --- home counters, orders
+        rule("cargoOrder/unreadCount", c -> ok(unreadCounts(c.user)));
+        rule("cargoOrder/getGoToParameters", c -> {
+            JSONObject newest = first("cargoOrder", o -> unread(o, c.user) && (mine(o, c.user, "userId") || mine(o, c.user, "shipperId")));
+            if (newest == null) newest = first("cargoOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
+            if (newest == null) return ok(obj("category", 1, "index", 0));
+            return ok(obj("category", mine(newest, c.user, "userId") ? 1 : 2, "index", tab(newest)));
+        });
+        rule("cargoOrder/list", c -> {
+            boolean owner = i(c.d.get("type")) != 2;
+            String side = owner ? "userId" : "shipperId";
+            List<JSONObject> mineAll = where("cargoOrder", o -> mine(o, c.user, side));
+            Integer st = c.d.getInteger("status");
+            int period = i(c.d.get("searchPeriod"));
+            long since = period == 1 ? now() - 7 * DAY : period >= 2 ? now() - (period - 1) * 30 * DAY : 0;
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : mineAll) {
+                if (st != null && st != 5 && tab(o) != st) continue;
+                if (since > 0 && o.getLongValue("gmtCreate") < since) continue;
+                if (!matches(o, obj("keyWord", c.d.get("keyWord")))) continue;
+                rows.add(orderView(o, c.user));
+            }
+            return listReply(c, rows, statusCounts(mineAll, c.user));
+        });
+        rule("cargoOrder/get,cargoOrder/findByNumber", c -> {
+            JSONObject o = orderOf(c);
+            if (o == null) return fail("订单不存在");
+            if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId") && "cargoOrder/get".equals(c.key)) return fail("无权查看该订单");
+            return ok(orderDetail(o, c.user));
+        });
+        rule("cargoOrder/approveOrder", c -> move(c, true, 1, "已接单"));
+        rule("cargoOrder/approveUnsureOrder", c -> move(c, true, 1, "已确认"));
+        rule("cargoOrder/rejectOrder", c -> move(c, true, 3, "已拒绝"));
+        rule("cargoOrder/update", c -> {
+            JSONObject o = orderOf(c);
+            if (o == null) return fail("订单不存在");
+            if (c.d.get("status") != null) {
+                int st = i(c.d.get("status"));
+                return move(c, false, st, st == 2 ? "已完成" : st == 3 ? "已取消" : "已更新");
+            }
+            if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
+            merge(o, c.d);
+            touched(o, c.user, "已更新");
+            return ok(null);
+        });
+        rule("cargoOrder/addVehicle,contractOrder/addVehicle", c -> {
+            JSONObject o = orderOf(c);
+            if (o == null) return fail("订单不存在");
+            merge(o, c.d);
+            touched(o, c.user, "已添加车辆");
+            return ok(true);
+        });
+        rule("cargoOrder/getShareOrderNO", c -> {
+            JSONObject o = orderOf(c);
+            return o == null ? fail("订单不存在") : ok(s(o.get("orderNumber")));
+        });
+        rule("cargoOrder/images", c -> {
+            JSONObject o = orderOf(c);
+            String target = o == null ? s(idOf(c)) : s(o.get("id"));
+            String cargoId = o == null ? "" : s(o.get("cargoId"));
+            Map<Integer, List<JSONObject>> byCategory = new java.util.TreeMap<>();
+            for (JSONObject img : all("cargoImage")) {
+                if (!target.equals(s(img.get("targetId"))) && !cargoId.equals(s(img.get("targetId")))) continue;
+                List<JSONObject> group = byCategory.get(i(img.get("category")));
+                if (group == null) byCategory.put(i(img.get("category")), group = new ArrayList<>());
+                group.add(obj("url", img.get("url"), "itemType", i(img.get("category")), "memo", img.get("memo"),
+                        "gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) img.get("gmtCreate")).longValue()))));
+            }
+            return ok(new ArrayList<>(byCategory.values()));
+        });
+        rule("commonImage/create", c -> {
+            for (String u : c.urls) keep("cargoImage", merge(obj("url", u), c.d), c.user);
+            return ok(c.urls);
+        });
+        rule("cargoOrder/specialOrder", c -> {
+            JSONObject cargo = byId("cargo", c.d.get("id"));
+            if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
+            JSONObject carrier = party(c.d.get("bidUserId") != null ? c.d.get("bidUserId") : c.d.get("shipperId"));
+            if (carrier == null) return fail("承运方不存在");
+            return ok(newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount")).get("id"));
+        });
+        rule("contractOrder/list", c -> {
+            List<JSONObject> orders = where("contractOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : orders) if (matches(o, c.d)) rows.add(orderView(o, c.user));
+            return listReply(c, rows, statusCounts(orders, c.user));
+        });
+        rule("contractOrder/approveOrder", c -> {
+            JSONObject o = byId("contractOrder", idOf(c));
+            if (o == null) return fail("订单不存在");
+            o.put("status", 1);
+            return ok(true);
+        });
+
+        // --- cargo (shipping side)
+        rule("cargo/create", c -> {
+            JSONObject cargo = byId("cargo", c.d.get("id"));
+            if (cargo != null) {
+                if (!mine(cargo, c.user, "userId")) return fail("无权修改该货源");
+                merge(cargo, c.d);
+            } else {
+                cargo = newCargo(c.d, c.user);
+                award(c.user, "delivery", "发货");
+            }
+            return ok(cargo.get("id"));
+        });
+        rule("cargo/createCargoOrder", c -> {
+            JSONObject carrier = party(c.d.get("bidUserId") != null ? c.d.get("bidUserId") : c.d.get("shipperId"));
+            if (carrier == null) return fail("承运方不存在");
+            if (i(c.user.get("status")) != 2) return fail(NEED_MORE, "请先完善账户信息");
+            JSONObject cargo = byId("cargo", c.d.get("id"));
+            if (cargo == null || !mine(cargo, c.user, "userId")) cargo = newCargo(c.d, c.user);
+            if (c.d.get("bidAmount") != null) cargo.put("amount", c.d.get("bidAmount"));
+            JSONObject o = newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount"));
+            return ok(o.get("id"));
+        });
+        rule("cargo/list,cargo/listMyHistory", c -> {
+            boolean history = c.key.endsWith("History");
+            List<JSONObject> rows = where("cargo", x -> mine(x, c.user, "userId") && (history || !b(x.get("deleted"))) && matches(x, c.d));
+            return listReply(c, views(rows), null);
+        });
+        rule("cargo/query", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject x : all("cargo")) {
+                if (mine(x, c.user, "userId") || b(x.get("deleted")) || !matches(x, c.d)) continue;
+                rows.add(cargoForCarrier(x, c.user));
+            }
+            return listReply(c, rows, null);
+        });
+        rule("cargo/get", c -> {
+            JSONObject cargo = byId("cargo", idOf(c));
+            if (cargo == null) return fail("货源不存在");
+            cargo.put("viewCount", i(cargo.get("viewCount")) + 1);
+            return ok(cargoForCarrier(cargo, c.user));
+        });
+        rule("cargo/getMyCargo", c -> {
+            JSONObject cargo = byId("cargo", idOf(c));
+            if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
+            String id = s(cargo.get("id"));
+            return ok(obj("cargo", view(cargo),
+                    "cargoOfferList", views(where("cargoOffer", x -> id.equals(s(x.get("cargoId"))))),
+                    "phoneCallList", views(where("phoneCall", x -> id.equals(s(x.get("targetId")))))));
+        });
+        rule("cargo/delete", c -> {
+            JSONObject cargo = byId("cargo", idOf(c));
+            if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
+            cargo.put("deleted", true);
+            return ok(null);
+        });
+        rule("cargo/freshCargo", c -> {
+            JSONObject cargo = byId("cargo", idOf(c));
+            if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
+            all("cargo").remove(cargo);
+            all("cargo").add(0, cargo);
+            cargo.put("gmtModified", now());
+            cargo.put("deleted", false);
+            return ok(null);
+        });
+        rule("cargo/clearHint", c -> {
+            for (JSONObject x : where("cargo", x -> mine(x, c.user, "userId"))) x.put("hintCount", 0);
+            return ok(null);
+        });
+        rule("cargo/shipperInfo", c -> {
+            JSONObject u = party(idOf(c) != null ? idOf(c) : c.d.get("userId"));
+            if (u == null) return fail("货主不存在");
+            List<JSONObject> cargo = where("cargo", x -> mine(x, u, "userId") && !b(x.get("deleted")));
+            List<JSONObject> comments = where("cargoOrderComment", x -> mine(x, u, "targetUserId"));
+            return ok(obj("user", view(u), "company", obj("name", u.get("companyName"), "status", u.get("companyStatus")),
+                    "shipmentNumber", cargo.size(), "transactionNumber", where("cargoOrder", x -> mine(x, u, "userId")).size(),
+                    "cargoList", obj("list", views(cargo), "total", cargo.size(), "pageNum", 1, "hasNextPage", false),
+                    "commentCount", comments.size(), "commentList", views(comments), "deposit", b(u.get("deposit"))));
+        });
+        rule("cargo/getDispatchInfo", c -> {
+            JSONObject u = party(idOf(c));
+            if (u == null) return fail("承运方不存在");
+            JSONObject line = first("line", x -> mine(x, u, "userId"));
+            return ok(obj("company", obj("status", u.get("companyStatus"), "name", u.get("companyName"),
+                    "address", u.get("address"), "defaultStartCity", line == null ? null : line.get("defaultStartCity"))));
+        });
+        rule("cargo/price,cargo/priceList,cargo/priceListByOrders", c -> {
+            List<JSONObject> prices = new ArrayList<>();
+            Object only = c.d.get("bidUserId") != null && i(c.d.get("bidUserId")) != 0 ? c.d.get("bidUserId") : c.d.get("userId");
+            for (JSONObject line : all("line")) {
+                if (mine(line, c.user, "userId")) continue;
+                if (c.key.equals("cargo/price") ? !(eq(only, line.get("userId")) || eq(only, line.get("id")))
+                        : !matches(line, obj("startCity", c.d.get("startCity"), "endCity", c.d.get("endCity")))) continue;
+                prices.add(price(line, c.d));
+            }
+            prices.sort((x, y) -> Double.compare(x.getDoubleValue("amount"), y.getDoubleValue("amount")));
+            if (c.key.equals("cargo/price")) return prices.isEmpty() ? fail("该专线暂无报价") : ok(prices.get(0));
+            return ok(prices);
+        });
+        rule("cargo/queryCarrier", c -> {
+            String q = s(c.d.get("queryPara"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject line : all("line")) {
+                if (q.isEmpty() || !matches(line, obj("keyWord", q))) continue;
+                JSONObject r = view(line);
+                r.put("type", 1);
+                rows.add(r);
+            }
+            for (JSONObject v : all("vehicle")) {
+                if (q.isEmpty() || !matches(v, obj("keyWord", q))) continue;
+                JSONObject r = view(v);
+                r.put("type", 2);
+                rows.add(r);
+            }
+            return ok(rows);
+        });
+        rule("cargo/historyAddress", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
+            for (JSONObject x : where("cargo", x -> mine(x, c.user, "userId"))) {
+                for (String side : new String[]{"start", "end"}) {
+                    String city = s(x.get(side + "City"));
+                    String address = s(x.get(side + "AddressOnly"));
+                    if (!city.isEmpty() && seen.add(side + city + address)) {
+                        rows.add(obj("type", "start".equals(side) ? 1 : 2, "city", city, "address", address,
+                                "lat", x.get("lat"), "lng", x.get("lng")));
+                    }
+                }
+            }
+            return ok(rows);
+        });
+        rule("cargo/getPriceCity", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
+            for (JSONObject line : all("line")) {
+                String city = s(line.get(s(c.d.get("type")).equals("2") ? "displayEndCity" : "displayStartCity"));
+                if (!city.isEmpty() && seen.add(city)) rows.add(obj("city", city, "price", line.get("price1")));
+            }
+            return ok(rows);
+        });
+
+        // --- offers, calls (carrier side)
+        rule("cargoOffer/create,cargoOffer/save", c -> {
+            JSONObject cargo = byId("cargo", c.d.get("cargoId"));
+            if (cargo == null || b(cargo.get("deleted"))) return fail("货源不存在或已下架");
+            if (mine(cargo, c.user, "userId")) return fail("不能给自己的货源报价");
+            JSONObject offer = byId("cargoOffer", c.d.get("id"));
+            if (offer == null) offer = first("cargoOffer", x -> mine(x, c.user, "userId") && eq(cargo.get("id"), x.get("cargoId")));
+            if (offer == null) {
+                offer = keep("cargoOffer", new JSONObject(true), c.user);
+                cargo.put("offerCount", i(cargo.get("offerCount")) + 1);
+                cargo.put("hintCount", i(cargo.get("hintCount")) + 1);
+            }
+            merge(offer, c.d);
+            offer.put("cargoUserPhone", cargo.get("mobilePhone"));
+            for (String f : CARGO_FIELDS) if (cargo.get(f) != null && !"cargoId".equals(f)) offer.put(f, cargo.get(f));
+            party(offer, "offerUser", c.user);
+            offer.put("userName", c.user.get("name"));
+            offer.put("companyName", c.user.get("companyName"));
+            offer.put("mobilePhone", c.user.get("mobilePhone"));
+            message(byId("user", cargo.get("userId")), 2, "新报价", c.user.get("companyName") + " 报价 " + s(c.d.get("amount")) + " 元");
+            return ok(offer.get("id"));
+        });
+        rule("cargoOffer/delete", c -> {
+            JSONObject offer = byId("cargoOffer", idOf(c));
+            if (offer == null) {
+                Object cargoId = idOf(c);
+                offer = first("cargoOffer", x -> mine(x, c.user, "userId") && eq(cargoId, x.get("cargoId")));
+            }
+            if (offer == null || !mine(offer, c.user, "userId")) return fail("报价不存在");
+            all("cargoOffer").remove(offer);
+            JSONObject cargo = byId("cargo", offer.get("cargoId"));
+            if (cargo != null) cargo.put("offerCount", Math.max(0, i(cargo.get("offerCount")) - 1));
+            return ok(null);
+        });
+        rule("cargoOffer/list", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject x : where("cargoOffer", x -> mine(x, c.user, "userId"))) {
+                JSONObject v = view(x);
+                JSONObject cargo = byId("cargo", x.get("cargoId"));
+                v.put("deleted", cargo == null || b(cargo.get("deleted")));
+                rows.add(v);
+            }
+            return listReply(c, rows, null);
+        });
+        rule("phoneCall/getPhone", c -> {
+            JSONObject cargo = byId("cargo", idOf(c));
+            if (cargo == null) return fail("货源不存在");
+            int quota = settings.getIntValue("phoneCallQuota");
+            int used = where("phoneCall", x -> mine(x, c.user, "userId") && "getPhone".equals(x.get("source"))).size();
+            if (quota >= 0 && used >= quota && b(cargo.get("showPhone")) == false) {
+                JSONObject r = fail(NEED_MORE, "今日查看电话次数已用完，充值后可继续查看");
+                r.put("errorCode", NEED_MORE);
+                return r;
+            }
+            String phone = s(cargoForCarrier(cargo, c.user).get("mobilePhone"));
+            keep("phoneCall", obj("targetId", cargo.get("id"), "callPhone", phone, "source", "getPhone", "category", "1"), c.user);
+            cargo.put("phoneCallCount", i(cargo.get("phoneCallCount")) + 1);
+            return ok(phone);
+        });
+        rule("phoneCall/create", c -> {
+            JSONObject call = keep("phoneCall", merge(new JSONObject(true), c.d), c.user);
+            call.put("userName", c.user.get("name"));
+            call.put("mobilePhone", c.user.get("mobilePhone"));
+            call.put("companyName", c.user.get("companyName"));
+            JSONObject cargo = byId("cargo", c.d.get("targetId"));
+            if (cargo != null) cargo.put("phoneCallCount", i(cargo.get("phoneCallCount")) + 1);
+            return ok(call.get("id"));
+        });
+        rule("phoneCall/myCargoCall", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject call : where("phoneCall", x -> mine(x, c.user, "userId"))) {
+                JSONObject cargo = byId("cargo", call.get("targetId"));
+                if (cargo == null) continue;
+                JSONObject v = view(call);
+                for (String f : CARGO_FIELDS) if (cargo.get(f) != null) v.put(f, cargo.get(f));
+                v.put("cargoUserPhone", cargo.get("mobilePhone"));
+                v.put("deleted", b(cargo.get("deleted")));
+                rows.add(v);
+            }
+            return listReply(c, rows, null);
+        });
+
+        // --- lines, favourites
+        rule("line/query,line/search", c -> {
+            List<JSONObject> rows = where("line", x -> !mine(x, c.user, "userId") && !b(x.get("deleted")) && matches(x, c.d));
+            boolean hasOwn = first("line", x -> mine(x, c.user, "userId")) != null;
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : rows) {
+                JSONObject v = view(x);
+                v.put("ordered", first("cargoOrder", o -> mine(o, c.user, "userId") && eq(x.get("userId"), o.get("shipperId"))) != null);
+                out.add(v);
+            }
+            return listReply(c, out, obj("lineAddType", hasOwn ? 2 : 1));
+        });
+        rule("line/change/create", c -> {
+            JSONObject line = byId("line", c.d.get("lineId") != null ? c.d.get("lineId") : c.d.get("id"));
+            if (line != null && !mine(line, c.user, "userId")) return fail("无权修改该线路");
+            if (line == null) line = keep("line", new JSONObject(true), c.user);
+            merge(line, c.d);
+            line.put("lineId", line.get("id"));
+            line.put("name", c.user.get("companyName"));
+            line.put("userName", c.user.get("name"));
+            line.put("mobilePhone", c.user.get("mobilePhone"));
+            line.put("status", settings.getBooleanValue("autoApprove") ? 2 : 1);
+            if (c.d.get("heavy") != null) line.put("price1", c.d.get("heavy"));
+            if (c.d.get("light") != null) line.put("price2", c.d.get("light"));
+            return ok(line.get("id"));
+        });
+        rule("line/change/list,line/list", c -> ok(views(where("line", x -> mine(x, c.user, "userId") && !b(x.get("deleted"))))));
+        rule("myFavorite/toggle", c -> {
+            Object target = c.d.get("targetId");
+            int category = i(c.d.get("category"));
+            JSONObject f = first("myFavorite", x -> mine(x, c.user, "userId") && eq(target, x.get("targetId")) && category == i(x.get("category")));
+            if (f != null) {
+                all("myFavorite").remove(f);
+                return ok(false);
+            }
+            keep("myFavorite", obj("targetId", target, "category", category), c.user);
+            return ok(true);
+        });
+        rule("myFavorite/listMyFavoriteLine,myFavorite/listMyFavoriteCar", c -> {
+            boolean car = c.key.endsWith("Car");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject f : where("myFavorite", x -> mine(x, c.user, "userId") && i(x.get("category")) == (car ? 2 : 1))) {
+                JSONObject t = byId(car ? "vehicle" : "line", f.get("targetId"));
+                if (t == null) t = first(car ? "vehicle" : "line", x -> eq(f.get("targetId"), x.get("userId")));
+                if (t == null) continue;
+                JSONObject v = view(t);
+                v.put("collectId", f.get("id"));
+                v.put("targetId", f.get("targetId"));
+                rows.add(v);
+            }
+            return listReply(c, rows, null);
+        });
+        rule("myFavorite/listMyRegularLine", c -> {
+            Set<String> carriers = new HashSet<>();
+            for (JSONObject o : where("cargoOrder", o -> mine(o, c.user, "userId"))) carriers.add(s(o.get("shipperId")));
+            return listReply(c, views(where("line", x -> carriers.contains(s(x.get("userId"))))), null);
+        });
+        rule("coupon/claim", c -> {
+            JSONObject coupon = byId("coupon", idOf(c));
+            if (coupon == null) return fail("优惠券不存在");
+            if (first("accountCoupon", x -> mine(x, c.user, "userId") && eq(coupon.get("id"), x.get("couponId"))) != null) {
+                return fail("您已领取过该优惠券");
+            }
+            coupon.put("obtainedNumber", i(coupon.get("obtainedNumber")) + 1);
+            JSONObject mineCoupon = merge(new JSONObject(true), coupon);
+            mineCoupon.put("couponId", coupon.get("id"));
+            mineCoupon.put("couponUserId", coupon.get("userId"));
+            mineCoupon.put("batchName", coupon.get("name"));
+            mineCoupon.put("status", 1);
+            mineCoupon.remove("userId");
+            keep("accountCoupon", mineCoupon, c.user);
+            return ok(view(coupon));
+        });
+        rule("lineFollow/list", c -> listReply(c, views(where("lineFollow", x -> mine(x, c.user, "userId"))),
+                obj("notify", b(c.user.get("soundOn")))));
+        rule("lineFollow/create,lineFollow/save", c -> {
+            JSONObject f = byId("lineFollow", c.d.get("id"));
+            if (f == null) f = keep("lineFollow", obj("notify", true), c.user);
+            merge(f, c.d);
+            return ok(where("lineFollow", x -> mine(x, c.user, "userId")).size());
+        });
+        rule("lineFollow/toggleSound", c -> {
+            JSONObject f = byId("lineFollow", idOf(c));
+            JSONObject target = f != null ? f : c.user;
+            String field = f != null ? "notify" : "soundOn";
+            target.put(field, c.d.get("notify") != null ? b(c.d.get("notify")) : !b(target.get(field)));
+            return ok(b(target.get(field)) ? 1 : 0);
+        });
+        rule("account/toggleSound", c -> {
+            c.user.put("soundOn", !b(c.user.get("soundOn")));
+            return ok(c.user.get("soundOn"));
+        });
+
+        // --- money
+        rule("pay/account/get", c -> ok(obj("id", c.user.get("id"), "userId", c.user.get("id"), "withdraw", true,
+                "amount", dec(c.user.get("amount")), "frozenAmount", dec(c.user.get("frozenAmount")),
+                "depositAmount", dec(c.user.get("depositAmount")), "cashAmount", dec(c.user.get("amount")),
+                "unbalanceAmount", BigDecimal.ZERO, "couponAmount", couponSum(c.user), "memberAmount", dec(c.user.get("memberAmount")),
+                "bankCardNumber", where("bankCard", x -> mine(x, c.user, "userId")).size(), "version", 1)));
+        rule("pay/account/password/set,pay/account/password/update", c -> {
+            String pwd = firstOf(c.d, "payPwd", "newPayPwd", "password", "newPassword", "pwd");
+            if (pwd == null && c.data instanceof String) pwd = (String) c.data;
+            if (pwd == null || pwd.isEmpty()) return fail("请输入支付密码");
+            if (c.key.endsWith("update") && c.user.get("payPwd") != null) {
+                String old = firstOf(c.d, "oldPayPwd", "oldPwd", "oldPassword");
+                String code = c.d.getString("code");
+                boolean byCode = code != null && code.equals(smsCodes.get(s(c.user.get("mobilePhone"))));
+                if (!byCode && (old == null || !old.equalsIgnoreCase(s(c.user.get("payPwd"))))) return fail("原支付密码错误");
+            }
+            c.user.put("payPwd", pwd.toLowerCase());
+            c.user.put("payPassword", true);
+            return ok(null);
+        });
+        rule("pay/account/password/valid", c -> {
+            String pwd = firstOf(c.d, "payPwd", "password", "pwd");
+            if (pwd == null && c.data instanceof String) pwd = (String) c.data;
+            return pwd != null && pwd.equalsIgnoreCase(s(c.user.get("payPwd"))) ? ok(true) : fail("支付密码错误");
+        });
+        rule("pay/payOrder/rechargePay", c -> pay(c, 1, "充值", false, po -> { }));
+        rule("pay/payOrder/accountDepositPay", c -> pay(c, 5, "保证金", true, po -> {
+            c.user.put("deposit", true);
+            c.user.put("depositAmount", dec(c.user.get("depositAmount")).add(dec(po.get("payAmount"))));
+            award(c.user, "payDeposit", "缴纳保证金");
+        }));
+        rule("pay/payOrder/starRatingPay", c -> pay(c, 7, "星级充值", true, po -> {
+            JSONObject req = c.d.get("data") instanceof String ? JSON.parseObject(c.d.getString("data")) : c.d;
+            int months = Math.max(1, i(req.get("monthNum")));
+            long from = Math.max(now(), c.user.get("to") == null ? 0 : c.user.getDate("to").getTime());
+            c.user.put("level", Math.max(1, i(req.get("level"))));
+            c.user.put("from", now());
+            c.user.put("to", from + months * 30 * DAY);
+            keep("accountMemberRechargeHistory", obj("amount", po.get("payAmount"), "level", c.user.get("level"),
+                    "monthNum", months, "status", 0), c.user);
+        }));
+        rule("pay/payOrder/getStarRatingMoney", c -> {
+            JSONArray prices = settings.getJSONArray("starRatingMonthPrice");
+            int level = Math.max(0, Math.min(prices.size() - 1, i(c.d.get("level"))));
+            return ok(obj("payMoney", dec(prices.get(level)).multiply(BigDecimal.valueOf(Math.max(1, i(c.d.get("monthNum")))))));
+        });
+        rule("pay/payOrder/cargoDepositPay,pay/payOrder/depositAndCommissionPay", c -> pay(c, 8, "货源定金", true, po -> depositOrder(c, po)));
+        rule("pay/payOrder/payableFreight", c -> {
+            JSONObject o = orderOf(c);
+            if (o == null && c.d.get("amount") == null) return fail("订单不存在");
+            return ok(dec(o != null ? o.get("freight") : c.d.get("amount")).intValue());
+        });
+        rule("pay/payOrder/cargoFreightPay", c -> {
+            Object ref = c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("id");
+            JSONObject o = byId("cargoOrder", ref) != null ? byId("cargoOrder", ref) : first("cargoOrder", x -> eq(ref, x.get("cargoId"))
+                    && mine(x, c.user, "userId") && (c.d.get("targetId") == null || eq(c.d.get("targetId"), x.get("shipperId"))));
+            if (o == null) return fail("订单不存在");
+            if (i(o.get("freightStatus")) == 1) return fail("运费已支付");
+            return pay(c, 10, "货源运费", true, po -> {
+                o.put("freightStatus", 1);
+                o.put("payType", 3);
+                touched(o, c.user, "运费已支付");
+                JSONObject carrier = byId("user", o.get("shipperId"));
+                if (carrier != null) {
+                    carrier.put("amount", dec(carrier.get("amount")).add(dec(po.get("payAmount"))));
+                    flow(carrier, 10, "货源运费", dec(po.get("payAmount")), true, 0, s(po.get("orderNumber")));
+                }
+            });
+        });
+        rule("pay/payOrder/refund", c -> {
+            JSONObject o = orderOf(c);
+            if (o == null) return fail("订单不存在");
+            if (i(o.get("depositStatus")) != 1) return fail("该订单没有可退的定金");
+            JSONObject payer = byId("user", o.get("shipperId"));
+            o.put("depositStatus", 2);
+            o.put("refundMemo", c.d.get("refundMemo"));
+            if (payer != null) {
+                payer.put("amount", dec(payer.get("amount")).add(dec(o.get("deposit"))));
+                flow(payer, 9, "退还定金", dec(o.get("deposit")), true, 0, s(o.get("orderNumber")));
+            }
+            touched(o, c.user, "定金已退还");
+            return ok(null);
+        });
+        rule("pay/payOrder/agentFeePay", c -> pay(c, 19, "缴纳会员费", true, po -> {
+            c.user.put("agentApplicationStatus", 2);
+            c.user.put("agentFrom", now());
+            c.user.put("agentTo", now() + 365 * DAY);
+            JSONObject app = first("agentApplication", x -> mine(x, c.user, "userId"));
+            if (app != null) app.put("status", 2);
+        }));
+        rule("pay/payOrder/agentRechargePay", c -> pay(c, 22, "会员充值", true, po -> {
+            c.user.put("freightAmount", dec(c.user.get("freightAmount")).add(dec(po.get("amount"))));
+            keep("accountFreight", obj("amount", po.get("amount"), "changeDirection", 1, "description", "充值发货费", "type", 1), c.user);
+        }));
+        rule("pay/payOrder/visitPay", c -> pay(c, 21, "购买访客", true, po -> {
+            JSONObject req = c.d.get("data") instanceof String ? JSON.parseObject(c.d.getString("data")) : c.d;
+            c.user.put("visitTimes", i(c.user.get("visitTimes")) + i(req.get("times")));
+            c.user.put("visitCategory", req.get("category"));
+            if (i(req.get("category")) > 0) c.user.put("visitExpireTime", now() + (i(req.get("category")) == 1 ? 30 : 365) * DAY);
+        }));
+        rule("pay/payOrder/cargoInsurancePay", c -> {
+            JSONObject ins = byId("cargoInsuranceOrder", c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("targetId"));
+            if (ins == null) return fail("保单不存在");
+            return pay(c, 23, "购买货物保险", true, po -> {
+                ins.put("status", 4);
+                ins.put("payOrderId", po.get("id"));
+                JSONObject cargo = byId("cargo", ins.get("cargoId"));
+                if (cargo != null) cargo.put("insuranceStatus", 2);
+            });
+        });
+        rule("pay/payOrder/locatePay", c -> pay(c, 31, "购买定位", true, po -> {
+            JSONObject req = c.d.get("data") instanceof String ? JSON.parseObject(c.d.getString("data")) : c.d;
+            int times = Math.max(1, i(req.get("times")));
+            c.user.put("locateTimes", i(c.user.get("locateTimes")) + times);
+            keep("accountVehicleInquiry", obj("times", times, "amount", po.get("payAmount"), "sourceCategory", 1, "useCategory", 1), c.user);
+        }));
+        rule("pay/payOrder/withdrawCommissionPay,pay/payOrder/withdrawPay", c -> {
+            boolean commission = c.key.contains("Commission");
+            String purse = commission ? "commissionAmount" : "amount";
+            BigDecimal amount = dec(c.d.get("amount"));
+            if (amount.signum() <= 0) return fail("请输入提现金额");
+            if (!b(c.user.get("payPassword"))) return fail("您未设置支付密码");
+            if (!s(c.user.get("payPwd")).equalsIgnoreCase(s(c.d.get("payPwd")))) return fail("支付密码错误");
+            if (dec(c.user.get(purse)).compareTo(amount) < 0) return fail("可提现金额不足");
+            c.user.put(purse, dec(c.user.get(purse)).subtract(amount));
+            JSONObject po = keep("payOrder", merge(obj("type", 2, "status", 2), c.d), c.user);
+            po.remove("payPwd");
+            flow(c.user, commission ? 19 : 2, commission ? "佣金提现" : "提现", amount, false, 2, "P" + po.get("id"));
+            return ok(null);
+        });
+        rule("accountChangeFlow/list", c -> listReply(c, views(where("accountChangeFlow", x -> mine(x, c.user, "userId") && matches(x, c.d))),
+                obj("amount", dec(c.user.get("amount")), "frozenAmount", dec(c.user.get("frozenAmount")),
+                        "cashAmount", dec(c.user.get("amount")), "withdraw", true)));
+        rule("accountFreight/index", c -> {
+            BigDecimal total = dec(c.user.get("freightAmount"));
+            return listReply(c, views(where("accountFreight", x -> mine(x, c.user, "userId"))),
+                    obj("total", total, "payable", total, "extra", BigDecimal.ZERO, "showGiveMoneyIcon", false));
+        });
+        rule("bankCard/queryBankCardBin", c -> {
+            String number = s(c.d.get("cardNumber")).isEmpty() ? s(c.data instanceof String ? c.data : "") : s(c.d.get("cardNumber"));
+            for (JSONObject bin : all("bankCardBin")) {
+                if (!s(bin.get("bin")).isEmpty() && number.startsWith(s(bin.get("bin")))) {
+                    JSONObject r = view(bin);
+                    r.put("cardNumber", number);
+                    return ok(r);
+                }
+            }
+            return fail("暂不支持该银行卡");
+        });
+        rule("bankCard/create", c -> {
+            String code = smsCodes.get(s(c.d.get("userPhone")));
+            if (c.d.get("authCode") != null && (code == null || !code.equals(s(c.d.get("authCode"))))) return fail("验证码错误");
+            if (first("bankCard", x -> mine(x, c.user, "userId") && eq(c.d.get("cardNumber"), x.get("cardNumber"))) != null) {
+                return fail("该银行卡已绑定");
+            }
+            JSONObject card = keep("bankCard", merge(new JSONObject(true), c.d), c.user);
+            card.remove("authCode");
+            award(c.user, "bindBankCard", "绑定银行卡");
+            return ok(card.get("id"));
+        });
+        rule("bankCard/list", c -> ok(views(where("bankCard", x -> mine(x, c.user, "userId")))));
+        rule("bankCard/delete", c -> {
+            String number = s(c.d.get("cardNumber")).isEmpty() ? s(idOf(c)) : s(c.d.get("cardNumber"));
+            JSONObject card = first("bankCard", x -> mine(x, c.user, "userId") && (number.equals(s(x.get("cardNumber"))) || number.equals(s(x.get("id")))));
+            if (card == null) return fail("银行卡不存在");
+            if (c.d.get("payPwd") != null && !s(c.d.get("payPwd")).equalsIgnoreCase(s(c.user.get("payPwd")))) return fail("支付密码错误");
+            all("bankCard").remove(card);
+            return ok(null);
+        });
+        rule("accountCoupon/countPayable", c -> ok(String.valueOf(where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) <= 1).size()
+                + where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2).size())));
+        rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
+            boolean payable = c.key.endsWith("Payable");
+            return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d)
+                    && (!payable || i(x.get("status")) == 2))), null);
+        });
+
+        // --- points
+        rule("accountPoint/signIn", c -> {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            if (first("accountPoint", x -> mine(x, c.user, "userId") && "signIn".equals(x.get("source")) && s(x.get("date")).startsWith(today)) != null) {
+                return fail("今天已经签到过了");
+            }
+            points(c.user, settings.getIntValue("signInPoints"), "signIn", "签到");
+            return ok(settings.getIntValue("signInPoints"));
+        });
+        rule("accountPoint/myPoint", c -> ok(i(c.user.get("point"))));
+        rule("accountPoint/detail", c -> {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(now() - DAY));
+            List<JSONObject> rows = where("accountPoint", x -> mine(x, c.user, "userId"));
+            int yesterdayPoints = 0;
+            for (JSONObject x : rows) if (s(x.get("date")).startsWith(yesterday) && i(x.get("changeDirection")) == 1) yesterdayPoints += i(x.get("point"));
+            boolean signed = first("accountPoint", x -> mine(x, c.user, "userId") && "signIn".equals(x.get("source")) && s(x.get("date")).startsWith(today)) != null;
+            return listReply(c, views(rows), obj("totalPoints", i(c.user.get("point")), "expirePoints", 0, "expireDate", "",
+                    "signIn", signed, "isSignIn", signed, "yesterdayPoints", yesterdayPoints));
+        });
+        rule("accountPoint/task", c -> {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            JSONObject r = obj("points", i(c.user.get("point")));
+            JSONObject task = settings.getJSONObject("pointTask") == null ? new JSONObject() : settings.getJSONObject("pointTask");
+            for (String t : new String[]{"signIn", "bindBankCard", "recharge", "payDeposit", "delivery", "onlinePay", "comment",
+                    "contactLine", "perfectAccount", "perfectCompany", "perfectVehicle", "onlineTransaction", "starRecharge", "directDelivery"}) {
+                r.put(t + "Points", "signIn".equals(t) ? settings.getIntValue("signInPoints") : task.getIntValue(t + "Points"));
+                r.put(t + "Times", where("accountPoint", x -> mine(x, c.user, "userId") && t.equals(x.get("source")) && s(x.get("date")).startsWith(today)).size());
+                r.put("max" + Character.toUpperCase(t.charAt(0)) + t.substring(1) + "Times", task.containsKey("max" + t) ? task.getIntValue("max" + t) : 1);
+            }
+            return ok(r);
+        });
+        rule("exchangeGift/list,exchangeGift/real,exchangeGift/virtual,exchangeGift/affordable", c -> {
+            String a = c.action;
+            return listReply(c, views(where("exchangeGift", x -> matches(x, c.d)
+                    && (!"real".equals(a) || !b(x.get("virtual"))) && (!"virtual".equals(a) || b(x.get("virtual")))
+                    && (!"affordable".equals(a) || i(x.get("point")) <= i(c.user.get("point"))))), null);
+        });
+        rule("accountPointExchange/create", c -> {
+            JSONObject gift = byId("exchangeGift", c.d.get("giftId") != null ? c.d.get("giftId") : idOf(c));
+            if (gift == null) return fail("礼品不存在");
+            int cost = i(gift.get("point")) * Math.max(1, i(c.d.get("number")));
+            if (i(c.user.get("point")) < cost) return fail("积分不足");
+            points(c.user, -cost, "exchange", "兑换" + s(gift.get("name")));
+            JSONObject x = keep("accountPointExchange", merge(new JSONObject(true), c.d), c.user);
+            x.put("giftName", gift.get("name"));
+            x.put("point", cost);
+            return ok(x.get("id"));
+        });
+
+        // --- messages
+        rule("accountMessage/unreadCount", c -> {
+            List<JSONObject> unread = where("accountMessage", x -> mine(x, c.user, "userId") && !b(x.get("read")));
+            return ok(obj("total", unread.size(), "sysCount", count(unread, x -> i(x.get("type")) == 0),
+                    "payCount", count(unread, x -> i(x.get("type")) == 1), "orderCount", count(unread, x -> i(x.get("type")) == 2),
+                    "noticeCount", count(unread, x -> i(x.get("type")) == 3)));
+        });
+        rule("accountMessage/read", c -> {
+            JSONObject m = byId("accountMessage", idOf(c));
+            if (m != null) m.put("read", true);
+            return ok(null);
+        });
+
+        // --- uploads, receipts, appeals, insurance
+        rule("companyImage/upload", c -> {
+            for (String u : c.urls) keep("companyImage", merge(obj("url", u, "status", 2), c.d), c.user);
+            return ok(c.urls.isEmpty() ? null : c.urls.get(0));
+        });
+        rule("uploadImage/upload", c -> {
+            for (String u : c.urls) keep("userImage", merge(obj("url", u), c.d), c.user);
+            return ok(c.urls.isEmpty() ? null : c.urls.get(0));
+        });
+        rule("file/fileUpload", c -> {
+            List<JSONObject> kept = new ArrayList<>();
+            for (String u : c.urls) kept.add(keep("file", merge(obj("url", u), c.d), c.user));
+            return ok(views(kept));
+        });
+        rule("cargoOrderReceipt/create,cargoOrderReceipt/save", c -> {
+            JSONObject r = byId("cargoOrderReceipt", c.d.get("id"));
+            if (r == null) r = first("cargoOrderReceipt", x -> eq(c.d.get("sourceId"), x.get("sourceId")));
+            if (r == null) r = keep("cargoOrderReceipt", obj("receiptList", new JSONArray()), c.user);
+            merge(r, c.d);
+            JSONArray list = r.getJSONArray("receiptList");
+            if (c.d.get("delList") instanceof JSONArray) {
+                JSONArray del = c.d.getJSONArray("delList");
+                list.removeIf(f -> del.contains(((JSONObject) f).get("id")) || del.contains(((JSONObject) f).get("url")));
+            }
+            for (String u : c.urls) list.add(obj("id", String.valueOf(++seq), "url", u));
+            JSONObject o = byId("cargoOrder", c.d.get("sourceId"));
+            if (o != null) {
+                r.put("cargoId", o.get("cargoId"));
+                for (String f : CARGO_FIELDS) if (o.get(f) != null && !r.containsKey(f)) r.put(f, o.get(f));
+                touched(o, c.user, "已上传回单");
+            }
+            return ok(r.get("id"));
+        });
+        rule("cargoOrderReceipt/get", c -> {
+            Object id = idOf(c);
+            return ok(views(where("cargoOrderReceipt", x -> eq(id, x.get("sourceId")) || eq(id, x.get("id")))));
+        });
+        rule("cargoOrderAppeal/get", c -> {
+            Object id = idOf(c);
+            JSONObject a = byId("cargoOrderAppeal", id);
+            if (a == null) a = first("cargoOrderAppeal", x -> eq(id, x.get("sourceId")));
+            if (a == null) return fail("申诉不存在");
+            JSONObject v = view(a);
+            JSONObject ap = a;
+            v.put("appealFiles", views(where("file", f -> !s(f.get("belongTo")).isEmpty()
+                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId"))))));
+            return ok(v);
+        });
+        rule("cargoInsuranceOrder/create", c -> {
+            JSONObject ins = keep("cargoInsuranceOrder", merge(new JSONObject(true), c.d), c.user);
+            ins.put("status", 1);
+            ins.put("orderNumber", "B" + ins.get("id"));
+            JSONObject cargo = byId("cargo", c.d.get("cargoId"));
+            if (cargo != null) cargo.put("insuranceStatus", 1);
+            return ok(ins.get("id"));
+        });
+        rule("cargoInsuranceOrder/cancel", c -> {
+            JSONObject ins = byId("cargoInsuranceOrder", idOf(c));
+            if (ins == null || !mine(ins, c.user, "userId")) return fail("保单不存在");
+            int st = i(ins.get("status"));
+            if (st == 4) {
+                JSONObject po = byId("payOrder", ins.get("payOrderId"));
+                BigDecimal paid = po == null ? BigDecimal.ZERO : dec(po.get("payAmount"));
+                c.user.put("amount", dec(c.user.get("amount")).add(paid));
+                if (paid.signum() > 0) flow(c.user, 28, "货物保险退款", paid, true, 0, s(po.get("orderNumber")));
+                ins.put("status", 9);
+            } else if (st <= 1) {
+                ins.put("status", 7);
+            } else {
+                return fail("该保单当前不能取消");
+            }
+            return ok(null);
+        });
+        rule("agentTask/get", c -> ok(views(where("agentTask", x -> visible("agentTask", x, c.user)))));
+        rule("cargoInsuranceOrder/getByCargoId", c -> {
+            Object id = idOf(c);
+            JSONObject ins = first("cargoInsuranceOrder", x -> eq(id, x.get("cargoId")));
+            return ins == null ? fail("保单不存在") : ok(view(ins));
+        });
+        rule("accountInsurance/index", c -> {
+            List<JSONObject> gifts = where("accountInsurance", x -> mine(x, c.user, "userId"));
+            return ok(obj("times", gifts.size(), "affordableTimes", count(gifts, x -> i(x.get("status")) == 0),
+                    "usedTimes", count(gifts, x -> i(x.get("status")) == 1)));
+        });
+        rule("accountVehicleInquiry/index", c -> ok(obj("times", i(c.user.get("locateTimes")),
+                "usedTimes", where("vehicleInquiry", x -> mine(x, c.user, "userId")).size(),
+                "list", views(where("accountVehicleInquiry", x -> mine(x, c.user, "userId"))))));
+        rule("vehicleInquiry/query", c -> {
+            if (i(c.user.get("locateTimes")) <= 0) {
+                JSONObject r = fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");
+                r.put("errorCode", NEED_MORE);
+                return r;
+            }
+            JSONObject o = byId("cargoOrder", c.d.get("cargoOrderId"));
+            String plate = !s(c.d.get("plateNumber")).isEmpty() ? s(c.d.get("plateNumber")) : o == null ? "" : s(o.get("vehiclePlateNumber"));
+            JSONObject v = first("vehicle", x -> eq(plate, x.get("plateNumber")));
+            if (v == null) return fail("未查询到该车辆的位置");
+            c.user.put("locateTimes", i(c.user.get("locateTimes")) - 1);
+            JSONObject q = keep("vehicleInquiry", merge(new JSONObject(true), c.d), c.user);
+            JSONObject at = obj("address", v.get("address"), "time", v.get("lastLocateTime") != null ? v.get("lastLocateTime") : now(),
+                    "lat", v.getDoubleValue("latitude"), "lon", v.getDoubleValue("longitude"));
+            q.put("plateNumber", plate);
+            q.put("location", at);
+            q.put("track", v.get("track") != null ? v.get("track") : Collections.singletonList(at));
+            q.put("latestCity", v.get("address"));
+            q.put("success", true);
+            if (o != null) {
+                for (String f : new String[]{"displayStartCity", "displayEndCity", "vehiclePhone"}) q.put(f, o.get(f));
+            }
+            return ok(view(q));
+        });
+
+        rule("cargoFavorite/queryUsualCity", c -> {
+            List<String> start = new ArrayList<>(), end = new ArrayList<>();
+            for (JSONObject x : where("cargo", x -> mine(x, c.user, "userId"))) {
+                if (x.get("startCity") != null && !start.contains(s(x.get("startCity")))) start.add(s(x.get("startCity")));
+                if (x.get("endCity") != null && !end.contains(s(x.get("endCity")))) end.add(s(x.get("endCity")));
+            }
+            return ok(obj("tipPerfectInfo", i(c.user.get("status")) != 2, "startUsualCity", start, "endUsualCity", end));
+        });
+        rule("accountInsurance/getProperty", c -> {
+            JSONObject p = view(first("insuranceProperty", x -> true));
+            if (p == null) p = obj("insuranceRate", 0, "minFreight", 0, "types", new JSONArray());
+            p.put("availableTimes", where("accountInsurance", x -> mine(x, c.user, "userId") && i(x.get("status")) == 0).size());
+            return ok(p);
+        });
+        rule("visitor/visitPayConfig", c -> {
+            JSONObject p = view(first("visitPayConfig", x -> true));
+            if (p == null) p = new JSONObject(true);
+            p.put("times", i(c.user.get("visitTimes")));
+            p.put("expireTime", c.user.get("visitExpireTime"));
+            return ok(p);
+        });
+        rule("commission/detail", c -> {
+            List<JSONObject> invited = where("user", x -> mine(x, c.user, "inviterId"));
+            return ok(obj("avatarThumbnail", c.user.get("avatarThumbnail"), "userName", c.user.get("name"),
+                    "cashAmount", dec(c.user.get("commissionAmount")), "amount", dec(c.user.get("commissionAmount")),
+                    "todayAmount", BigDecimal.ZERO, "insuranceAmount", BigDecimal.ZERO, "inviteAmount", BigDecimal.ZERO,
+                    "userCount", invited.size(), "memberCount", count(invited, x -> i(x.get("level")) > 0),
+                    "orderMemberCount", 0, "todayOrderCount", 0));
+        });
+        rule("cargoOrderAdjustment/create", c -> {
+            JSONObject o = byId("cargoOrder", c.d.get("orderId"));
+            if (o == null) return fail("订单不存在");
+            if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
+            JSONObject a = keep("cargoOrderAdjustment", merge(obj("status", 0), c.d), c.user);
+            a.put("urlList", urlsOf(c.d.get("changeId") != null ? c.d.get("changeId") : c.d.get("orderId")));
+            o.put("adjustId", a.get("id"));
+            o.put("adjustUserId", c.user.get("id"));
+            o.put("adjustCategory", a.get("category"));
+            o.put("adjustStatus", 0);
+            touched(o, c.user, i(a.get("category")) == 2 ? "申请附加费" : "申请修改运费");
+            return ok(a.get("id"));
+        });
+        rule("cargoOrderAdjustment/agree,cargoOrderAdjustment/reject", c -> {
+            Object id = idOf(c);
+            JSONObject a = byId("cargoOrderAdjustment", id);
+            if (a == null) a = first("cargoOrderAdjustment", x -> refersTo(x, id) && i(x.get("status")) == 0);
+            if (a == null) return fail("申请不存在");
+            if (mine(a, c.user, "userId")) return fail("不能处理自己的申请");
+            JSONObject o = byId("cargoOrder", a.get("orderId"));
+            boolean agree = "agree".equals(c.action);
+            a.put("status", agree ? 1 : 2);
+            if (o != null) {
+                if (agree) {
+                    o.put("freight", i(a.get("category")) == 2 ? dec(o.get("freight")).add(dec(a.get("amount"))) : dec(a.get("amount")));
+                }
+                o.put("adjustStatus", a.get("status"));
+                touched(o, c.user, agree ? "调整已同意" : "调整已拒绝");
+            }
+            return ok(null);
+        });
+
+        // --- visitors, agent, contracts, comments
+        rule("visitor/list", c -> listReply(c, views(where("visitor", x -> mine(x, c.user, "userId"))),
+                obj("notify", b(c.user.get("viewNotify")), "visitCount", where("visitor", x -> mine(x, c.user, "userId")).size(),
+                        "times", i(c.user.get("visitTimes")), "category", i(c.user.get("visitCategory")), "expireTime", c.user.get("visitExpireTime"))));
+        rule("visitor/call", c -> {
+            JSONObject v = byId("visitor", idOf(c));
+            if (v == null) return fail("访客不存在");
+            if (!b(v.get("called"))) {
+                if (i(c.user.get("visitTimes")) <= 0 && (c.user.get("visitExpireTime") == null || c.user.getLongValue("visitExpireTime") < now())) {
+                    return fail(NEED_MORE, "查看次数已用完，请购买");
+                }
+                if (c.user.get("visitExpireTime") == null || c.user.getLongValue("visitExpireTime") < now()) {
+                    c.user.put("visitTimes", i(c.user.get("visitTimes")) - 1);
+                }
+                v.put("called", true);
+            }
+            return ok(s(v.get("mobilePhone")));
+        });
+        rule("account/toggleViewNotify", c -> {
+            c.user.put("viewNotify", !b(c.user.get("viewNotify")));
+            return ok(c.user.get("viewNotify"));
+        });
+        rule("agentApplication/create,agentApplication/save", c -> {
+            JSONObject app = first("agentApplication", x -> mine(x, c.user, "userId"));
+            if (app == null) app = keep("agentApplication", new JSONObject(true), c.user);
+            merge(app, c.d);
+            app.put("status", settings.getBooleanValue("autoApprove") ? 5 : 1);
+            c.user.put("agentApplicationStatus", app.get("status"));
+            return ok(app.get("id"));
+        });
+        rule("cargoContract/create", c -> {
+            JSONObject o = byId("cargoOrder", c.d.get("cargoOrderId") != null ? c.d.get("cargoOrderId") : c.d.get("sourceId"));
+            JSONObject k = keep("cargoContract", merge(obj("status", 1), c.d), c.user);
+            if (o != null) {
+                k.put("cargoOrderId", o.get("id"));
+                touched(o, c.user, "发起运输协议");
+            }
+            return ok(k.get("id"));
+        });
+        rule("cargoContract/get", c -> {
+            Object id = idOf(c);
+            JSONObject k = byId("cargoContract", id);
+            if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")) || eq(id, x.get("sourceId")));
+            return k == null ? fail("协议不存在") : ok(view(k));
+        });
+        rule("cargoContract/agree,cargoContract/reject", c -> {
+            Object id = idOf(c);
+            JSONObject k = byId("cargoContract", id);
+            if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")));
+            if (k == null) return fail("协议不存在");
+            if (mine(k, c.user, "userId")) return fail("不能处理自己发起的协议");
+            k.put("status", c.action.equals("agree") ? 2 : 3);
+            if (c.d.get("reason") != null) k.put("refuseReason", c.d.get("reason"));
+            return ok(null);
+        });
+        rule("cargoOrderComment/create", c -> {
+            JSONObject o = orderOf(c) != null ? orderOf(c) : byId("cargoOrder", c.d.get("cargoOrderId"));
+            JSONObject cm = keep("cargoOrderComment", merge(new JSONObject(true), c.d), c.user);
+            cm.put("userName", c.user.get("name"));
+            cm.put("companyName", c.user.get("companyName"));
+            if (o != null) {
+                cm.put("cargoOrderId", o.get("id"));
+                cm.put("targetUserId", mine(o, c.user, "userId") ? o.get("shipperId") : o.get("userId"));
+                award(c.user, "comment", "评价");
+            }
+            JSONObject r = obj("errorMessage", "", "resultCode", 1, "responseObject", cm.get("id"));
+            r.putAll(ok(cm.get("id")));
+            return r;
+        });
+        rule("cargoOrderComment/list", c -> listReply(c, views(where("cargoOrderComment", x -> matches(x, c.d)
+                && (c.d.get("targetUserId") != null || c.d.get("userId") != null || mine(x, c.user, "targetUserId") || mine(x, c.user, "userId")))), null));
+        rule("vehicle/driverInfo", c -> {
+            Object id = idOf(c) != null ? idOf(c) : c.d.get("userId");
+            JSONObject v = byId("vehicle", id);
+            if (v == null) v = first("vehicle", x -> eq(id, x.get("userId")));
+            if (v == null) return fail("司机不存在");
+            JSONObject u = byId("user", v.get("userId"));
+            JSONObject vv = v;
+            return ok(obj("user", u == null ? obj("id", v.get("userId"), "name", v.get("userName"), "mobilePhone", v.get("mobilePhone")) : view(u),
+                    "vehicle", view(v), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
+                    "lineList", views(where("vehicleLine", x -> eq(vv.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
+        });
+    }
+
+    static String firstOf(JSONObject d, String... keys) {
+        for (String k : keys) if (d.get(k) != null && !s(d.get(k)).isEmpty()) return s(d.get(k));
+        return null;
+    }
+
+    BigDecimal couponSum(JSONObject u) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject x : where("accountCashCoupon", x -> mine(x, u, "userId") && i(x.get("status")) == 2)) sum = sum.add(dec(x.get("amount")));
+        return sum;
+    }
+
+    /** URLs of the files uploaded under a change id (file/fileUpload belongTo). */
+    List<String> urlsOf(Object changeId) {
+        List<String> urls = new ArrayList<>();
+        if (changeId == null) return urls;
+        for (JSONObject f : all("file")) if (eq(changeId, f.get("belongTo"))) urls.add(s(f.get("url")));
+        return urls;
+    }
+
+    /** Images sent under a change id before the record existed are joined to it. */
+    void attachImages(JSONObject r, String changeId) {
+        if (changeId == null) return;
+        List<String> urls = new ArrayList<>();
+        for (String k : new String[]{"userImage", "companyImage"}) {
+            for (JSONObject img : all(k)) if (changeId.equals(s(img.get("changeId")))) urls.add(s(img.get("url")));
+        }
+        if (!urls.isEmpty()) r.put("images", urls);
+    }
+
+    /** A cargo as a carrier sees it: the owner's contact and the caller's own offer on it. */
+    JSONObject cargoForCarrier(JSONObject cargo, JSONObject u) {
+        JSONObject v = view(cargo);
+        JSONObject owner = byId("user", cargo.get("userId"));
+        if (owner != null) {
+            v.put("userName", owner.get("name"));
+            v.put("comName", owner.get("companyName"));
+            v.put("mobilePhone", owner.get("mobilePhone"));
+            v.put("avatarThumbnail", owner.get("avatarThumbnail"));
+            v.put("deposit", b(owner.get("deposit")));
+        }
+        JSONObject offer = first("cargoOffer", x -> mine(x, u, "userId") && eq(cargo.get("id"), x.get("cargoId")));
+        if (offer != null) {
+            v.put("offerId", offer.get("id"));
+            v.put("offerHeavy", offer.get("heavy"));
+            v.put("offerSoft", offer.get("soft"));
+            v.put("offerAmount", offer.get("amount"));
+            v.put("offerMemo", offer.get("memo"));
+        }
+        JSONObject call = first("phoneCall", x -> mine(x, u, "userId") && eq(cargo.get("id"), x.get("targetId")));
+        if (call != null) {
+            v.put("phoneCallId", call.get("id"));
+            v.put("callId", call.get("id"));
+        }
+        v.put("cargoNum", where("cargo", x -> eq(cargo.get("userId"), x.get("userId"))).size());
+        return v;
+    }
+
+    /** A line's price for the cargo: the larger of weight x heavy price and volume x light price. */
+    JSONObject price(JSONObject line, JSONObject d) {
+        double weight = d.getDoubleValue("weight") + d.getDoubleValue("heavyWeight") + d.getDoubleValue("lightWeight");
+        double volume = d.getDoubleValue("volume") + d.getDoubleValue("heavyVolume") + d.getDoubleValue("lightVolume");
+        double heavy = line.getDoubleValue("price1");
+        double light = line.getDoubleValue("price2");
+        double amount = Math.max(weight * heavy, volume * light);
+        JSONObject r = view(line);
+        r.put("userId", line.get("userId"));
+        r.put("startCity", line.get("displayStartCity") != null ? line.get("displayStartCity") : line.get("startCity"));
+        r.put("endCity", line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity"));
+        r.put("amount", Math.round(amount * 100) / 100.0);
+        r.put("accurate", heavy > 0 || light > 0);
+        r.put("priceType", 1);
+        return r;
+    }
+
+    /** Whether dotted version a is newer than b. */
+    static boolean newer(String a, String b) {
+        if (a == null || a.isEmpty()) return false;
+        if (b == null || b.isEmpty()) return true;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            int p = k < x.length ? num(x[k]) : 0, q = k < y.length ? num(y[k]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    static int num(String s) {
+        String digits = s.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    // ---------------------------------------------------------------- legacy .do calls
+
+    /** /WlbCar/car/api/<kind>.do?action=<verb><Noun>: add/upd/del/query on records of kind, plus the old SMS code. */
+    private JSONObject legacy(String path, String query, String body) {
+        String kind = path.substring(path.lastIndexOf('/') + 1).replace(".do", "");
+        String action = "";
+        if (query != null) for (String p : query.split("&")) if (p.startsWith("action=")) action = p.substring(7);
+        Object parsed = body.trim().isEmpty() ? null : JSON.parse(body);
+        JSONObject d = parsed instanceof JSONObject ? (JSONObject) parsed : new JSONObject();
+        JSONObject r = new JSONObject(true);
+        r.put("errorMessage", "");
+        r.put("resultCode", 1);
+        r.put("message", "");
+        if ("sms".equals(kind) && "sendSms".equals(action)) {
+            String phone = d.getString("phone");
+            if (phone == null || !phone.matches("0?1[3-9][0-9]{9}")) return legacyFail("手机号格式不正确");
+            sendCode(phone, i(d.get("type")) == 3);
+        } else if ("sms".equals(kind)) {
+            String code = smsCodes.get(d.getString("phone"));
+            if (code == null || !code.equals(d.getString("authCode"))) return legacyFail("验证码错误");
+        } else if (action.startsWith("query")) {
+            r.put("responseObject", views(where(kind, x -> matches(x, d))));
+        } else if (action.startsWith("del")) {
+            JSONObject x = byId(kind, d.get("uuid"));
+            if (x == null) return legacyFail("记录不存在");
+            all(kind).remove(x);
+        } else if (action.startsWith("reAdd")) {
+            JSONObject x = byId(kind, d.get("uuid"));
+            if (x == null) return legacyFail("记录不存在");
+            r.put("responseObject", keep(kind, merge(new JSONObject(true), x), null).get("uuid"));
+        } else if (action.startsWith("upd") && d.get("list") instanceof JSONArray) {
+            for (Object o : d.getJSONArray("list")) {
+                JSONObject item = o instanceof JSONObject ? (JSONObject) o : obj("uuid", o);
+                JSONObject x = byId(kind, item.get("uuid"));
+                if (x != null) merge(x, item);
+            }
+        } else if (action.startsWith("upd") || action.startsWith("perfect")) {
+            JSONObject x = byId(kind, d.get("uuid") != null ? d.get("uuid") : d.get("memberId"));
+            if (x == null) x = keep(kind, new JSONObject(true), null);
+            merge(x, d);
+            r.put("responseObject", x.get("uuid"));
+        } else {
+            JSONObject x = keep(kind, merge(new JSONObject(true), d), null);
+            r.put("responseObject", x.get("uuid"));
+        }
+        keep("legacy." + kind + "." + action, merge(new JSONObject(true), d), null);
+        return r;
+    }
+
+    private static JSONObject legacyFail(String message) {
+        JSONObject r = new JSONObject(true);
+        r.put("errorMessage", message);
+        r.put("resultCode", 0);
+        r.put("message", message);
+        return r;
+    }
+
+    /** For tests and curl: the headers the app sends for a JSON body to a path. */
+    public static Map<String, String> signedHeaders(String path, String json, String token) throws Exception {
+        String ts = String.valueOf(System.currentTimeMillis());
+        Map<String, String> h = new LinkedHashMap<>();
+        if (token != null) h.put("X-Authorization", token);
+        h.put("x-wlb-timestamp", ts);
+        h.put("x-wlb-sign", md5(SIGN_SALT + path + "POST" + ts + json));
+        return Collections.unmodifiableMap(h);
+    }
+}

@@ -61,7 +61,8 @@ rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
     -o "$target/resources.ap_" --java "$target/generated-sources/r" \
     --stable-ids "$base/build/stable-ids.txt" \
-    --extra-packages "$packages" --auto-add-overlay "${overlays[@]}"
+    --extra-packages "$packages" --auto-add-overlay "${overlays[@]}" \
+    $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets")
 
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

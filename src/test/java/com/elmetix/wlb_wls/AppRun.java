@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import org.robolectric.Robolectric;
@@ -113,6 +115,37 @@ public final class AppRun {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The text shown by the latest dialog (the app's messages), or "" when none shows. */
+    public static String dialogText() {
+        Dialog dialog = dialog();
+        return dialog == null || !dialog.isShowing() ? "" : String.join(" ", texts(dialog.getWindow().getDecorView()));
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /**
+     * The start a returning user makes (agreement accepted, welcome seen): the launcher opens login; asks the
+     * stand-in for an SMS code, enters it, ticks the agreement and logs in. Returns the screen login opens.
+     */
+    public Activity login(String phone) throws Exception {
+        SharedPrefsUtil.setXieyi(app(), true);
+        SharedPrefsUtil.setFirst(app(), false);
+        launch();
+        Activity login = next();
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.yzmlogin_phone, phone);
+        click(root, R.id.yzmlogin_yanzhengmatext);
+        waitFor(() -> server.smsCode(phone) != null);
+        type(root, R.id.yzmlogin_yanzhengma, server.smsCode(phone));
+        ((CheckBox) root.findViewById(R.id.login_xieyi)).setChecked(true);
+        click(root, R.id.yzmlogin_sub);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next();
     }
 
     public static void click(View root, int id) {

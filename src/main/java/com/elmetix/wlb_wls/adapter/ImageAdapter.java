@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.adapter;
 
 import android.content.Context;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public class ImageAdapter extends BaseAdapter {
         }
         // getImages() is appended to a fixed upload base URL, so it must be a path relative to
         // that base. R.mipmap.left_logo is passed to the loader along with the URL.
-        String url = "http://203.0.113.10:11982/FileUpload/" + Data.get(i).getImages();
+        String url = UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + Data.get(i).getImages();
         GlideImageLoader.displayImage(context, url, holder.image, R.mipmap.left_logo);
         return view;
     }

@@ -271,10 +271,10 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
         List<MyLocalMedia> imageItems = new ArrayList<>();
         for (CompanyImage companyImage : companyImages) {
             MyLocalMedia item = new MyLocalMedia();
-            item.setPath("http://192.168.7.211:11982/FileUpload/" + companyImage.getImages());
-            item.setCompressPath("http://192.168.7.211:11982/FileUpload/" + companyImage.getImages());
+            item.setPath(UrlUtil.server("http://192.168.7.211:11982") + "/FileUpload/" + companyImage.getImages());
+            item.setCompressPath(UrlUtil.server("http://192.168.7.211:11982") + "/FileUpload/" + companyImage.getImages());
             item.setUuid(companyImage.getUuid());
-            item.setImages("http://192.168.7.211:11982/FileUpload/" + companyImage.getImages());
+            item.setImages(UrlUtil.server("http://192.168.7.211:11982") + "/FileUpload/" + companyImage.getImages());
             imageItems.add(item);
         }
         return imageItems;
@@ -294,7 +294,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
     public List<CompanyImage> ResvleCompanyImage(List<MyLocalMedia> imageItems) {
         List<CompanyImage> companyImages = new ArrayList<>();
         for (MyLocalMedia imageItem : imageItems) {
-            if (!TextUtils.isEmpty(imageItem.getImages()) && !imageItem.getImages().contains("http://192.168.7.211:11982/FileUpload/")) {
+            if (!TextUtils.isEmpty(imageItem.getImages()) && !imageItem.getImages().contains(UrlUtil.server("http://192.168.7.211:11982") + "/FileUpload/")) {
                 CompanyImage companyImage = new CompanyImage();
                 companyImage.setImages(imageItem.getImages());
                 companyImage.setCompanyId(memberId);

@@ -125,8 +125,8 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
 
     public void initData() {
 
-        imgList.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + logCus.getBusLicense(), "营业执照"));
-        imgList.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + logCus.getTranLicense(), "运输许可证"));
+        imgList.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + logCus.getBusLicense(), "营业执照"));
+        imgList.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + logCus.getTranLicense(), "运输许可证"));
         imgList.add(new AccountInfoImage("", "负责人名片", 3));
         imgList.add(new AccountInfoImage("", "投保保单", 4));
         imgList.add(new AccountInfoImage("", "公司场景", 5));
@@ -192,24 +192,24 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
             if (TextUtils.isEmpty(com.getBelongToId()) && TextUtils.isEmpty(com.getType())) {
                 if (num < 2) {
                     num++;
-                    imgList.get(imgList.size() - num).setPath("http://203.0.113.10:11982/FileUpload/" + com.getImages());
+                    imgList.get(imgList.size() - num).setPath(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + com.getImages());
                     imgList.get(imgList.size() - num).setFile(com.getImages());
                     imgList.get(imgList.size() - num).setUuid(com.getUuid());
                 }
 
             } else {
                 if (com.getType().equals("3")) {
-                    imgList.get(2).setPath("http://203.0.113.10:11982/FileUpload/" + com.getImages());
+                    imgList.get(2).setPath(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + com.getImages());
                     imgList.get(2).setFile(com.getImages());
                     imgList.get(2).setUuid(com.getUuid());
                 } else if (com.getType().equals("4")) {
-                    imgList.get(3).setPath("http://203.0.113.10:11982/FileUpload/" + com.getImages());
+                    imgList.get(3).setPath(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + com.getImages());
                     imgList.get(3).setFile(com.getImages());
                     imgList.get(3).setUuid(com.getUuid());
                 } else if (com.getType().equals("5")) {
                     if (num < 2) {
                         num++;
-                        imgList.get(imgList.size() - num).setPath("http://203.0.113.10:11982/FileUpload/" + com.getImages());
+                        imgList.get(imgList.size() - num).setPath(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + com.getImages());
                         imgList.get(imgList.size() - num).setFile(com.getImages());
                         imgList.get(imgList.size() - num).setUuid(com.getUuid());
                     }

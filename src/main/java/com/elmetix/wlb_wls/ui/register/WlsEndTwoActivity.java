@@ -251,12 +251,12 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
         } else {
             needSave = false;
             if (!TextUtils.isEmpty(cus.getLogo())) {
-                LogoPath = "http://203.0.113.10:11982/FileUpload/" + cus.getLogo();
+                LogoPath = UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getLogo();
                 GlideImageLoader.displayHttpImage(this, LogoPath, wlsregisterLogo);
             }
 
             if (!TextUtils.isEmpty(cus.getTranLicense())) {
-                YunshuPath = "http://203.0.113.10:11982/FileUpload/" + cus.getTranLicense();
+                YunshuPath = UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getTranLicense();
                 GlideImageLoader.displayHttpImage(this, YunshuPath, wlsregisterYunshu);
             }
 
@@ -264,21 +264,21 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
                 if (cus.getLicenseType().equals("1")) {
                     wlsregisterOne.setChecked(false);
                     wlsregisterThree.setChecked(true);
-                    three.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getBusLicense(), "营业执照", 1));
-                    three.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getOrgCode(), "组织机构代码证", 2));
-                    three.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getRegCer(), "税务登记证", 3));
+                    three.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getBusLicense(), "营业执照", 1));
+                    three.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getOrgCode(), "组织机构代码证", 2));
+                    three.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getRegCer(), "税务登记证", 3));
 
-                    one.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getBusLicense(), "营业执照", 4));
+                    one.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getBusLicense(), "营业执照", 4));
                     adapter = new ZhengjianAdapter(this, three, com.elmetix.wlb_wls.R.mipmap.image_add_nor);
                     wlsregisterGrid.setAdapter(adapter);
                 } else {
                     wlsregisterOne.setChecked(true);
                     wlsregisterThree.setChecked(false);
-                    three.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getBusLicense(), "营业执照", 1));
-                    three.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getOrgCode(), "组织机构代码证", 2));
-                    three.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getRegCer(), "税务登记证", 3));
+                    three.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getBusLicense(), "营业执照", 1));
+                    three.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getOrgCode(), "组织机构代码证", 2));
+                    three.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getRegCer(), "税务登记证", 3));
 
-                    one.add(new AccountInfoImage("http://203.0.113.10:11982/FileUpload/" + cus.getBusLicense(), "营业执照", 4));
+                    one.add(new AccountInfoImage(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/" + cus.getBusLicense(), "营业执照", 4));
                     adapter = new ZhengjianAdapter(this, one, com.elmetix.wlb_wls.R.mipmap.image_add_nor);
                     wlsregisterGrid.setAdapter(adapter);
                 }
@@ -595,10 +595,10 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
     public void perfectLogcusInfo() {
 
 
-        if (!LogoPath.contains("http://203.0.113.10:11982/FileUpload/"))
+        if (!LogoPath.contains(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/"))
             cus.setLogo(LogoFile);
 
-        if (!YunshuPath.contains("http://203.0.113.10:11982/FileUpload/"))
+        if (!YunshuPath.contains(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/"))
             cus.setTranLicense(YunshuFile);
 
         cus.setCertificat("3");
@@ -606,21 +606,21 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
 
         if (wlsregisterOne.isChecked()) {
             cus.setLicenseType("2");
-            if (!one.get(0).getPath().contains("http://203.0.113.10:11982/FileUpload/")) {
+            if (!one.get(0).getPath().contains(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/")) {
                 cus.setBusLicense(one.get(0).getFile());
             }
 
         } else {
             cus.setLicenseType("1");
-            if (!three.get(0).getPath().contains("http://203.0.113.10:11982/FileUpload/")) {
+            if (!three.get(0).getPath().contains(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/")) {
                 cus.setBusLicense(three.get(0).getFile());
             }
 
-            if (!three.get(1).getPath().contains("http://203.0.113.10:11982/FileUpload/")) {
+            if (!three.get(1).getPath().contains(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/")) {
                 cus.setOrgCode(three.get(1).getFile());
             }
 
-            if (!three.get(2).getPath().contains("http://203.0.113.10:11982/FileUpload/")) {
+            if (!three.get(2).getPath().contains(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/")) {
                 cus.setRegCer(three.get(2).getFile());
             }
         }

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.zhaohuo;
 
 import android.content.Intent;
+import com.elmetix.wlb_wls.util.url.UrlUtil;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -300,7 +301,7 @@ public class ZhaohuoYunshuInfoActivity extends BaseRxDetailActivity {
         zhaoyunshuinfoAccountname.setText(demand.getName());
         // The avatar comes from the "headimg" intent extra, not from demand. If the extra is
         // missing, the URL ends in "null".
-        GlideImageLoader.displayCirlImage(this, "http://203.0.113.7:11982/FileUpload/" + getIntent().getStringExtra("headimg"), zhaoyunshuinfoCompanyimg);
+        GlideImageLoader.displayCirlImage(this, UrlUtil.server("http://203.0.113.7:11982") + "/FileUpload/" + getIntent().getStringExtra("headimg"), zhaoyunshuinfoCompanyimg);
         zhaoyunshuinfoCompanyname.setText(demand.getCompanyName());
 
         zhaoyunshuinfoDinjingprice.setText("￥" + demand.getDepositMoney());

@@ -80,7 +80,7 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("选择头像(3/3)");
         accountInfo = (AccountInfo) getIntent().getSerializableExtra("account");
         if (!TextUtils.isEmpty(accountInfo.getHeadImg())) {
-            fileName = "http://203.0.113.1:11982/FileUpload/" + accountInfo.getHeadImg();
+            fileName = UrlUtil.server("http://203.0.113.1:11982") + "/FileUpload/" + accountInfo.getHeadImg();
             PathName = accountInfo.getHeadImg();
             GlideImageLoader.displayCirlImage(this, fileName, addzizhanghuthreeHeader);
             addzizhanghuthreeSub.setEnabled(true);

@@ -1033,9 +1033,12 @@ public class StubServer {
             }
             keep("accountChange", merge(new JSONObject(true), c.d), c.user);
             JSONObject company = first("company", x -> mine(x, c.user, "userId"));
-            JSONObject change = first("userChange", x -> mine(x, c.user, "userId"));
-            return ok(obj("userChange", change == null ? obj("name", c.user.get("name"), "idCardNumber", c.user.get("idCardNumber"),
-                    "status", c.user.get("status")) : view(change), "companyChange", view(company)));
+            JSONObject change = obj("status", c.user.get("status"));
+            for (String f : new String[]{"name", "mobilePhone", "idCardNumber", "avatar", "idCardImage", "idCardBackImage", "refuseReason"}) {
+                change.put(f, c.user.get(f));
+            }
+            return ok(obj("userChange", change, "companyChange", company == null ? obj("status", 0,
+                    "businessLicenseImage", "", "organizationCodeImage", "", "taxRegistrationImage", "") : view(company)));
         });
         rule("account/createUserChange", c -> {
             JSONObject u = c.user;
@@ -1044,13 +1047,17 @@ public class StubServer {
                 if (phone == null) return fail("请填写手机号");
                 u = userByPhone(phone);
                 if (u == null) u = newUser(phone);
+            } else if (phone != null && !phone.equals(u.get("mobilePhone"))) {
+                if (userByPhone(phone) != null) return fail("该手机号已注册");
+                u.put("mobilePhone", phone);
             }
             for (String f : new String[]{"name", "idCardNumber", "avatar"}) if (c.d.get(f) != null) u.put(f, c.d.get(f));
             u.put("displayName", u.get("name"));
             u.put("status", settings.getBooleanValue("autoApprove") ? 2 : 1);
             JSONObject change = keep("userChange", merge(new JSONObject(true), c.d), u);
             change.put("status", u.get("status"));
-            attachImages(u, c.d.getString("changeId"));
+            attachImages(u, c.d.getString("changeId"), "avatar", "idCardImage", null, "idCardBackImage");
+            if (u.get("avatar") != null) u.put("avatarThumbnail", u.get("avatar"));
             return ok(change.get("id"));
         });
         rule("account/createSubUser", c -> {
@@ -1094,7 +1101,8 @@ public class StubServer {
             c.user.put("companyName", c.d.get("name"));
             c.user.put("companyStatus", settings.getBooleanValue("autoApprove") ? 2 : 1);
             company.put("status", c.user.get("companyStatus"));
-            attachImages(company, c.d.getString("changeId"));
+            attachImages(company, c.d.getString("changeId"), "businessLicenseImage", null, "transportLicenseImage",
+                    "organizationCodeImage", "taxRegistrationImage");
             return ok(company.get("id"));
         });
         rule("uploadImage/getIdImgTxt", c -> {
@@ -2052,12 +2060,21 @@ public class StubServer {
         return urls;
     }
 
-    /** Images sent under a change id before the record existed are joined to it. */
-    void attachImages(JSONObject r, String changeId) {
+    /**
+     * Images sent under a change id before the record existed are joined to it; an image of category n
+     * (1, 2, ...) also becomes the record's field fields[n - 1] (the newest one of that category).
+     */
+    void attachImages(JSONObject r, String changeId, String... fields) {
         if (changeId == null) return;
         List<String> urls = new ArrayList<>();
-        for (String k : new String[]{"userImage", "companyImage"}) {
-            for (JSONObject img : all(k)) if (changeId.equals(s(img.get("changeId")))) urls.add(s(img.get("url")));
+        for (String k : new String[]{"userImage", "companyImage", "idImage"}) {
+            for (JSONObject img : all(k)) {
+                if (!changeId.equals(s(img.get("changeId")))) continue;
+                urls.add(s(img.get("url")));
+                int category = i(img.get("category"));
+                String field = category >= 1 && category <= fields.length ? fields[category - 1] : null;
+                if (field != null && !urls.contains(s(r.get(field)))) r.put(field, img.get("url"));
+            }
         }
         if (!urls.isEmpty()) r.put("images", urls);
     }

@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -146,6 +149,70 @@ public final class AppRun {
         click(root, R.id.yzmlogin_sub);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return next();
+    }
+
+    /** Presses the confirming button ("确定", "退出"...) of the latest dialog. */
+    public static void confirm() {
+        MaterialDialog dialog = (MaterialDialog) dialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows");
+        }
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+    }
+
+    /**
+     * Answers what the activity last started for a result (a picker, the camera, a crop...) as the
+     * person using it would: with resultCode and data.
+     */
+    public static void answer(Activity activity, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null) {
+            throw new AssertionError("nothing was asked for");
+        }
+        shadowOf(activity).receiveResult(asked.intent, resultCode, data);
+        idle();
+    }
+
+    /** Hands the result a finished screen (started with next()) set back to the screen that asked for it. */
+    public static void returnResult(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError(finished.getClass().getSimpleName() + " has not finished");
+        }
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** Taps what shows the text (the nearest clickable view holding it), as a person taps a tile or a row. */
+    public static void clickText(View root, String text) {
+        View hit = find(root, text);
+        if (hit == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!hit.isClickable() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(View root, int id) {

@@ -1,20 +1,16 @@
 package com.elmetix.wlb_wls.moudle;
 
-import java.io.Serializable;
+import com.elmetix.wlb_wls.moudle.newmoudle.response.UserChangeResponse;
 
 /**
- * 账户信息（旧接口）
+ * 账户信息（旧接口）. Registration hands it on as the identity record RegisterTwoActivity fills in,
+ * so it is a UserChangeResponse (phone, name, status...) plus the legacy account fields.
  */
-public class AccountInfo implements Serializable {
+public class AccountInfo extends UserChangeResponse {
     /**
      * 账户id
      */
     private String uuid;
-
-    /**
-     * 手机号
-     */
-    private String mobilePhone;
 
     /**
      * 短信验证码
@@ -32,11 +28,6 @@ public class AccountInfo implements Serializable {
     private int type;
 
     /**
-     * 状态
-     */
-    private String status;
-
-    /**
      * 创建来源
      */
     private String createBy;
@@ -47,14 +38,6 @@ public class AccountInfo implements Serializable {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
-    }
-
-    public String getMobilePhone() {
-        return mobilePhone;
-    }
-
-    public void setMobilePhone(String mobilePhone) {
-        this.mobilePhone = mobilePhone;
     }
 
     public String getAuthCode() {
@@ -81,12 +64,9 @@ public class AccountInfo implements Serializable {
         this.type = type;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
+    /** 状态, as the legacy calls give it ("1"). */
     public void setStatus(String status) {
-        this.status = status;
+        setStatus(status == null || status.isEmpty() ? 0 : Integer.parseInt(status.trim()));
     }
 
     public String getCreateBy() {

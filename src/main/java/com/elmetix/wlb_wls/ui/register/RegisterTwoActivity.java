@@ -656,6 +656,7 @@ public class RegisterTwoActivity extends BaseRxDetailActivity {
         }
 
         userRequest.setChangeId(changeId);
+        userRequest.setMobilePhone(userResponse.getMobilePhone());
         RegisterRequest(userRequest);
     }
 }

@@ -1,0 +1,105 @@
+package com.elmetix.wlb_wls.ui.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elmetix.wlb_wls.AppRun;
+import com.elmetix.wlb_wls.R;
+import com.elmetix.wlb_wls.util.SharedPrefsUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** J04: register from the login screen: phone and SMS code (legacy sms.do), then name, ID number and avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobTest {
+    private static final String PHONE = "13700137000";
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun(null);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private Activity registerOne() throws Exception {
+        SharedPrefsUtil.setXieyi(AppRun.app(), true);
+        SharedPrefsUtil.setFirst(AppRun.app(), false);
+        AppRun.launch();
+        Activity login = AppRun.next();
+        AppRun.click(login.getWindow().getDecorView(), R.id.applogin_gozhuce);
+        return AppRun.next();
+    }
+
+    @Test
+    public void registeringWithCodeNameIdAndAvatarCreatesTheAccount() throws Exception {
+        Activity one = registerOne();
+        View root = one.getWindow().getDecorView();
+        AppRun.type(root, R.id.register_phone, PHONE);
+        AppRun.click(root, R.id.register_yanzhengmatext);
+        AppRun.waitFor(() -> run.server.smsCode(PHONE) != null);
+        AppRun.type(root, R.id.register_yanzhengma, run.server.smsCode(PHONE));
+        ((CheckBox) root.findViewById(R.id.registerone_xieyi)).setChecked(true);
+        AppRun.click(root, R.id.registerone_sub);
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+
+        Activity two = AppRun.next();
+        assertEquals(RegisterTwoActivity.class, two.getClass());
+        View form = two.getWindow().getDecorView();
+        AppRun.click(form, R.id.registertwo_inputradiolinear);
+        AppRun.type(form, R.id.registertwo_inputname, "张三");
+        AppRun.type(form, R.id.registertwo_inputcard, "11010519491231002X");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
+        AppRun.click(form, R.id.registertwo_headimg);
+        File photo = new File(two.getCacheDir(), "me.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        AppRun.answer(two, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.answer(two, Activity.RESULT_CANCELED, null); // keeps the photo uncropped
+        assertTrue(form.findViewById(R.id.registertwo_sub).isEnabled());
+        AppRun.click(form, R.id.registertwo_sub);
+        AppRun.confirm();
+        AppRun.waitFor(two::isFinishing);
+
+        assertTrue(one.isFinishing());
+        JSONObject user = run.server.records("user").get(0);
+        assertEquals(PHONE, user.getString("mobilePhone"));
+        assertEquals("张三", user.getString("name"));
+        assertEquals("11010519491231002X", user.getString("idCardNumber"));
+        assertTrue(user.getString("avatar").startsWith(run.server.url() + "/files/"));
+    }
+
+    @Test
+    public void aBadPhoneOrAWrongCodeStaysOnTheFirstStep() throws Exception {
+        Activity one = registerOne();
+        View root = one.getWindow().getDecorView();
+        AppRun.type(root, R.id.register_phone, "1370013");
+        AppRun.click(root, R.id.register_yanzhengmatext);
+        assertTrue(AppRun.dialogText().contains("手机号格式不正确"));
+
+        AppRun.type(root, R.id.register_phone, PHONE);
+        AppRun.type(root, R.id.register_yanzhengma, "000000");
+        ((CheckBox) root.findViewById(R.id.registerone_xieyi)).setChecked(true);
+        AppRun.click(root, R.id.registerone_sub);
+        AppRun.waitFor(() -> AppRun.dialogText().contains("验证码错误"));
+        assertEquals(null, shadowOf(AppRun.app()).peekNextStartedActivity());
+    }
+}

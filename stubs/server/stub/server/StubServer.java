@@ -834,6 +834,15 @@ public class StubServer {
     JSONObject orderView(JSONObject o, JSONObject u) {
         JSONObject v = view(o);
         v.put("read", !unread(o, u));
+        // what the order lists read of every order: no appeal (-1), no adjustment (0), one ticket, not yet rated
+        String id = s(o.get("id"));
+        JSONObject appeal = first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))));
+        v.putIfAbsent("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
+        v.putIfAbsent("comment", first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId")) != null);
+        for (String f : new String[]{"adjustCategory", "adjustStatus", "depositStatus", "freightStatus", "agreeFreight", "source", "payType"}) {
+            v.putIfAbsent(f, 0);
+        }
+        v.putIfAbsent("multiple", false);
         return v;
     }
 
@@ -1133,7 +1142,8 @@ public class StubServer {
             JSONObject newest = first("cargoOrder", o -> unread(o, c.user) && (mine(o, c.user, "userId") || mine(o, c.user, "shipperId")));
             if (newest == null) newest = first("cargoOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
             if (newest == null) return ok(obj("category", 1, "index", 0));
-            return ok(obj("category", mine(newest, c.user, "userId") ? 1 : 2, "index", tab(newest)));
+            // index: the page of the order's status in the list, after 全部 (page 0)
+            return ok(obj("category", mine(newest, c.user, "userId") ? 1 : 2, "index", tab(newest) + 1));
         });
         rule("cargoOrder/list", c -> {
             boolean owner = i(c.d.get("type")) != 2;

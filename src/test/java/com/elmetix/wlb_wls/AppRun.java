@@ -18,20 +18,26 @@ import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
 /** Runs the app as its host would: the server stand-in on this machine, the launcher activity, the screens it starts. */
 public final class AppRun {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new IdentityHashMap<>();
     public StubServer server;
 
     /** Starts the server stand-in (input: a JSON file of what other parties created, or null) and points the app at it. */
     public AppRun(String input) throws Exception {
+        CONTROLLERS.clear();
         server = StubServer.start(0, input);
         System.setProperty(UrlUtil.SERVER_PROPERTY, server.url());
     }
@@ -55,9 +61,19 @@ public final class AppRun {
     public static Activity start(Intent intent) throws Exception {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The person leaves the app (home key) and comes back to the screen. */
+    public static void leaveAndReturn(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(activity);
+        controller.pause().stop();
+        idle();
+        controller.restart().start().resume();
+        idle();
     }
 
     /** Starts the screen that the app last asked for, as the system would. */
@@ -73,7 +89,10 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main thread run until the condition holds (server calls answer on background threads). */
+    /**
+     * Lets the main thread run until the condition holds (server calls answer on background threads); the main
+     * looper's clock moves on as the time waited does, so that what the app posts for later runs too.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -85,6 +104,7 @@ public final class AppRun {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -146,6 +166,37 @@ public final class AppRun {
         click(root, R.id.yzmlogin_sub);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return next();
+    }
+
+    /** Taps what a person taps to choose a label: the shown text, or the nearest view around it that takes taps. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(View root, int id) {

@@ -10,6 +10,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,12 +23,15 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        AppRun run = new AppRun(System.getProperty("stub.server.input"));
+        String input = System.getProperty("stub.server.input");
+        AppRun run = new AppRun(input);
         try {
+            System.out.println("Server stand-in: " + run.server.url() + (input == null ? " (no input file)" : " with " + input));
             Activity activity = AppRun.launch();
             Dialog dialog = AppRun.dialog();
             View screen = dialog != null && dialog.isShowing()

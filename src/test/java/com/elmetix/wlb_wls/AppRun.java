@@ -20,21 +20,27 @@ import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
 /** Runs the app as its host would: the server stand-in on this machine, the launcher activity, the screens it starts. */
 public final class AppRun {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new IdentityHashMap<>();
     public StubServer server;
 
     /** Starts the server stand-in (input: a JSON file of what other parties created, or null) and points the app at it. */
     public AppRun(String input) throws Exception {
+        CONTROLLERS.clear();
         server = StubServer.start(0, input);
         System.setProperty(UrlUtil.SERVER_PROPERTY, server.url());
     }
@@ -58,9 +64,19 @@ public final class AppRun {
     public static Activity start(Intent intent) throws Exception {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The person leaves the app (home key) and comes back to the screen. */
+    public static void leaveAndReturn(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(activity);
+        controller.pause().stop();
+        idle();
+        controller.restart().start().resume();
+        idle();
     }
 
     /** Starts the screen that the app last asked for, as the system would. */
@@ -76,7 +92,10 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main thread run until the condition holds (server calls answer on background threads). */
+    /**
+     * Lets the main thread run until the condition holds (server calls answer on background threads); the main
+     * looper's clock moves on as the time waited does, so that what the app posts for later runs too.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -88,6 +107,7 @@ public final class AppRun {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -184,16 +204,16 @@ public final class AppRun {
         idle();
     }
 
-    /** Taps what shows the text (the nearest clickable view holding it), as a person taps a tile or a row. */
+    /** Taps what a person taps to choose a label: the shown text, or the nearest view around it that takes taps. */
     public static void clickText(View root, String text) {
-        View hit = find(root, text);
-        if (hit == null) {
-            throw new AssertionError("nothing shows " + text);
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + texts(root));
         }
-        while (!hit.isClickable() && hit.getParent() instanceof View) {
-            hit = (View) hit.getParent();
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        hit.performClick();
+        view.performClick();
         idle();
     }
 
@@ -206,9 +226,9 @@ public final class AppRun {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }

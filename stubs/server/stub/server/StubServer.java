@@ -1310,10 +1310,10 @@ public class StubServer {
             List<JSONObject> prices = new ArrayList<>();
             Object only = c.d.get("bidUserId") != null && i(c.d.get("bidUserId")) != 0 ? c.d.get("bidUserId") : c.d.get("userId");
             for (JSONObject line : all("line")) {
-                if (mine(line, c.user, "userId")) continue;
+                if (mine(line, c.user, "userId") || b(line.get("deleted")) || b(line.get("adExternal"))) continue;
                 if (c.key.equals("cargo/price") ? !(eq(only, line.get("userId")) || eq(only, line.get("id")))
                         : !matches(line, obj("startCity", c.d.get("startCity"), "endCity", c.d.get("endCity")))) continue;
-                prices.add(price(line, c.d));
+                prices.add(price(line, c.d, c.user));
             }
             prices.sort((x, y) -> Double.compare(x.getDoubleValue("amount"), y.getDoubleValue("amount")));
             if (c.key.equals("cargo/price")) return prices.isEmpty() ? fail("该专线暂无报价") : ok(prices.get(0));
@@ -1352,11 +1352,15 @@ public class StubServer {
             return ok(rows);
         });
         rule("cargo/getPriceCity", c -> {
+            // The cities ("province-city") that the target company's lines from the start city reach.
             List<JSONObject> rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
+            String target = s(c.d.get("targetUserId"));
             for (JSONObject line : all("line")) {
-                String city = s(line.get(s(c.d.get("type")).equals("2") ? "displayEndCity" : "displayStartCity"));
-                if (!city.isEmpty() && seen.add(city)) rows.add(obj("city", city, "price", line.get("price1")));
+                if (b(line.get("deleted")) || !target.isEmpty() && !eq(target, line.get("userId"))) continue;
+                if (!matches(line, obj("startCity", c.d.get("startCity")))) continue;
+                String[] city = s(line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity")).split("-");
+                if (city.length >= 2 && seen.add(city[0] + "-" + city[1])) rows.add(obj("cityName", city[0] + "-" + city[1]));
             }
             return ok(rows);
         });
@@ -1469,6 +1473,10 @@ public class StubServer {
             if (c.d.get("light") != null) line.put("price2", c.d.get("light"));
             return ok(line.get("id"));
         });
+        rule("warehouse/get", c -> {
+            JSONObject w = first("warehouse", x -> mine(x, c.user, "userId") && !b(x.get("deleted")));
+            return ok(w == null ? null : view(w));
+        });
         rule("line/change/list,line/list", c -> ok(views(where("line", x -> mine(x, c.user, "userId") && !b(x.get("deleted"))))));
         rule("myFavorite/toggle", c -> {
             Object target = c.d.get("targetId");
@@ -1513,8 +1521,10 @@ public class StubServer {
             mineCoupon.put("batchName", coupon.get("name"));
             mineCoupon.put("status", 1);
             mineCoupon.remove("userId");
-            keep("accountCoupon", mineCoupon, c.user);
-            return ok(view(coupon));
+            JSONObject obtained = keep("accountCoupon", mineCoupon, c.user);
+            JSONObject reply = view(coupon);
+            reply.put("obtainedId", obtained.get("id"));
+            return ok(reply);
         });
         rule("lineFollow/list", c -> listReply(c, views(where("lineFollow", x -> mine(x, c.user, "userId"))),
                 obj("notify", b(c.user.get("soundOn")))));
@@ -2091,7 +2101,7 @@ public class StubServer {
     }
 
     /** A line's price for the cargo: the larger of weight x heavy price and volume x light price. */
-    JSONObject price(JSONObject line, JSONObject d) {
+    JSONObject price(JSONObject line, JSONObject d, JSONObject user) {
         double weight = d.getDoubleValue("weight") + d.getDoubleValue("heavyWeight") + d.getDoubleValue("lightWeight");
         double volume = d.getDoubleValue("volume") + d.getDoubleValue("heavyVolume") + d.getDoubleValue("lightVolume");
         double heavy = line.getDoubleValue("price1");
@@ -2104,6 +2114,10 @@ public class StubServer {
         r.put("amount", Math.round(amount * 100) / 100.0);
         r.put("accurate", heavy > 0 || light > 0);
         r.put("priceType", 1);
+        r.put("level", i(line.get("level")));
+        r.put("agent", b(line.get("agent")));
+        r.put("insured", b(line.get("insured")));
+        r.put("ordered", first("cargoOrder", o -> mine(o, user, "userId") && eq(line.get("userId"), o.get("shipperId"))) != null);
         return r;
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -146,6 +148,151 @@ public final class AppRun {
         click(root, R.id.yzmlogin_sub);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return next();
+    }
+
+    /** Lets time pass on the main thread, running what the app posted for later (postDelayed). */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The first shown TextView whose text is the given text, else the first whose text contains it; or null. */
+    public static TextView find(View root, String text) {
+        TextView exact = find(root, text, true);
+        return exact != null ? exact : find(root, text, false);
+    }
+
+    private static TextView find(View root, String text, boolean exact) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText() != null) {
+            String shown = ((TextView) root).getText().toString();
+            if (exact ? shown.trim().equals(text) : shown.contains(text)) {
+                return (TextView) root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text, as a person would: the nearest view that reacts to taps. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View
+                && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Scrolls the shown lists under root, a row at a time, until one shows the text; that TextView, or null. */
+    public static TextView scrollTo(View root, String text) {
+        TextView found = find(root, text);
+        List<View> lists = new ArrayList<>();
+        lists(root, lists);
+        for (View list : lists) {
+            if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+                for (int i = 0; found == null && recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+                    recycler.scrollToPosition(i);
+                    later(20);
+                    found = find(root, text);
+                }
+            } else {
+                android.widget.AbsListView items = (android.widget.AbsListView) list;
+                for (int i = 0; found == null && items.getAdapter() != null && i < items.getAdapter().getCount(); i++) {
+                    items.setSelection(i);
+                    later(20);
+                    found = find(root, text);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void lists(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.AbsListView) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The list row (RecyclerView or ListView item) that shows the text, scrolled into view. */
+    public static View row(View root, String text) {
+        View view = scrollTo(root, text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + " in " + texts(root));
+        }
+        while (!(view.getParent() instanceof AdapterView)
+                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the list row that shows the text. */
+    public static void clickRow(View root, String text) {
+        View row = row(root, text);
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            row.performClick();
+        }
+        idle();
+    }
+
+    /** Turns the wheel under root (a picker) that offers the value to it. */
+    public static void pick(View root, String value) {
+        if (root instanceof android.widget.NumberPicker) {
+            android.widget.NumberPicker wheel = (android.widget.NumberPicker) root;
+            String[] values = wheel.getDisplayedValues();
+            for (int i = 0; values != null && i < values.length; i++) {
+                if (value.equals(values[i])) {
+                    wheel.setValue(wheel.getMinValue() + i);
+                    idle();
+                    return;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                try {
+                    pick(((ViewGroup) root).getChildAt(i), value);
+                    return;
+                } catch (AssertionError notHere) {
+                    // look further
+                }
+            }
+        }
+        throw new AssertionError("no wheel offers " + value);
+    }
+
+    /** Hands the result the started screen finished with back to the screen that asked for it. */
+    public static void result(Activity caller, Activity started) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(started);
+        shadowOf(caller).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        idle();
     }
 
     public static void click(View root, int id) {

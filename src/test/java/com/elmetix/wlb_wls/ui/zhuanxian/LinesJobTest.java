@@ -1,0 +1,117 @@
+package com.elmetix.wlb_wls.ui.zhuanxian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elmetix.wlb_wls.AppRun;
+import com.elmetix.wlb_wls.R;
+import com.yc.video.player.VideoPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lines tab (tab 0): lines of other companies, their search, ad videos and third-party lines. */
+@RunWith(RobolectricTestRunner.class)
+public class LinesJobTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun("src/test/resources/lines.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The child page of the lines tab, once its first page of lines has come. */
+    static View page(Activity home, Class<?> type, String shown) throws InterruptedException {
+        Fragment tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                AppRun.later(1500);
+                try {
+                AppRun.waitFor(() -> AppRun.scrollTo(f.getView(), shown) != null);
+                } catch (AssertionError e) {
+                    androidx.recyclerview.widget.RecyclerView rv = f.getView().findViewById(R.id.recycle);
+                    System.out.println("DEBUG " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + AppRun.texts(f.getView()));
+                    throw e;
+                }
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    // J08
+    @Test
+    public void J08_browseLinesSearchThemAndWatchAnAdVideo() throws Exception {
+        Activity home = run.login("13800138000");
+        View page = page(home, FindZhuanxianFragment.class, "远航专线");
+        assertNotNull(AppRun.scrollTo(page, "顺达物流"));
+        assertNotNull(AppRun.scrollTo(page, "远航专线宣传片"));
+
+        AppRun.row(page, "远航专线宣传片").findViewById(R.id.external_img).performClick();
+        Activity video = AppRun.next();
+        assertEquals(VideoActivity.class, video.getClass());
+        FrameLayout player = video.findViewById(R.id.player_container);
+        assertTrue(player.getChildAt(0) instanceof VideoPlayer);
+
+        AppRun.click(page, R.id.zhaozhuanxian_seachlinear);
+        Activity search = AppRun.next();
+        View root = search.getWindow().getDecorView();
+        AppRun.type(root, R.id.search_edit, "顺达");
+        AppRun.click(root, R.id.search_sousuo);
+        assertTrue(search.isFinishing());
+        AppRun.waitFor(() -> AppRun.scrollTo(page, "远航专线") == null);
+        assertNotNull(AppRun.scrollTo(page, "顺达物流"));
+        assertEquals("顺达", ((android.widget.TextView) page.findViewById(R.id.zhaozhuanxian_text)).getText().toString());
+    }
+
+    // J09
+    @Test
+    public void J09_browseThirdPartyLinesAndPostOne() throws Exception {
+        Activity home = run.login("13800138000");
+        AppRun.clickText(home.getWindow().getDecorView(), "三方");
+        View page = page(home, SanfangFragment.class, "远航快运");
+
+        AppRun.click(page, R.id.zhaozhuanxian_fab);
+        Activity add = AppRun.next();
+        View root = add.getWindow().getDecorView();
+        AppRun.click(root, R.id.addsanfang_startaddress_rela);
+        Activity picker = AppRun.next();
+        View list = picker.getWindow().getDecorView();
+        AppRun.clickRow(list, "广东省");
+        AppRun.clickRow(list, "广州市");
+        AppRun.clickRow(list, "天河区");
+        AppRun.result(add, picker);
+        AppRun.click(root, R.id.addsanfang_endaddress_rela);
+        View wheel = AppRun.dialog().getWindow().getDecorView();
+        AppRun.pick(wheel, "河南省");
+        AppRun.clickText(wheel, "确定");
+        AppRun.type(root, R.id.addsanfang_text, "冷藏快运");
+        AppRun.click(root, R.id.addsanfang_addtext);
+        AppRun.click(root, R.id.addsanfang_sub);
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        AppRun.waitFor(add::isFinishing);
+
+        com.alibaba.fastjson.JSONObject posted = run.server.records("warehouse").get(0);
+        assertEquals("河南省", posted.getString("endCity"));
+        assertTrue(posted.getString("startCity").contains("广州市"));
+        assertEquals("冷藏快运", posted.getString("label"));
+        AppRun.waitFor(() -> AppRun.scrollTo(page, "冷藏快运") != null);
+    }
+}

@@ -1449,7 +1449,8 @@ public class StubServer {
 
         // --- lines, favourites
         rule("line/query,line/search", c -> {
-            List<JSONObject> rows = where("line", x -> !mine(x, c.user, "userId") && !b(x.get("deleted")) && matches(x, c.d));
+            List<JSONObject> rows = where("line", x -> !mine(x, c.user, "userId") && !b(x.get("deleted")) && matches(x, c.d)
+                    && (!b(c.d.get("agent")) || b(x.get("agent"))));
             boolean hasOwn = first("line", x -> mine(x, c.user, "userId")) != null;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject x : rows) {

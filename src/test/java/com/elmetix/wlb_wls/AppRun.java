@@ -119,6 +119,12 @@ public final class AppRun {
         }
     }
 
+    /** The root view of the window shown last: a popup, a dialog or a screen. */
+    public static View topWindow() {
+        List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
     /** The text shown by the latest dialog (the app's messages), or "" when none shows. */
     public static String dialogText() {
         Dialog dialog = dialog();

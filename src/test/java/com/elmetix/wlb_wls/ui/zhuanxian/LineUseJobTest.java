@@ -1,7 +1,6 @@
 package com.elmetix.wlb_wls.ui.zhuanxian;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +94,10 @@ public class LineUseJobTest {
         AppRun.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("801", run.server.records("accountCoupon").get(0).getString("couponId"));
 
+        page.claimCoupon("801");
+        AppRun.waitFor(() -> AppRun.dialogText().contains("您已领取过该优惠券"));
+        assertEquals(1, run.server.records("accountCoupon").size());
+
         page.daohang("广州市天河区体育西路");
         AppRun.idle();
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
@@ -175,5 +178,31 @@ public class LineUseJobTest {
         JSONObject order = run.server.records("cargoOrder").get(0);
         assertEquals("502", order.getString("shipperId"));
         assertEquals(0, order.getBigDecimal("freight").compareTo(new java.math.BigDecimal(1400)));
+    }
+
+    // J11, J12: what the order form and the server check
+    @Test
+    public void anOrderNeedsADestinationTheCargoAndACompletedAccount() throws Exception {
+        Activity home = run.login("13900139000");
+        Activity form = orderForm(home, "顺达物流");
+        View root = form.getWindow().getDecorView();
+        AppRun.click(root, R.id.zhidinorder_upload);
+        assertTrue(AppRun.dialogText().contains("请选择到货地址"));
+        AppRun.click(root, R.id.zhidinorder_endAdd);
+        Activity picker = AppRun.next();
+        AppRun.clickRow(picker.getWindow().getDecorView(), "上海市");
+        AppRun.clickRow(picker.getWindow().getDecorView(), "浦东新区");
+        AppRun.result(form, picker);
+        AppRun.click(root, R.id.zhidinorder_upload);
+        assertTrue(AppRun.dialogText().contains("请填写重量体积"));
+
+        shanghaiCargo(form);
+        AppRun.click(root, R.id.zhidinorder_upload);
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        AppRun.waitFor(() -> AppRun.dialogText().contains("请先完善账户信息"));
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        assertEquals(com.elmetix.wlb_wls.ui.zhanghu.AccountInfoActivity.class.getName(),
+                shadowOf(AppRun.app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(run.server.records("cargoOrder").stream().noneMatch(o -> "501".equals(o.getString("shipperId"))));
     }
 }

@@ -1,9 +1,10 @@
 package com.elmetix.wlb_wls.ui.zhuanxian;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The lines tab (tab 0): lines of other companies, their search, ad videos and third-party lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +45,7 @@ public class LinesJobTest {
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 AppRun.later(1500);
-                try {
                 AppRun.waitFor(() -> AppRun.scrollTo(f.getView(), shown) != null);
-                } catch (AssertionError e) {
-                    androidx.recyclerview.widget.RecyclerView rv = f.getView().findViewById(R.id.recycle);
-                    System.out.println("DEBUG " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + AppRun.texts(f.getView()));
-                    throw e;
-                }
                 return f.getView();
             }
         }
@@ -67,12 +63,15 @@ public class LinesJobTest {
         AppRun.row(page, "远航专线宣传片").findViewById(R.id.external_img).performClick();
         Activity video = AppRun.next();
         assertEquals(VideoActivity.class, video.getClass());
+        assertEquals("https://ad.example/v.mp4", video.getIntent().getStringExtra("videoUrl"));
         FrameLayout player = video.findViewById(R.id.player_container);
         assertTrue(player.getChildAt(0) instanceof VideoPlayer);
 
         AppRun.click(page, R.id.zhaozhuanxian_seachlinear);
         Activity search = AppRun.next();
         View root = search.getWindow().getDecorView();
+        AppRun.click(root, R.id.search_sousuo);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         AppRun.type(root, R.id.search_edit, "顺达");
         AppRun.click(root, R.id.search_sousuo);
         assertTrue(search.isFinishing());
@@ -113,5 +112,81 @@ public class LinesJobTest {
         assertTrue(posted.getString("startCity").contains("广州市"));
         assertEquals("冷藏快运", posted.getString("label"));
         AppRun.waitFor(() -> AppRun.scrollTo(page, "冷藏快运") != null);
+    }
+
+    // J09: what posting a third-party line checks
+    @Test
+    public void aThirdPartyLineNeedsAStartADestinationAndAType() throws Exception {
+        Activity home = run.login("13800138000");
+        AppRun.clickText(home.getWindow().getDecorView(), "三方");
+        View page = page(home, SanfangFragment.class, "远航快运");
+        AppRun.click(page, R.id.zhaozhuanxian_fab);
+        Activity add = AppRun.next();
+        View root = add.getWindow().getDecorView();
+        AppRun.click(root, R.id.addsanfang_sub);
+        assertTrue(AppRun.dialogText().contains("请选择始发地"));
+        AppRun.click(root, R.id.addsanfang_startaddress_rela);
+        Activity picker = AppRun.next();
+        AppRun.clickRow(picker.getWindow().getDecorView(), "北京市");
+        AppRun.clickRow(picker.getWindow().getDecorView(), "朝阳区");
+        AppRun.result(add, picker);
+        AppRun.click(root, R.id.addsanfang_sub);
+        assertTrue(AppRun.dialogText().contains("请选择目的地"));
+        AppRun.click(root, R.id.addsanfang_endaddress_rela);
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        AppRun.click(root, R.id.addsanfang_sub);
+        assertTrue(AppRun.dialogText().contains("请选择运输种类"));
+        AppRun.click(root, R.id.addsanfang_addtext);
+        assertTrue(AppRun.dialogText().contains("请输入运输种类"));
+        assertTrue(run.server.records("warehouse").stream().noneMatch(w -> "500".equals(w.getString("userId"))));
+    }
+
+    // J13
+    @Test
+    public void J13_brandLinesFromTheBrandPage() throws Exception {
+        Activity home = run.login("13800138000");
+        View root = home.getWindow().getDecorView();
+        AppRun.clickText(root, "我的");
+        AppRun.later(500);
+        AppRun.click(root, R.id.wode_goto);
+        Activity web = AppRun.next();
+        Object page = shadowOf(LineUseJobTest.web(web.getWindow().getDecorView())).getJavascriptInterface("webview");
+        java.lang.reflect.Method brandList = page.getClass().getMethod("brandList");
+        brandList.setAccessible(true);
+        brandList.invoke(page);
+        Activity brands = AppRun.next();
+        assertEquals(VipLineActivity.class, brands.getClass());
+        View list = brands.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.scrollTo(list, "远航专线") != null);
+        assertNull(AppRun.scrollTo(list, "顺达物流"));
+    }
+
+    // J14
+    @Test
+    public void J14_savedLinesAndRegularLines() throws Exception {
+        Activity home = run.login("13800138000");
+        View page = page(home, FindZhuanxianFragment.class, "顺达物流");
+        AppRun.clickRow(page, "顺达物流");
+        Activity info = AppRun.next();
+        LineUseJobTest.showPage(info, run, 601);
+        AppRun.click(info.getWindow().getDecorView(), R.id.lineinfo_shoucang);
+        AppRun.waitFor(() -> !run.server.records("myFavorite").isEmpty());
+        info.finish();
+        AppRun.idle();
+
+        View root = home.getWindow().getDecorView();
+        AppRun.click(root, R.id.zhaozhuanxian_changyong);
+        AppRun.click(AppRun.topWindow(), R.id.line_pop_shoucang);
+        Activity saved = AppRun.next();
+        View favourites = saved.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.scrollTo(favourites, "顺达物流") != null);
+        assertNull(AppRun.scrollTo(favourites, "远航专线"));
+
+        AppRun.click(root, R.id.zhaozhuanxian_changyong);
+        AppRun.click(AppRun.topWindow(), R.id.line_pop_changyong);
+        Activity regular = AppRun.next();
+        View lines = regular.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.scrollTo(lines, "远航专线") != null);
+        assertNull(AppRun.scrollTo(lines, "顺达物流"));
     }
 }

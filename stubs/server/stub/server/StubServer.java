@@ -681,7 +681,7 @@ public class StubServer {
         d.put("couponNumber", where("accountCashCoupon", x -> mine(x, u, "userId") && i(x.get("status")) == 2).size()
                 + where("accountCoupon", x -> mine(x, u, "userId") && i(x.get("status")) <= 1).size());
         d.put("messageNumber", where("accountMessage", x -> mine(x, u, "userId") && !b(x.get("read"))).size());
-        d.put("visitCount", where("visitor", x -> mine(x, u, "userId")).size());
+        d.put("visitCount", where("visitor", x -> mine(x, u, "targetUserId")).size());
         JSONObject counts = unreadCounts(u);
         d.put("deliveryNumber", counts.get("deliveryNumber"));
         d.put("shipNumber", counts.get("shipNumber"));
@@ -1086,7 +1086,10 @@ public class StubServer {
         });
         rule("account/qrCode", c -> ok(obj("userCode", c.user.get("userCode"), "name", c.user.get("name"),
                 "companyName", c.user.get("companyName"), "avatar", c.user.get("avatar"), "mobilePhone", c.user.get("mobilePhone"),
-                "qrCodeUrl", url() + "/api/web/userInvite/" + c.user.get("userCode"))));
+                "qrCodeUrl", url() + "/api/web/userInvite/" + c.user.get("userCode"),
+                "url", url() + "/api/web/userInvite/" + c.user.get("userCode"),
+                "title", s(c.user.get("companyName")).isEmpty() ? c.user.get("name") : c.user.get("companyName"),
+                "subTitle", c.user.get("mobilePhone"), "label", c.user.get("label"))));
         rule("company/create", c -> {
             JSONObject company = first("company", x -> mine(x, c.user, "userId"));
             if (company == null) company = keep("company", new JSONObject(true), c.user);
@@ -1516,6 +1519,43 @@ public class StubServer {
             keep("accountCoupon", mineCoupon, c.user);
             return ok(view(coupon));
         });
+        rule("coupon/create,coupon/save", c -> {
+            JSONObject coupon = byId("coupon", c.d.get("id"));
+            if (coupon != null && !mine(coupon, c.user, "userId")) return fail("无权修改该优惠券");
+            if (coupon == null) coupon = keep("coupon", new JSONObject(true), c.user);
+            merge(coupon, c.d);
+            coupon.put("code", s(coupon.get("id")));
+            coupon.put("name", "满" + i(coupon.get("spendAmount")) + (i(coupon.get("category")) == 2
+                    ? "随机减" + i(coupon.get("minAmount")) + "~" + i(coupon.get("maxAmount")) : "减" + i(coupon.get("amount"))));
+            return ok(coupon.get("id"));
+        });
+        rule("coupon/list", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject x : where("coupon", x -> mine(x, c.user, "userId"))) {
+                List<JSONObject> taken = where("accountCoupon", a -> eq(x.get("id"), a.get("couponId")));
+                JSONObject v = view(x);
+                v.put("obtainedNumber", taken.size());
+                v.put("usedNumber", count(taken, a -> i(a.get("status")) == 3));
+                long to = millis(x.get("to"));
+                v.put("status", now() < millis(x.get("from")) ? 1 : to > 0 && now() >= to + DAY ? 3 : 2);
+                rows.add(v);
+            }
+            return listReply(c, rows, null);
+        });
+        rule("coupon/listUser", c -> {
+            boolean used = i(c.d.get("status")) == 3;
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject a : where("accountCoupon", a -> mine(a, c.user, "couponUserId") && (i(a.get("status")) == 3) == used)) {
+                JSONObject holder = byId("user", a.get("userId"));
+                JSONObject v = view(a);
+                if (holder != null) {
+                    v.put("userName", holder.get("name"));
+                    v.put("avatar", holder.get("avatarThumbnail"));
+                }
+                rows.add(v);
+            }
+            return listReply(c, rows, null);
+        });
         rule("lineFollow/list", c -> listReply(c, views(where("lineFollow", x -> mine(x, c.user, "userId"))),
                 obj("notify", b(c.user.get("soundOn")))));
         rule("lineFollow/create,lineFollow/save", c -> {
@@ -1656,11 +1696,12 @@ public class StubServer {
             boolean commission = c.key.contains("Commission");
             String purse = commission ? "commissionAmount" : "amount";
             BigDecimal amount = dec(c.d.get("amount"));
+            BigDecimal taken = amount.add(commission ? dec(c.d.get("transferChargeAmount")) : BigDecimal.ZERO);
             if (amount.signum() <= 0) return fail("请输入提现金额");
             if (!b(c.user.get("payPassword"))) return fail("您未设置支付密码");
             if (!s(c.user.get("payPwd")).equalsIgnoreCase(s(c.d.get("payPwd")))) return fail("支付密码错误");
-            if (dec(c.user.get(purse)).compareTo(amount) < 0) return fail("可提现金额不足");
-            c.user.put(purse, dec(c.user.get(purse)).subtract(amount));
+            if (dec(c.user.get(purse)).compareTo(taken) < 0) return fail("可提现金额不足");
+            c.user.put(purse, dec(c.user.get(purse)).subtract(taken));
             JSONObject po = keep("payOrder", merge(obj("type", 2, "status", 2), c.d), c.user);
             po.remove("payPwd");
             flow(c.user, commission ? 19 : 2, commission ? "佣金提现" : "提现", amount, false, 2, "P" + po.get("id"));
@@ -1911,11 +1952,86 @@ public class StubServer {
         });
         rule("commission/detail", c -> {
             List<JSONObject> invited = where("user", x -> mine(x, c.user, "inviterId"));
+            List<JSONObject> earned = where("commission", x -> mine(x, c.user, "userId") && i(x.get("status")) != 3);
+            List<JSONObject> today = where("commission", x -> mine(x, c.user, "userId") && i(x.get("status")) != 3 && created(x) >= periodStart(1));
+            JSONObject inviter = byId("user", c.user.get("inviterId"));
             return ok(obj("avatarThumbnail", c.user.get("avatarThumbnail"), "userName", c.user.get("name"),
-                    "cashAmount", dec(c.user.get("commissionAmount")), "amount", dec(c.user.get("commissionAmount")),
-                    "todayAmount", BigDecimal.ZERO, "insuranceAmount", BigDecimal.ZERO, "inviteAmount", BigDecimal.ZERO,
-                    "userCount", invited.size(), "memberCount", count(invited, x -> i(x.get("level")) > 0),
-                    "orderMemberCount", 0, "todayOrderCount", 0));
+                    "inviteUserName", inviter == null ? null : inviter.get("name"),
+                    "cashAmount", dec(c.user.get("commissionAmount")), "amount", sum(earned), "todayAmount", sum(today),
+                    "insuranceAmount", sum(commissions(c.user, 3)), "inviteAmount", sum(commissions(c.user, 1)),
+                    "userCount", invited.size(), "memberCount", count(invited, x -> i(x.get("status")) == 2),
+                    "orderMemberCount", count(invited, x -> first("commission", k -> mine(k, c.user, "userId") && eq(x.get("id"), k.get("sourceUserId"))) != null),
+                    "todayOrderCount", today.size()));
+        });
+        rule("commission/listOrder,commission/listInsuranceOrder,agentCommission/listOrder", c -> {
+            int category = c.key.startsWith("agent") ? 2 : c.action.equals("listInsuranceOrder") ? 3 : 1;
+            int status = i(c.d.get("status"));
+            long since = periodStart(i(c.d.get("periodCategory")));
+            List<JSONObject> rows = where("commission", x -> commissions(c.user, category).contains(x)
+                    && (status == 0 || i(x.get("status")) == status) && created(x) >= since);
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            long from = since;
+            for (JSONObject x : rows) from = from == 0 ? created(x) : Math.min(from, created(x));
+            return listReply(c, views(rows), obj("from", day.format(new Date(from == 0 ? now() : from)), "to", day.format(new Date()), "amount", sum(rows)));
+        });
+        rule("commission/listUser,commission/listCompleteUser,commission/listLevel1Member,commission/listAccountCompleteUser", c -> {
+            String kw = c.data instanceof String ? (String) c.data : null;
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject x : where("user", x -> mine(x, c.user, "inviterId"))) {
+                if (c.action.contains("Complete") && i(x.get("status")) != 2) continue;
+                if (c.action.equals("listLevel1Member") && i(x.get("level")) <= 0) continue;
+                JSONObject row = invitee(x, c.user);
+                if (kw == null || matches(row, obj("keyWord", kw))) rows.add(row);
+            }
+            return listReply(c, rows, null);
+        });
+        rule("commission/listLevel2Member,agentCommission/listLevel1Member,agentCommission/listLevel2Member", c -> {
+            Object of = c.data instanceof JSONObject ? idOf(c) : c.data;
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject x : where("user", x -> eq(of, x.get("inviterId")))) rows.add(invitee(x, c.user));
+            BigDecimal total = BigDecimal.ZERO;
+            for (JSONObject r : rows) total = total.add(dec(r.get("commissionAmount")));
+            return listReply(c, rows, obj("amount", total));
+        });
+        rule("agentCommission/listUser", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject m : where("agentMember", x -> mine(x, c.user, "userId"))) {
+                JSONObject u = byId("user", m.get("memberUserId"));
+                if (u != null) rows.add(invitee(u, c.user));
+            }
+            return listReply(c, rows, null);
+        });
+        rule("agentCommission/index", c -> {
+            List<JSONObject> staff = where("agentMember", x -> mine(x, c.user, "userId"));
+            List<JSONObject> members = new ArrayList<>();
+            for (JSONObject m : staff) {
+                JSONObject v = view(m);
+                JSONObject u = byId("user", m.get("memberUserId"));
+                if (u != null) v.putAll(invitee(u, c.user));
+                v.put("id", m.get("id"));
+                members.add(v);
+            }
+            List<JSONObject> agentEarned = commissions(c.user, 2);
+            return listReply(c, members, obj("userName", c.user.get("name"), "mobilePhone", c.user.get("mobilePhone"),
+                    "avatarThumbnail", c.user.get("avatarThumbnail"), "memberCount", staff.size(),
+                    "personAmount", sum(where("commission", x -> agentEarned.contains(x) && x.get("memberUserId") == null)),
+                    "companyAmount", sum(where("commission", x -> agentEarned.contains(x) && x.get("memberUserId") != null))));
+        });
+        rule("agentCommission/detail", c -> {
+            List<JSONObject> tasks = where("agentTask", x -> mine(x, c.user, "userId"));
+            JSONObject task = tasks.isEmpty() ? null : first("agentTask", x -> tasks.contains(x) && i(x.get("status")) == 0);
+            Set<String> staff = new HashSet<>();
+            for (JSONObject m : where("agentMember", x -> mine(x, c.user, "userId"))) staff.add(s(m.get("memberUserId")));
+            JSONObject inviter = byId("user", c.user.get("inviterId"));
+            List<JSONObject> agentEarned = commissions(c.user, 2);
+            return ok(obj("agentTaskStatus", task != null ? 0 : tasks.isEmpty() ? 0 : i(tasks.get(0).get("status")),
+                    "avatarThumbnail", c.user.get("avatarThumbnail"), "userName", c.user.get("name"),
+                    "inviteUserName", inviter == null ? null : inviter.get("name"), "insuranceAmount", sum(commissions(c.user, 3)),
+                    "personAmount", sum(where("commission", x -> agentEarned.contains(x) && x.get("memberUserId") == null)),
+                    "companyAmount", sum(where("commission", x -> agentEarned.contains(x) && x.get("memberUserId") != null)),
+                    "inviteAmount", sum(agentEarned), "cashAmount", dec(c.user.get("commissionAmount")),
+                    "userCount", where("user", x -> mine(x, c.user, "inviterId")).size(),
+                    "companyUserCount", where("user", x -> staff.contains(s(x.get("inviterId")))).size()));
         });
         rule("cargoOrderAdjustment/create", c -> {
             JSONObject o = byId("cargoOrder", c.d.get("orderId"));
@@ -1950,11 +2066,11 @@ public class StubServer {
         });
 
         // --- visitors, agent, contracts, comments
-        rule("visitor/list", c -> listReply(c, views(where("visitor", x -> mine(x, c.user, "userId"))),
-                obj("notify", b(c.user.get("viewNotify")), "visitCount", where("visitor", x -> mine(x, c.user, "userId")).size(),
+        rule("visitor/list", c -> listReply(c, views(where("visitor", x -> mine(x, c.user, "targetUserId"))),
+                obj("notify", b(c.user.get("viewNotify")), "visitCount", where("visitor", x -> mine(x, c.user, "targetUserId")).size(),
                         "times", i(c.user.get("visitTimes")), "category", i(c.user.get("visitCategory")), "expireTime", c.user.get("visitExpireTime"))));
         rule("visitor/call", c -> {
-            JSONObject v = byId("visitor", idOf(c));
+            JSONObject v = visitOf(c);
             if (v == null) return fail("访客不存在");
             if (!b(v.get("called"))) {
                 if (i(c.user.get("visitTimes")) <= 0 && (c.user.get("visitExpireTime") == null || c.user.getLongValue("visitExpireTime") < now())) {
@@ -1967,9 +2083,42 @@ public class StubServer {
             }
             return ok(s(v.get("mobilePhone")));
         });
+        rule("visitor/delete", c -> {
+            JSONObject v = visitOf(c);
+            if (v == null) return fail("访客不存在");
+            all("visitor").remove(v);
+            return ok(null);
+        });
         rule("account/toggleViewNotify", c -> {
             c.user.put("viewNotify", !b(c.user.get("viewNotify")));
             return ok(c.user.get("viewNotify"));
+        });
+        rule("agentMember/create", c -> {
+            String phone = c.d.getString("memberMobilePhone");
+            String code = phone == null ? null : smsCodes.get(phone);
+            if (code == null || !code.equals(c.d.getString("code"))) return fail("验证码错误");
+            if (first("agentMember", x -> phone.equals(s(x.get("memberMobilePhone")))) != null) return fail("该手机号已是员工");
+            smsCodes.remove(phone);
+            JSONObject u = userByPhone(phone);
+            JSONObject m = keep("agentMember", obj("memberMobilePhone", phone, "status", 1, "ordered", false, "orderCount", 0), c.user);
+            if (u != null) {
+                m.put("memberUserId", u.get("id"));
+                m.put("memberUserName", u.get("name"));
+                m.put("memberAvatar", u.get("avatarThumbnail"));
+            }
+            return ok(m.get("id"));
+        });
+        rule("agentTask/receiveAward", c -> {
+            JSONObject task = first("agentTask", x -> mine(x, c.user, "userId") && i(x.get("level")) == i(c.d.get("level")));
+            if (task == null) return fail("任务不存在");
+            if (i(task.get("status")) == 0) return fail("您未完成当前任务，暂时无法领取");
+            if (i(task.get("status")) != 1) return fail("您已领取过当前任务奖励");
+            BigDecimal bonus = dec(task.get("bonusAmount"));
+            task.put("status", 3);
+            task.put("claimTime", now());
+            c.user.put("amount", dec(c.user.get("amount")).add(bonus));
+            flow(c.user, 20, "品牌物流任务奖励", bonus, true, 0, "T" + task.get("id"));
+            return ok("");
         });
         rule("agentApplication/create,agentApplication/save", c -> {
             JSONObject app = first("agentApplication", x -> mine(x, c.user, "userId"));
@@ -2031,6 +2180,60 @@ public class StubServer {
                     "vehicle", view(v), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
                     "lineList", views(where("vehicleLine", x -> eq(vv.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
         });
+    }
+
+    /** When a record was made; one from the input file that names no time counts as made now. */
+    long created(JSONObject r) {
+        return r.get("gmtCreate") == null ? now() : millis(r.get("gmtCreate"));
+    }
+
+    static long millis(Object o) {
+        Date d = o == null || s(o).isEmpty() ? null : com.alibaba.fastjson.util.TypeUtils.castToDate(o);
+        return d == null ? 0 : d.getTime();
+    }
+
+    /** Start of the commission period: 0 all time, 1 today, 2 this week (from Monday), 3 this month. */
+    static long periodStart(int period) {
+        if (period <= 0) return 0;
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        cal.set(java.util.Calendar.MINUTE, 0);
+        cal.set(java.util.Calendar.SECOND, 0);
+        cal.set(java.util.Calendar.MILLISECOND, 0);
+        if (period == 2) {
+            int back = (cal.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7;
+            cal.add(java.util.Calendar.DAY_OF_MONTH, -back);
+        }
+        if (period == 3) cal.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        return cal.getTimeInMillis();
+    }
+
+    /** A user's commissions of one kind: 1 from invitees' orders, 2 as a brand-logistics agent, 3 from insurance. */
+    List<JSONObject> commissions(JSONObject u, int category) {
+        return where("commission", x -> mine(x, u, "userId") && Math.max(1, i(x.get("category"))) == category);
+    }
+
+    /** The amount of the commissions that are not cancelled. */
+    static BigDecimal sum(List<JSONObject> rows) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject x : rows) if (i(x.get("status")) != 3) total = total.add(dec(x.get("amount")));
+        return total;
+    }
+
+    /** An invited user as the inviter sees them, with what their orders earned the viewer. */
+    JSONObject invitee(JSONObject x, JSONObject viewer) {
+        List<JSONObject> earned = where("commission", k -> mine(k, viewer, "userId") && eq(x.get("id"), k.get("sourceUserId")));
+        return obj("userId", x.get("id"), "uuid", x.get("id"), "userName", x.get("name"), "avatar", x.get("avatarThumbnail"),
+                "mobilePhone", x.get("mobilePhone"), "gmtCreate", created(x), "status", i(x.get("status")), "level", i(x.get("level")),
+                "ordered", !earned.isEmpty(), "orderCount", earned.size(), "commissionAmount", sum(earned),
+                "commissionStatus", earned.isEmpty() ? 0 : i(earned.get(0).get("status")), "secondaryCommissionAmount", BigDecimal.ZERO,
+                "memberCount", where("user", y -> eq(x.get("id"), y.get("inviterId"))).size());
+    }
+
+    /** The visit a call or delete names: the visitor's user id among the visits to the caller. */
+    JSONObject visitOf(Call c) {
+        Object who = c.data instanceof JSONObject ? c.d.get("targetId") : c.data;
+        return first("visitor", x -> mine(x, c.user, "targetUserId") && eq(who, x.get("userId")));
     }
 
     static String firstOf(JSONObject d, String... keys) {

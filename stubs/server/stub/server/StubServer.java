@@ -1890,7 +1890,14 @@ public class StubServer {
             }
             return ok(null);
         });
-        rule("agentTask/get", c -> ok(views(where("agentTask", x -> visible("agentTask", x, c.user)))));
+        rule("agentTask/get", c -> {
+            List<JSONObject> tasks = views(where("agentTask", x -> visible("agentTask", x, c.user)));
+            for (JSONObject t : tasks) {
+                t.put("inviteRate", Math.min(1.0, i(t.get("inviteNumber")) / Math.max(1.0, i(t.get("inviteNumberQuota")))));
+                t.put("orderRate", Math.min(1.0, i(t.get("orderNumber")) / Math.max(1.0, i(t.get("orderNumberQuota")))));
+            }
+            return ok(tasks);
+        });
         rule("cargoInsuranceOrder/getByCargoId", c -> {
             Object id = idOf(c);
             JSONObject ins = first("cargoInsuranceOrder", x -> eq(id, x.get("cargoId")));

@@ -365,50 +365,11 @@ public final class AppRun {
         idle();
     }
 
-    /** The shown view whose text is exactly the given one, or null. */
-    public static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText() != null
-                && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what a person taps to choose the shown text: the view itself or the nearest clickable one around it. */
-    public static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text + " in " + texts(root));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** Taps the keys showing each character of the text, e.g. a pay password on the payment pad. */
     public static void keys(View root, String text) {
         for (char key : text.toCharArray()) {
             clickText(root, String.valueOf(key));
         }
-    }
-
-    /** Lets time pass on the main thread, so delayed posts and timers run. */
-    public static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     /** The first view of the given type in the tree, or null (e.g. the WebView a web screen shows). */

@@ -42,6 +42,11 @@ public final class AppRun {
     /** Starts the server stand-in (input: a JSON file of what other parties created, or null) and points the app at it. */
     public AppRun(String input) throws Exception {
         CONTROLLERS.clear();
+        // A ButterKnife tap turns taps off until the main thread runs its re-enabling post; Robolectric drops the
+        // posts still queued when a test ends, so every run starts with taps on, as a fresh app does.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.start(0, input);
         System.setProperty(UrlUtil.SERVER_PROPERTY, server.url());
     }

@@ -126,7 +126,7 @@ public class StubServer {
     private StubServer(int port, String inputJsonPath) throws IOException {
         this.checkSign = !"false".equals(System.getProperty(CHECK_SIGN_PROPERTY));
         settings.putAll(JSON.parseObject("{autoApprove:true,newUserCouponAmount:0,newUserCouponSpend:0,signInPoints:5,"
-                + "phoneCallQuota:-1,wxAppId:'wx0000000000000000',wxPartnerId:'0000000000',starRatingMonthPrice:[0,100,200,300],newUserLocateTimes:0,withdrawFeeRate:0}"));
+                + "phoneCallQuota:-1,wxAppId:'wx0000000000000000',wxPartnerId:'0000000000',starRatingMonthPrice:[0,200,500,800],newUserLocateTimes:0,withdrawFeeRate:0}"));
         systemProperty.putAll(JSON.parseObject("{commissionWithdrawLimit:100,guaranteedCargoReturnRate:0,"
                 + "guaranteedCargoPlatformRate:0,cargoType:'normal',maxCommission:0,withdrawLimit:100,showTitle:'',"
                 + "specifyOrderRate:0,specifyOrderMaxCommission:0,canPurchaseInsurance:true}"));
@@ -693,10 +693,11 @@ public class StubServer {
     }
 
     /** A user's balance change, kept for the wallet flow and the pay messages. */
-    void flow(JSONObject u, int type, String description, BigDecimal amount, boolean in, int payType, String payNumber) {
-        keep("accountChangeFlow", obj("type", type, "description", description, "changeDirection", in ? 1 : 0,
+    JSONObject flow(JSONObject u, int type, String description, BigDecimal amount, boolean in, int payType, String payNumber) {
+        JSONObject f = keep("accountChangeFlow", obj("type", type, "description", description, "changeDirection", in ? 1 : 0,
                 "displayAmount", amount, "amount", amount, "payAmount", amount, "payType", payType, "payNumber", payNumber), u);
         message(u, 1, description, description + (in ? " +" : " -") + amount.toPlainString() + "元");
+        return f;
     }
 
     void message(JSONObject u, int type, String title, String content) {
@@ -1568,7 +1569,8 @@ public class StubServer {
             award(c.user, "payDeposit", "缴纳保证金");
         }));
         rule("pay/payOrder/starRatingPay", c -> pay(c, 7, "星级充值", true, po -> {
-            JSONObject req = c.d.get("data") instanceof String ? JSON.parseObject(c.d.getString("data")) : c.d;
+            String sent = c.d.get("payRequest") instanceof String ? c.d.getString("payRequest") : c.d.getString("data");
+            JSONObject req = sent != null ? JSON.parseObject(sent) : c.d;
             int months = Math.max(1, i(req.get("monthNum")));
             long from = Math.max(now(), c.user.get("to") == null ? 0 : c.user.getDate("to").getTime());
             c.user.put("level", Math.max(1, i(req.get("level"))));
@@ -1580,7 +1582,8 @@ public class StubServer {
         rule("pay/payOrder/getStarRatingMoney", c -> {
             JSONArray prices = settings.getJSONArray("starRatingMonthPrice");
             int level = Math.max(0, Math.min(prices.size() - 1, i(c.d.get("level"))));
-            return ok(obj("payMoney", dec(prices.get(level)).multiply(BigDecimal.valueOf(Math.max(1, i(c.d.get("monthNum")))))));
+            int months = Math.max(1, i(c.d.get("monthNum")));
+            return ok(obj("payMoney", dec(prices.get(level)).multiply(BigDecimal.valueOf(months)), "level", level, "monthNum", months));
         });
         rule("pay/payOrder/cargoDepositPay,pay/payOrder/depositAndCommissionPay", c -> pay(c, 8, "货源定金", true, po -> depositOrder(c, po)));
         rule("pay/payOrder/payableFreight", c -> {
@@ -1659,11 +1662,13 @@ public class StubServer {
             if (amount.signum() <= 0) return fail("请输入提现金额");
             if (!b(c.user.get("payPassword"))) return fail("您未设置支付密码");
             if (!s(c.user.get("payPwd")).equalsIgnoreCase(s(c.d.get("payPwd")))) return fail("支付密码错误");
-            if (dec(c.user.get(purse)).compareTo(amount) < 0) return fail("可提现金额不足");
-            c.user.put(purse, dec(c.user.get(purse)).subtract(amount));
+            BigDecimal total = amount.add(dec(c.d.get("transferChargeAmount")));
+            if (dec(c.user.get(purse)).compareTo(total) < 0) return fail("可提现金额不足");
+            c.user.put(purse, dec(c.user.get(purse)).subtract(total));
             JSONObject po = keep("payOrder", merge(obj("type", 2, "status", 2), c.d), c.user);
             po.remove("payPwd");
-            flow(c.user, commission ? 19 : 2, commission ? "佣金提现" : "提现", amount, false, 2, "P" + po.get("id"));
+            JSONObject f = flow(c.user, commission ? 19 : 2, commission ? "佣金提现" : "提现", total, false, 2, "P" + po.get("id"));
+            f.put("payAmount", amount);
             return ok(null);
         });
         rule("accountChangeFlow/list", c -> listReply(c, views(where("accountChangeFlow", x -> mine(x, c.user, "userId") && matches(x, c.d))),
@@ -1676,14 +1681,11 @@ public class StubServer {
         });
         rule("bankCard/queryBankCardBin", c -> {
             String number = s(c.d.get("cardNumber")).isEmpty() ? s(c.data instanceof String ? c.data : "") : s(c.d.get("cardNumber"));
-            for (JSONObject bin : all("bankCardBin")) {
-                if (!s(bin.get("bin")).isEmpty() && number.startsWith(s(bin.get("bin")))) {
-                    JSONObject r = view(bin);
-                    r.put("cardNumber", number);
-                    return ok(r);
-                }
-            }
-            return fail("暂不支持该银行卡");
+            JSONObject bin = binOf(number);
+            if (bin == null) return fail("暂不支持该银行卡");
+            JSONObject r = view(bin);
+            r.put("cardNumber", number);
+            return ok(r);
         });
         rule("bankCard/create", c -> {
             String code = smsCodes.get(s(c.d.get("userPhone")));
@@ -1691,8 +1693,12 @@ public class StubServer {
             if (first("bankCard", x -> mine(x, c.user, "userId") && eq(c.d.get("cardNumber"), x.get("cardNumber"))) != null) {
                 return fail("该银行卡已绑定");
             }
+            JSONObject bin = binOf(s(c.d.get("cardNumber")));
+            if (bin == null) return fail("暂不支持该银行卡");
             JSONObject card = keep("bankCard", merge(new JSONObject(true), c.d), c.user);
             card.remove("authCode");
+            for (String f : new String[]{"bankName", "bankType", "cardType", "limit"}) card.put(f, bin.get(f));
+            if (card.get("useType") == null) card.put("useType", 0);
             award(c.user, "bindBankCard", "绑定银行卡");
             return ok(card.get("id"));
         });
@@ -1710,7 +1716,39 @@ public class StubServer {
         rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
             boolean payable = c.key.endsWith("Payable");
             return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d)
-                    && (!payable || i(x.get("status")) == 2))), null);
+                    && (!payable || i(x.get("status")) == 2)
+                    && (c.d.get("history") == null || b(c.d.get("history")) == (i(x.get("status")) >= 3)))), null);
+        });
+        rule("accountCoupon/list,accountCoupon/listHistory", c -> {
+            boolean history = c.key.endsWith("History");
+            return listReply(c, views(where("accountCoupon", x -> mine(x, c.user, "userId")
+                    && history == (i(x.get("status")) == 3 || x.get("to") != null && x.getLongValue("to") < now()))), null);
+        });
+
+        // --- invoices
+        rule("invoice/create", c -> {
+            List<JSONObject> paid = new ArrayList<>();
+            for (String id : s(c.d.get("rechargeIds")).split(",")) {
+                JSONObject h = byId("accountMemberRechargeHistory", id.trim());
+                if (h == null || !mine(h, c.user, "userId")) return fail("消费记录不存在");
+                if (i(h.get("status")) != 0) return fail("该记录已申请过发票");
+                paid.add(h);
+            }
+            JSONObject inv = keep("invoice", merge(new JSONObject(true), c.d), c.user);
+            for (JSONObject h : paid) {
+                h.put("status", 1);
+                h.put("invoiceId", inv.get("id"));
+            }
+            return ok(inv.get("id"));
+        });
+        rule("invoiceQualification/qualification/create,invoiceQualification/qualification/update", c -> {
+            JSONObject q = byId("invoiceQualification", c.d.get("id"));
+            if (q == null && c.key.endsWith("update")) return fail("增票资质不存在");
+            if (q == null) q = keep("invoiceQualification", new JSONObject(true), c.user);
+            if (!mine(q, c.user, "userId")) return fail("无权修改");
+            merge(q, c.d);
+            q.put("status", settings.getBooleanValue("autoApprove") ? 1 : 2);
+            return ok(q.get("id"));
         });
 
         // --- points
@@ -1748,7 +1786,7 @@ public class StubServer {
         rule("exchangeGift/list,exchangeGift/real,exchangeGift/virtual,exchangeGift/affordable", c -> {
             String a = c.action;
             return listReply(c, views(where("exchangeGift", x -> matches(x, c.d)
-                    && (!"real".equals(a) || !b(x.get("virtual"))) && (!"virtual".equals(a) || b(x.get("virtual")))
+                    && (!"real".equals(a) || i(x.get("type")) != 0) && (!"virtual".equals(a) || i(x.get("type")) == 0)
                     && (!"affordable".equals(a) || i(x.get("point")) <= i(c.user.get("point"))))), null);
         });
         rule("accountPointExchange/create", c -> {
@@ -2036,6 +2074,11 @@ public class StubServer {
     static String firstOf(JSONObject d, String... keys) {
         for (String k : keys) if (d.get(k) != null && !s(d.get(k)).isEmpty()) return s(d.get(k));
         return null;
+    }
+
+    /** The bank a card number belongs to: the bankCardBin record whose bin the number starts with. */
+    JSONObject binOf(String number) {
+        return first("bankCardBin", bin -> !s(bin.get("bin")).isEmpty() && number.startsWith(s(bin.get("bin"))));
     }
 
     BigDecimal couponSum(JSONObject u) {

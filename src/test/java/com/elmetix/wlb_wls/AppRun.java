@@ -156,4 +156,65 @@ public final class AppRun {
         view.performClick();
         idle();
     }
+
+    /** The views of a type under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(views(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Taps, one after another, the views under root showing each of the texts (keys of a keypad, items of a list). */
+    public static void clickTexts(View root, String... texts) {
+        for (String text : texts) {
+            TextView found = null;
+            for (TextView view : views(root, TextView.class)) {
+                if (text.equals(view.getText().toString())) {
+                    found = view;
+                    break;
+                }
+            }
+            if (found == null) {
+                throw new AssertionError("no view shows " + text);
+            }
+            found.performClick();
+            idle();
+        }
+    }
+
+    /** Lets time pass on the main thread (delayed steps, taps that a screen only accepts after a pause). */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Taps the view and returns the screen it opens. */
+    public static View open(View root, int id) throws Exception {
+        click(root, id);
+        return next().getWindow().getDecorView();
+    }
+
+    /** Selects a tab of home's bottom bar (MainActivity.ZHUANXIAN, ORDER, ME); returns home's views. */
+    public static View tab(Activity home, int index) {
+        ((MainActivity) home).mainBottombar.getItem(index).performClick();
+        idle();
+        return home.getWindow().getDecorView();
+    }
+
+    /** The shown view with the id (screens that keep hidden pages hold the same ids more than once). */
+    public static View shown(View root, int id) {
+        for (View view : views(root, View.class)) {
+            if (view.getId() == id && view.isShown()) {
+                return view;
+            }
+        }
+        throw new AssertionError("no shown view " + root.getResources().getResourceEntryName(id));
+    }
 }

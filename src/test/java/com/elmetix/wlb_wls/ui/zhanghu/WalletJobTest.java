@@ -2,6 +2,7 @@ package com.elmetix.wlb_wls.ui.zhanghu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,9 +46,11 @@ public class WalletJobTest {
         run.stop();
     }
 
-    /** Logs in and opens the Me tab of home, as the user does. */
+    /** Logs in and opens the Me tab of home, as the user does, once it shows the account's details. */
     View me() throws Exception {
-        return AppRun.tab(run.login(PHONE), MainActivity.ME);
+        View me = AppRun.tab(run.login(PHONE), MainActivity.ME);
+        AppRun.waitFor(() -> AppRun.texts(me).contains("银行卡"));
+        return me;
     }
 
     View wallet() throws Exception {
@@ -142,6 +145,15 @@ public class WalletJobTest {
         JSONObject order = run.server.records("payOrder").get(0);
         assertEquals("6222020012345678", order.getString("cardNumber"));
         assertTrue(AppRun.texts(wallet).toString(), AppRun.texts(wallet).stream().anyMatch(t -> t.startsWith("-505")));
+    }
+
+    @Test
+    public void aBalanceUnderTheWithdrawLimitCannotBeWithdrawn() throws Exception {
+        View wallet = AppRun.open(AppRun.tab(run.login("13800138002"), MainActivity.ME), R.id.wode_centerlinear);
+        AppRun.waitFor(() -> AppRun.texts(wallet).contains("50.00"));
+        AppRun.click(wallet, R.id.zhanghu_tixian);
+        assertTrue(AppRun.dialogText().contains("提现最小金额为100元"));
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
     }
 
     // J52

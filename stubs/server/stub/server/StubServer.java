@@ -52,6 +52,8 @@ public class StubServer {
     static final String SIGN_SALT = "SIGN_SALT_PLACEHOLDER";
     static final int NEED_MORE = 900000;
     static final long DAY = 24L * 3600 * 1000;
+    /** Order status texts by code, as the app's order screens name them. */
+    static final String[] ORDER_STATUS = {"待接单", "运输中", "已完成", "已取消", "待确认"};
 
     /** Paths answered without a login token (before login and during registration). */
     static final Set<String> OPEN = new HashSet<>(Arrays.asList("sms/send", "sms/verify", "login",
@@ -850,7 +852,10 @@ public class StubServer {
         d.put("cargoOrderAppeal", view(first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))))));
         d.put("cargoOrderComment", view(first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId"))));
         d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId")))) != null);
-        d.put("invoiceQualification", view(first("invoiceQualification", x -> id.equals(s(x.get("sourceId"))))));
+        JSONObject invoice = first("invoiceQualification", x -> id.equals(s(x.get("sourceId"))));
+        if (invoice == null && cargo != null && b(cargo.get("invoice"))) invoice = first("invoiceQualification", x -> mine(x, byId("user", o.get("userId")), "userId"));
+        d.put("invoiceQualification", view(invoice));
+        d.put("payOrderDeposit", view(depositPayment(o)));
         d.put("depositType", 0);
         d.put("shipperUserType", 1);
         d.put("imageList", views(where("cargoImage", x -> id.equals(s(x.get("targetId"))) || eq(o.get("cargoId"), x.get("targetId")))));
@@ -858,6 +863,78 @@ public class StubServer {
             d.put("vehicle", obj("plateNumber", o.get("vehiclePlateNumber"), "mobilePhone", o.get("vehiclePhone")));
         }
         return d;
+    }
+
+    /** The carrier's deposit payment (type 8) for an order: named by the order, or paid on its cargo by its carrier. */
+    JSONObject depositPayment(JSONObject o) {
+        return first("payOrder", x -> i(x.get("type")) == 8 && (eq(o.get("id"), x.get("cargoOrderId"))
+                || x.get("cargoOrderId") == null && eq(o.get("cargoId"), x.get("sourceId")) && eq(o.get("shipperId"), x.get("userId"))));
+    }
+
+    /** A policy as the app shows it: its type's name, the actions its status allows, blanks for what is not filled in. */
+    JSONObject insuranceView(JSONObject ins) {
+        int st = i(ins.get("status"));
+        if (st == 4 && ins.get("policyFileUrl") == null) issuePolicy(ins);
+        JSONObject v = view(ins);
+        JSONObject p = first("insuranceProperty", x -> true);
+        JSONObject type = p == null ? null : b(ins.get("free")) ? p.getJSONObject("freeInsuranceType") : null;
+        if (p != null && type == null && p.getJSONArray("types") != null) {
+            for (Object t : p.getJSONArray("types")) if (eq(ins.get("cargoType"), ((JSONObject) t).get("type"))) type = (JSONObject) t;
+        }
+        v.put("name", type == null ? "货物运输险" : type.get("name"));
+        v.put("cargoTypeName", v.get("name"));
+        for (String f : new String[]{"plateNumber", "plateColor", "reason", "startProvince", "startCounty", "endProvince", "endCounty"}) {
+            if (v.get(f) == null) v.put(f, "");
+        }
+        v.put("showPay", st == 1);
+        v.put("showCancel", st == 1);
+        v.put("showClaim", st == 4);
+        v.put("showPolicy", ins.get("policyFileUrl") != null);
+        v.put("showUpdateVehicle", (st == 1 || st == 4) && s(ins.get("plateNumber")).isEmpty());
+        return v;
+    }
+
+    List<JSONObject> insuranceViews(List<JSONObject> list) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : list) out.add(insuranceView(r));
+        return out;
+    }
+
+    /** The insurer takes a paid or gifted policy: insured from now for 30 days, with its policy document. */
+    void insure(JSONObject ins) {
+        ins.put("status", 4);
+        ins.put("startDate", now());
+        ins.put("endDate", now() + 30 * DAY);
+        issuePolicy(ins);
+        JSONObject cargo = byId("cargo", ins.get("cargoId"));
+        if (cargo != null) cargo.put("insuranceStatus", 2);
+    }
+
+    /** The insurer's policy document of an insured policy, kept to be downloaded. */
+    void issuePolicy(JSONObject ins) {
+        String key = "policy-" + ins.get("id") + ".pdf";
+        files.put(key, policyPdf("Cargo insurance policy " + ins.get("orderNumber")));
+        ins.put("policyFileUrl", url() + "/files/" + key);
+    }
+
+    /** A one-page PDF showing one line of (ASCII) text. */
+    static byte[] policyPdf(String text) {
+        String content = "BT /F1 14 Tf 50 780 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int k = 0; k < objects.length; k++) {
+            offsets.add(pdf.length());
+            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     JSONObject orderOf(Call c) {
@@ -1606,12 +1683,21 @@ public class StubServer {
             });
         });
         rule("pay/payOrder/refund", c -> {
-            JSONObject o = orderOf(c);
+            JSONObject deposit = byId("payOrder", idOf(c));
+            JSONObject o = deposit != null && deposit.get("cargoOrderId") != null ? byId("cargoOrder", deposit.get("cargoOrderId"))
+                    : deposit != null ? first("cargoOrder", x -> eq(deposit.get("sourceId"), x.get("cargoId")) && eq(deposit.get("userId"), x.get("shipperId")))
+                    : orderOf(c);
             if (o == null) return fail("订单不存在");
+            if (!mine(o, c.user, "userId")) return fail("无权操作该订单");
             if (i(o.get("depositStatus")) != 1) return fail("该订单没有可退的定金");
             JSONObject payer = byId("user", o.get("shipperId"));
             o.put("depositStatus", 2);
             o.put("refundMemo", c.d.get("refundMemo"));
+            JSONObject po = deposit != null ? deposit : depositPayment(o);
+            if (po != null) {
+                po.put("refundMemo", c.d.get("refundMemo"));
+                po.put("status", 7);
+            }
             if (payer != null) {
                 payer.put("amount", dec(payer.get("amount")).add(dec(o.get("deposit"))));
                 flow(payer, 9, "退还定金", dec(o.get("deposit")), true, 0, s(o.get("orderNumber")));
@@ -1639,18 +1725,18 @@ public class StubServer {
         rule("pay/payOrder/cargoInsurancePay", c -> {
             JSONObject ins = byId("cargoInsuranceOrder", c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("targetId"));
             if (ins == null) return fail("保单不存在");
+            if (i(ins.get("status")) != 1) return fail("该保单无需支付");
             return pay(c, 23, "购买货物保险", true, po -> {
-                ins.put("status", 4);
                 ins.put("payOrderId", po.get("id"));
-                JSONObject cargo = byId("cargo", ins.get("cargoId"));
-                if (cargo != null) cargo.put("insuranceStatus", 2);
+                insure(ins);
             });
         });
         rule("pay/payOrder/locatePay", c -> pay(c, 31, "购买定位", true, po -> {
             JSONObject req = c.d.get("data") instanceof String ? JSON.parseObject(c.d.getString("data")) : c.d;
             int times = Math.max(1, i(req.get("times")));
             c.user.put("locateTimes", i(c.user.get("locateTimes")) + times);
-            keep("accountVehicleInquiry", obj("times", times, "amount", po.get("payAmount"), "sourceCategory", 1, "useCategory", 1), c.user);
+            keep("accountVehicleInquiry", obj("batchTimes", times, "batchAmount", po.get("payAmount"), "sourceCategory", 1,
+                    "category", i(req.get("category")), "useCategory", Math.max(1, i(req.get("useCategory"))), "free", false), c.user);
         }));
         rule("pay/payOrder/withdrawCommissionPay,pay/payOrder/withdrawPay", c -> {
             boolean commission = c.key.contains("Commission");
@@ -1825,12 +1911,26 @@ public class StubServer {
             return ok(v);
         });
         rule("cargoInsuranceOrder/create", c -> {
+            JSONObject gift = b(c.d.get("free")) ? first("accountInsurance", x -> mine(x, c.user, "userId") && i(x.get("status")) == 0) : null;
+            if (b(c.d.get("free")) && gift == null) return fail("您没有可用的赠送保险");
             JSONObject ins = keep("cargoInsuranceOrder", merge(new JSONObject(true), c.d), c.user);
             ins.put("status", 1);
             ins.put("orderNumber", "B" + ins.get("id"));
+            if (s(ins.get("insurantName")).isEmpty()) {
+                for (String f : new String[]{"Name", "CertificateNumber", "MobilePhone"}) ins.put("insurant" + f, ins.get("applicant" + f));
+            }
             JSONObject cargo = byId("cargo", c.d.get("cargoId"));
             if (cargo != null) cargo.put("insuranceStatus", 1);
+            if (gift != null) {
+                gift.put("status", 1);
+                insure(ins);
+            }
             return ok(ins.get("id"));
+        });
+        rule("cargoInsuranceOrder/list", c -> listReply(c, insuranceViews(where("cargoInsuranceOrder", x -> mine(x, c.user, "userId"))), null));
+        rule("cargoInsuranceOrder/get", c -> {
+            JSONObject ins = byId("cargoInsuranceOrder", idOf(c));
+            return ins == null || !mine(ins, c.user, "userId") ? fail("保单不存在") : ok(insuranceView(ins));
         });
         rule("cargoInsuranceOrder/cancel", c -> {
             JSONObject ins = byId("cargoInsuranceOrder", idOf(c));
@@ -1849,20 +1949,52 @@ public class StubServer {
             }
             return ok(null);
         });
+        rule("bulletin/getStartBulletin", c -> ok(view(first("bulletin", x -> true))));
+        rule("invoiceQualification/qualification/get", c -> ok(view(first("invoiceQualification", x -> mine(x, c.user, "userId")))));
         rule("agentTask/get", c -> ok(views(where("agentTask", x -> visible("agentTask", x, c.user)))));
         rule("cargoInsuranceOrder/getByCargoId", c -> {
             Object id = idOf(c);
-            JSONObject ins = first("cargoInsuranceOrder", x -> eq(id, x.get("cargoId")));
-            return ins == null ? fail("保单不存在") : ok(view(ins));
+            JSONObject ins = first("cargoInsuranceOrder", x -> eq(id, x.get("cargoId")) && mine(x, c.user, "userId"));
+            return ins == null ? fail("保单不存在") : ok(insuranceView(ins));
         });
         rule("accountInsurance/index", c -> {
             List<JSONObject> gifts = where("accountInsurance", x -> mine(x, c.user, "userId"));
             return ok(obj("times", gifts.size(), "affordableTimes", count(gifts, x -> i(x.get("status")) == 0),
                     "usedTimes", count(gifts, x -> i(x.get("status")) == 1)));
         });
-        rule("accountVehicleInquiry/index", c -> ok(obj("times", i(c.user.get("locateTimes")),
-                "usedTimes", where("vehicleInquiry", x -> mine(x, c.user, "userId")).size(),
-                "list", views(where("accountVehicleInquiry", x -> mine(x, c.user, "userId"))))));
+        rule("accountVehicleInquiry/index", c -> {
+            List<JSONObject> used = where("vehicleInquiry", x -> mine(x, c.user, "userId"));
+            String left = String.valueOf(i(c.user.get("locateTimes")));
+            return ok(obj("userId", c.user.get("id"), "usedTrackTimes", count(used, x -> i(x.get("category")) == 2),
+                    "usedLocationTimes", count(used, x -> i(x.get("category")) != 2),
+                    "purchaseTimes", where("accountVehicleInquiry", x -> mine(x, c.user, "userId")).size(),
+                    "availableTrack", left, "availableLocation", left,
+                    "purchaseLocationList", views(where("vehicleInquiryPurchase", x -> i(x.get("category")) != 2)),
+                    "purchaseTrackList", views(where("vehicleInquiryPurchase", x -> i(x.get("category")) == 2))));
+        });
+        rule("cargoOrder/getLocation", c -> {
+            JSONObject o = orderOf(c);
+            if (o == null) return fail("订单不存在");
+            if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权查看该订单");
+            JSONObject v = first("vehicle", x -> eq(o.get("vehiclePlateNumber"), x.get("plateNumber")));
+            JSONObject company = first("company", x -> eq(o.get("shipperId"), x.get("userId")));
+            List<JSONObject> places = where("cargoLocation", x -> refersTo(x, o.get("id")));
+            JSONObject r = obj("displayStartCity", o.get("displayStartCity"), "displayEndCity", o.get("displayEndCity"),
+                    "orderStatus", ORDER_STATUS[Math.min(i(o.get("status")), ORDER_STATUS.length - 1)],
+                    "vehiclePhone", o.get("vehiclePhone"), "vehiclePlateNumber", o.get("vehiclePlateNumber"),
+                    "canLocate", v != null, "trackExtraInfo", "剩余" + i(c.user.get("locateTimes")) + "次",
+                    "cargoLocationList", views(places));
+            if (v != null && v.get("latitude") != null) {
+                r.put("address", obj("name", v.get("address"), "time", v.get("lastLocateTime"), "lat", v.getDoubleValue("latitude"),
+                        "lng", v.getDoubleValue("longitude")));
+            }
+            if (company != null) {
+                r.put("companyAddress", company.get("address"));
+                r.put("companyLat", company.get("lat"));
+                r.put("companyLon", company.get("lng"));
+            }
+            return ok(r);
+        });
         rule("vehicleInquiry/query", c -> {
             if (i(c.user.get("locateTimes")) <= 0) {
                 JSONObject r = fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");
@@ -1882,8 +2014,10 @@ public class StubServer {
             q.put("track", v.get("track") != null ? v.get("track") : Collections.singletonList(at));
             q.put("latestCity", v.get("address"));
             q.put("success", true);
+            q.put("trackExtraInfo", "剩余" + i(c.user.get("locateTimes")) + "次");
             if (o != null) {
                 for (String f : new String[]{"displayStartCity", "displayEndCity", "vehiclePhone"}) q.put(f, o.get(f));
+                q.put("orderStatus", ORDER_STATUS[Math.min(i(o.get("status")), ORDER_STATUS.length - 1)]);
             }
             return ok(view(q));
         });
@@ -1900,6 +2034,12 @@ public class StubServer {
             JSONObject p = view(first("insuranceProperty", x -> true));
             if (p == null) p = obj("insuranceRate", 0, "minFreight", 0, "types", new JSONArray());
             p.put("availableTimes", where("accountInsurance", x -> mine(x, c.user, "userId") && i(x.get("status")) == 0).size());
+            Object cargoId = idOf(c);
+            JSONObject o = cargoId == null ? null : first("cargoOrder", x -> eq(cargoId, x.get("cargoId")) && mine(x, c.user, "userId"));
+            if (o != null && o.get("vehiclePlateNumber") != null) {
+                p.put("insuranceVehicleResponse", obj("name", o.get("vehicleDriver"), "mobilePhone", o.get("vehiclePhone"),
+                        "plateNumber", o.get("vehiclePlateNumber"), "plateColor", o.get("vehiclePlateColor")));
+            }
             return ok(p);
         });
         rule("visitor/visitPayConfig", c -> {
@@ -2005,10 +2145,13 @@ public class StubServer {
             return ok(null);
         });
         rule("cargoOrderComment/create", c -> {
-            JSONObject o = orderOf(c) != null ? orderOf(c) : byId("cargoOrder", c.d.get("cargoOrderId"));
+            JSONObject o = byId("cargoOrder", firstOf(c.d, "orderId", "cargoOrderId"));
+            if (o == null) o = orderOf(c);
             JSONObject cm = keep("cargoOrderComment", merge(new JSONObject(true), c.d), c.user);
             cm.put("userName", c.user.get("name"));
             cm.put("companyName", c.user.get("companyName"));
+            cm.put("name", s(c.user.get("companyName")).isEmpty() ? c.user.get("name") : c.user.get("companyName"));
+            cm.put("avatarThumbnail", c.user.get("avatarThumbnail"));
             if (o != null) {
                 cm.put("cargoOrderId", o.get("id"));
                 cm.put("targetUserId", mine(o, c.user, "userId") ? o.get("shipperId") : o.get("userId"));

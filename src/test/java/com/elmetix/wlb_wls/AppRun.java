@@ -13,8 +13,11 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -146,6 +149,90 @@ public final class AppRun {
         click(root, R.id.yzmlogin_sub);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return next();
+    }
+
+    /**
+     * The row at position (headers and footers of a SwipeRecyclerView not counted) of the first shown list with that id
+     * that holds it, laid out; null when none does.
+     */
+    public static View item(View root, int id, int position) {
+        List<View> found = new ArrayList<>();
+        withId(root, id, found);
+        for (View view : found) {
+            if (!(view instanceof RecyclerView) || !view.isShown()) {
+                continue;
+            }
+            RecyclerView list = (RecyclerView) view;
+            int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            int headers = 0;
+            if (list instanceof SwipeRecyclerView) {
+                headers = ((SwipeRecyclerView) list).getHeaderCount();
+                rows -= headers + ((SwipeRecyclerView) list).getFooterCount();
+            }
+            if (rows <= position) {
+                continue;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(headers + position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static void withId(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                withId(group.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Clicks the shown view with exactly this text (a button, a list row's label, a key), or its nearest clickable parent. */
+    public static void clickText(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown view with exactly this text, the screen laid out first (lists show their rows once laid out); null if none. */
+    public static View shown(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return withText(root, text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(View root, int id) {

@@ -1,0 +1,184 @@
+package com.elmetix.wlb_wls.ui.baoxian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elmetix.wlb_wls.AppRun;
+import com.elmetix.wlb_wls.MainActivity;
+import com.elmetix.wlb_wls.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** J33 buy cargo insurance for an order; J34 the insurance centre: policies, the policy PDF, claims, gifted insurance. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceJobTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun("src/test/resources/insurance.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private JSONObject record(String kind, Object id) {
+        for (JSONObject r : run.server.records(kind)) {
+            if (String.valueOf(id).equals(r.getString("id"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Orders tab → the order → its insurance row → 确定投保信息, loaded, with the cargo type picked. */
+    private Activity openInsure() throws Exception {
+        MainActivity home = (MainActivity) run.login("13800138000");
+        home.mainBottombar.getItem(MainActivity.ORDER).performClick();
+        View list = home.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(list, R.id.swipeload_recycle, 0) != null);
+        AppRun.item(list, R.id.swipeload_recycle, 0).performClick();
+        View detail = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("20260101200　复制"));
+        AppRun.click(detail, R.id.fahuoinfo_baoxinalinear);
+        Activity insure = AppRun.next();
+        View root = insure.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(root).contains("川A12345"));
+        AppRun.click(root, R.id.baoxian_type);
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        return insure;
+    }
+
+    /** 我的 → 保险中心. */
+    private View openCentre() throws Exception {
+        MainActivity home = (MainActivity) run.login("13800138000");
+        home.mainBottombar.getItem(MainActivity.ME).performClick();
+        View me = home.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.shown(me, "保险中心") != null);
+        AppRun.clickText(me, "保险中心");
+        View centre = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(centre).contains("1"));
+        return centre;
+    }
+
+    private static void enterPayPassword(View pad, String password) {
+        for (String digit : password.split("")) {
+            AppRun.clickText(pad, digit);
+        }
+    }
+
+    // J33
+    @Test
+    public void insuringTheCargoOfAnOrderAndPayingFromTheBalance() throws Exception {
+        View root = openInsure().getWindow().getDecorView();
+        AppRun.clickText(root, "20万");
+        assertTrue(AppRun.texts(root).contains("￥100"));
+        AppRun.click(root, R.id.baoxian_submit);
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        Activity pay = AppRun.next();
+        View payRoot = pay.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(payRoot).contains("￥300.0可用"));
+        AppRun.click(payRoot, R.id.money_sub);
+        View pad = AppRun.dialog().getWindow().getDecorView();
+        enterPayPassword(pad, "123456");
+        AppRun.waitFor(() -> AppRun.texts(pad).contains("支付成功"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(pay.isFinishing());
+        JSONObject policy = run.server.records("cargoInsuranceOrder").get(0);
+        assertEquals(4, policy.getIntValue("status"));
+        assertEquals(20, policy.getIntValue("insuranceAmount"));
+        assertEquals("川A12345", policy.getString("plateNumber"));
+        assertEquals(200, record("user", 1).getIntValue("amount"));
+        assertEquals(2, record("cargo", 100).getIntValue("insuranceStatus"));
+    }
+
+    @Test
+    public void theApplicantComesFromTheCommonListAndIsChecked() throws Exception {
+        Activity insure = openInsure();
+        View root = insure.getWindow().getDecorView();
+        AppRun.click(root, R.id.baoxian_changyong);
+        Intent ask = shadowOf(AppRun.app()).peekNextStartedActivity();
+        Activity picker = AppRun.next();
+        View pickerRoot = picker.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(pickerRoot, R.id.xiaoxi_recycle, 0) != null);
+        AppRun.item(pickerRoot, R.id.xiaoxi_recycle, 0).performClick();
+        shadowOf(insure).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRun.idle();
+        assertTrue(AppRun.texts(root).contains("赵投保"));
+
+        AppRun.type(root, R.id.baoxian_phone, "1360013");
+        AppRun.click(root, R.id.baoxian_submit);
+        assertTrue(AppRun.dialogText().contains("投保人手机号不正确"));
+        AppRun.type(root, R.id.baoxian_name, "");
+        AppRun.click(root, R.id.baoxian_submit);
+        assertTrue(AppRun.dialogText().contains("请填写投保人姓名"));
+        assertEquals(1, run.server.records("cargoInsuranceOrder").size());
+    }
+
+    // J34: gifted insurance
+    @Test
+    public void theGiftedInsuranceListShowsWhatCanBeUsed() throws Exception {
+        View centre = openCentre();
+        AppRun.click(centre, R.id.baoxiancenter_songlist);
+        View gifts = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(gifts, R.id.recycle, 0) != null);
+
+        assertTrue(AppRun.texts(AppRun.item(gifts, R.id.recycle, 0)).contains("新用户赠送货运险"));
+    }
+
+    // J34: my policies, one policy, its document and the claims hotline
+    @Test
+    public void myPoliciesOpenThePolicyItsDocumentAndTheClaimsPage() throws Exception {
+        View centre = openCentre();
+        AppRun.click(centre, R.id.baoxiancenter_list);
+        View list = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(list, R.id.recycle, 0) != null);
+        assertTrue(AppRun.texts(AppRun.item(list, R.id.recycle, 0)).contains("保障中"));
+        AppRun.item(list, R.id.recycle, 0).performClick();
+        View policy = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(policy).contains("被保险人：王发货"));
+        assertTrue(AppRun.texts(policy).contains("车牌号　：粤B88888"));
+
+        AppRun.click(policy, R.id.baoxianinfo_baodan);
+        AppRun.next();
+        File pdf = new File(AppRun.app().getCacheDir(), "policy-920.pdf");
+        AppRun.waitFor(pdf::exists);
+        AppRun.waitFor(() -> new String(read(pdf), StandardCharsets.ISO_8859_1).contains("Cargo insurance policy B920"));
+
+        AppRun.click(policy, R.id.baoxianinfo_lipei);
+        View claims = AppRun.next().getWindow().getDecorView();
+        AppRun.click(claims, R.id.baoxianlipei_phone2);
+        AppRun.click(AppRun.dialog().getWindow().getDecorView(), R.id.call_phone_know);
+        Intent dial = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:95511", dial.getDataString());
+    }
+
+    private static byte[] read(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (Exception e) {
+            return new byte[0];
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.elmetix.wlb_wls.ui.fahuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elmetix.wlb_wls.AppRun;
+import com.elmetix.wlb_wls.MainActivity;
+import com.elmetix.wlb_wls.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J32 the freight-fee account (发货费): balance, records, recharge. */
+@RunWith(RobolectricTestRunner.class)
+public class CargoMoneyJobTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun("src/test/resources/cargo-money.json");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** 我的 → the freight-fee row → the account screen, loaded. */
+    private View openAccount() throws Exception {
+        MainActivity home = (MainActivity) run.login("13800138000");
+        home.mainBottombar.getItem(MainActivity.ME).performClick();
+        AppRun.click(home.getWindow().getDecorView(), R.id.wode_huiyuanlinear);
+        View account = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(account).contains("可用金额：￥200"));
+        return account;
+    }
+
+    // J32
+    @Test
+    public void theAccountShowsBalanceAndRecordsAndARechargeStaysUnpaid() throws Exception {
+        View account = openAccount();
+        assertTrue(AppRun.texts(AppRun.item(account, R.id.uploadmoney_recycler, 0)).contains("+ 300"));
+
+        AppRun.click(account, R.id.uploadmoney_all);
+        View records = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(records, R.id.xiaoxi_recycle, 1) != null);
+        assertTrue(AppRun.texts(AppRun.item(records, R.id.xiaoxi_recycle, 1)).contains("发货扣费"));
+
+        AppRun.click(account, R.id.uploadmoney_btn);
+        View recharge = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.shown(recharge, "充500送50") != null);
+        AppRun.clickText(recharge, "充500送50");
+        AppRun.click(recharge, R.id.chongzhicargo_btn);
+        View pay = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(pay).contains("添加新卡支付"));
+        AppRun.click(pay, R.id.zhifubao_rela);
+        AppRun.click(pay, R.id.money_sub);
+        AppRun.waitFor(() -> AppRun.dialogText().contains("支付失败"));
+
+        JSONObject order = run.server.records("payOrder").get(0);
+        assertEquals(22, order.getIntValue("type"));
+        assertEquals(500, order.getIntValue("payAmount"));
+        assertEquals(1, order.getIntValue("status"));
+        assertEquals(200, run.server.records("user").get(0).getIntValue("freightAmount"));
+    }
+
+    @Test
+    public void aRechargeNeedsAnAmount() throws Exception {
+        AppRun.click(openAccount(), R.id.uploadmoney_btn);
+        View recharge = AppRun.next().getWindow().getDecorView();
+        AppRun.click(recharge, R.id.chongzhicargo_btn);
+
+        assertTrue(AppRun.dialogText().contains("请正确填写或选择金额"));
+        assertEquals(0, run.server.records("payOrder").size());
+    }
+}

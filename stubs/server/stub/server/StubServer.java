@@ -1995,6 +1995,7 @@ public class StubServer {
             }
             return ok(r);
         });
+        rule("cargoLocation/list", c -> listReply(c, views(where("cargoLocation", x -> refersTo(x, idOf(c)))), null));
         rule("vehicleInquiry/query", c -> {
             if (i(c.user.get("locateTimes")) <= 0) {
                 JSONObject r = fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");

@@ -19,10 +19,12 @@ import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +44,14 @@ public final class AppRun {
     public void stop() {
         server.stop();
         System.clearProperty(UrlUtil.SERVER_PROPERTY);
+        // The screens of this run stay subscribed to the app's event bus, which outlives a test; the next run gets a new one.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {

@@ -16,9 +16,13 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -52,8 +57,26 @@ public final class AppRun {
     }
 
     public void stop() {
+        // The person leaves: the screens of this run close, dropping their pending calls and subscriptions.
+        for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself
+            }
+        }
+        CONTROLLERS.clear();
+        idle();
         server.stop();
         System.clearProperty(UrlUtil.SERVER_PROPERTY);
+        // The screens of this run stay subscribed to the app's event bus, which outlives a test; the next run gets a new one.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {
@@ -241,6 +264,90 @@ public final class AppRun {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row at position (headers and footers of a SwipeRecyclerView not counted) of the first shown list with that id
+     * that holds it, laid out; null when none does.
+     */
+    public static View item(View root, int id, int position) {
+        List<View> found = new ArrayList<>();
+        withId(root, id, found);
+        for (View view : found) {
+            if (!(view instanceof RecyclerView) || !view.isShown()) {
+                continue;
+            }
+            RecyclerView list = (RecyclerView) view;
+            int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            int headers = 0;
+            if (list instanceof SwipeRecyclerView) {
+                headers = ((SwipeRecyclerView) list).getHeaderCount();
+                rows -= headers + ((SwipeRecyclerView) list).getFooterCount();
+            }
+            if (rows <= position) {
+                continue;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(headers + position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static void withId(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                withId(group.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Clicks the shown view with exactly this text (a button, a list row's label, a key), or its nearest clickable parent. */
+    public static void clickShown(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown view with exactly this text, the screen laid out first (lists show their rows once laid out); null if none. */
+    public static View shown(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return withText(root, text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

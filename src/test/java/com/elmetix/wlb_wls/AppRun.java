@@ -57,16 +57,6 @@ public final class AppRun {
     }
 
     public void stop() {
-        // The person leaves: the screens of this run close, dropping their pending calls and subscriptions.
-        for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException alreadyClosed) {
-                // finished by the app itself
-            }
-        }
-        CONTROLLERS.clear();
-        idle();
         server.stop();
         System.clearProperty(UrlUtil.SERVER_PROPERTY);
         // The screens of this run stay subscribed to the app's event bus, which outlives a test; the next run gets a new one.

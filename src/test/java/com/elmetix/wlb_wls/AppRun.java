@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
@@ -155,5 +158,97 @@ public final class AppRun {
         }
         view.performClick();
         idle();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result, as the system does. */
+    public static void returnResult(Activity caller, Activity callee) {
+        if (!callee.isFinishing()) {
+            throw new AssertionError(callee.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    /** Taps the item of a ListView or GridView whose row shows the text. */
+    public static void clickItem(View root, int listId, String text) {
+        AdapterView<?> list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = ((android.widget.Adapter) list.getAdapter()).getView(i, null, list);
+            if (texts(item).contains(text)) {
+                list.performItemClick(item, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** The row view of a list at an adapter position, scrolled into view first. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /** Clicks the button or row with the given text on the latest shown dialog. */
+    public static void dialogClick(String text) {
+        Dialog dialog = dialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows");
+        }
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the shown view whose text is the given text (or contains it), or its nearest clickable parent. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The first shown TextView whose text is the given text, else the first that contains it. */
+    public static TextView find(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        textViews(root, views);
+        for (TextView v : views) {
+            if (v.getText().toString().trim().equals(text)) {
+                return v;
+            }
+        }
+        for (TextView v : views) {
+            if (v.getText().toString().contains(text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static void textViews(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                textViews(group.getChildAt(i), out);
+            }
+        }
     }
 }

@@ -78,7 +78,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.button1, "method 'onViewClicked'");
     // The view is kept only so unbind() can detach its listener. Each view field here pairs with
     // one setOnClickListener below and one null-out in unbind(). Adding a binding needs all three.
     view2131299094 = view;
@@ -90,7 +90,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_bindCar, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_startCity, "method 'onViewClicked'");
     view2131296822 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_bindEasyCar, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_startCityInfo, "method 'onViewClicked'");
     view2131296823 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_endCityInfo, "method 'onViewClicked'");
     view2131296796 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_function, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_endCity, "method 'onViewClicked'");
     view2131296795 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_info, "method 'onViewClicked'");
     view2131296804 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_limitWidth, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_number, "method 'onViewClicked'");
     view2131296809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_payType_i, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_startTime, "method 'onViewClicked'");
     view2131296825 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_generation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_startTime1, "method 'onViewClicked'");
     view2131296797 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_remarkDateImgLinear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_endTime, "method 'onViewClicked'");
     view2131296831 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,7 +194,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_consigByname, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_uploadType, "method 'onViewClicked'");
     view2131296811 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +202,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_consigByPhoneno, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_payType1, "method 'onViewClicked'");
     view2131296812 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +210,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_unitAddImg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_zhidin, "method 'onViewClicked'");
     view2131296834 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -234,7 +234,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_order_i, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_endTime1, "method 'onViewClicked'");
     view2131296798 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,7 +242,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_carleng, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_addDuopiaoCardView1, "method 'onViewClicked'");
     view2131296785 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +250,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_carlenW, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_addDuopiaoCardView2, "method 'onViewClicked'");
     view2131296786 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,7 +258,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_limitTon_i, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_memo, "method 'onViewClicked'");
     view2131296807 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +266,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cargo_cargoName, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_baoxinalinear, "method 'onViewClicked'");
     view2131296789 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -724,7 +724,7 @@ public class StubServer {
             "guaranteedType", "cargoId"};
 
     JSONObject newCargo(JSONObject d, JSONObject owner) {
-        JSONObject cargo = merge(new JSONObject(true), d);
+        JSONObject cargo = tickets(merge(new JSONObject(true), d));
         cargo.put("userName", owner.get("name"));
         cargo.put("comName", owner.get("companyName"));
         cargo.put("mobilePhone", owner.get("mobilePhone"));
@@ -736,6 +736,21 @@ public class StubServer {
         cargo.put("hintCount", 0);
         keep("cargo", cargo, owner);
         cargo.put("cargoId", cargo.get("id"));
+        return cargo;
+    }
+
+    /** A multi-ticket cargo (multiple, multipleJson) keeps its tickets as childList; its route is the first ticket's. */
+    static JSONObject tickets(JSONObject cargo) {
+        if (!b(cargo.get("multiple")) || s(cargo.get("multipleJson")).isEmpty()) return cargo;
+        JSONArray list = JSON.parseArray(cargo.getString("multipleJson"));
+        cargo.put("childList", list);
+        if (!list.isEmpty()) {
+            JSONObject first = list.getJSONObject(0);
+            for (String f : new String[]{"startCity", "endCity"}) {
+                cargo.put(f, first.get(f));
+                cargo.put("display" + Character.toUpperCase(f.charAt(0)) + f.substring(1), first.get(f));
+            }
+        }
         return cargo;
     }
 
@@ -1206,7 +1221,9 @@ public class StubServer {
             if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
             JSONObject carrier = party(c.d.get("bidUserId") != null ? c.d.get("bidUserId") : c.d.get("shipperId"));
             if (carrier == null) return fail("承运方不存在");
-            return ok(newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount")).get("id"));
+            JSONObject o = newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount"));
+            if (c.d.get("deposit") != null) o.put("deposit", c.d.get("deposit"));
+            return ok(o.get("id"));
         });
         rule("contractOrder/list", c -> {
             List<JSONObject> orders = where("contractOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
@@ -1226,7 +1243,7 @@ public class StubServer {
             JSONObject cargo = byId("cargo", c.d.get("id"));
             if (cargo != null) {
                 if (!mine(cargo, c.user, "userId")) return fail("无权修改该货源");
-                merge(cargo, c.d);
+                tickets(merge(cargo, c.d));
             } else {
                 cargo = newCargo(c.d, c.user);
                 award(c.user, "delivery", "发货");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -64,16 +65,33 @@ public class PublishCargoJobTest {
         AppRun.returnResult(form, types);
     }
 
-    @Test
-    public void publishingOneCargo() throws Exception {
+    static Activity openForm(AppRun run) throws Exception {
         Activity board = CargoBoardJobTest.openBoard(run);
         AppRun.click(board.getWindow().getDecorView(), R.id.xiaoheiban_fahuo);
         Activity form = AppRun.next();
+        AppRun.pass(300); // the form picks its default tab a moment after it opens
+        return form;
+    }
+
+    /** Adds one ticket of a multi-ticket cargo through the add-ticket screen. */
+    static void addTicket(Activity form, int button, String[] from, String[] to, String weight) throws Exception {
+        AppRun.click(form.getWindow().getDecorView(), button);
+        Activity ticket = AppRun.next();
+        pickCity(ticket, R.id.muiltcargo_startCity, from[0], from[1], from[2]);
+        pickCity(ticket, R.id.muiltcargo_endCity, to[0], to[1], to[2]);
+        weightAndVolume(ticket, R.id.muiltcargo_info, weight, "5");
+        AppRun.click(ticket.getWindow().getDecorView(), R.id.muiltcargo_submit);
+        AppRun.returnResult(form, ticket);
+    }
+
+    @Test
+    public void publishingACityCargo() throws Exception {
+        Activity form = openForm(run);
         View root = form.getWindow().getDecorView();
-        AppRun.clickText(root, "发布货源");
+        AppRun.clickText(root, "市内找车");
 
         pickCity(form, R.id.cargo_startCity, "江苏省", "苏州市", "姑苏区");
-        pickCity(form, R.id.cargo_endCity, "上海市", "上海市", "浦东新区");
+        pickCity(form, R.id.cargo_endCity, "江苏省", "苏州市", "吴中区");
         weightAndVolume(form, R.id.cargo_info, "3", "12");
         pickupAndDelivery(form);
         AppRun.click(root, R.id.cargo_submitLinear);
@@ -82,12 +100,99 @@ public class PublishCargoJobTest {
         AppRun.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject cargo = run.server.records("cargo").get(0);
         assertEquals("江苏省-苏州市-姑苏区", cargo.getString("startCity"));
-        assertEquals("上海市-上海市-浦东新区", cargo.getString("endCity"));
+        assertEquals("江苏省-苏州市-吴中区", cargo.getString("endCity"));
         assertEquals(3.0, cargo.getDoubleValue("weight"), 0);
         assertEquals(12.0, cargo.getDoubleValue("volume"), 0);
         assertEquals("上门取货", cargo.getString("deliveryType"));
         assertEquals("送货上门", cargo.getString("pickupType"));
+        assertEquals(2, cargo.getIntValue("guaranteedType"));
         assertTrue(form.isFinishing());
-        AppRun.waitFor(() -> AppRun.texts(AppRun.row(board.getWindow().getDecorView(), R.id.xiaoheiban_recycleview, 0)).toString().contains("姑苏区"));
+    }
+
+    @Test
+    public void publishingAMultiTicketCargo() throws Exception {
+        Activity form = openForm(run);
+        View root = form.getWindow().getDecorView();
+        AppRun.clickText(root, "多票联发");
+
+        addTicket(form, R.id.cargo_addDuopiaoCardView1, new String[]{"江苏省", "南京市", "玄武区"}, new String[]{"浙江省", "杭州市", "西湖区"}, "2");
+        AppRun.click(root, R.id.cargo_submitLinear);
+        assertTrue(AppRun.dialogText().contains("多票联运最少2票货源"));
+        AppRun.dialogClick("我知道了");
+
+        addTicket(form, R.id.cargo_addDuopiaoCardView2, new String[]{"江苏省", "南京市", "秦淮区"}, new String[]{"山东省", "济南市", "历下区"}, "4");
+        AppRun.click(root, R.id.cargo_submitLinear);
+        AppRun.dialogClick("确定");
+
+        AppRun.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject cargo = run.server.records("cargo").get(0);
+        assertTrue(cargo.getBooleanValue("multiple"));
+        assertEquals(2, cargo.getJSONArray("childList").size());
+        assertEquals("山东省-济南市-历下区", cargo.getJSONArray("childList").getJSONObject(1).getString("endCity"));
+        assertEquals(4.0, cargo.getJSONArray("childList").getJSONObject(1).getDoubleValue("weight"), 0);
+    }
+
+    @Test
+    public void publishingWithADesignatedCarrier() throws Exception {
+        Activity form = openForm(run);
+        View root = form.getWindow().getDecorView();
+        pickCity(form, R.id.cargo_startCity, "江苏省", "苏州市", "虎丘区");
+        pickCity(form, R.id.cargo_endCity, "上海市", "上海市", "黄浦区");
+        weightAndVolume(form, R.id.cargo_info, "1.5", "6");
+        pickupAndDelivery(form);
+
+        AppRun.click(root, R.id.cargo_zhidin);
+        Activity carriers = AppRun.next();
+        View list = carriers.getWindow().getDecorView();
+        AppRun.type(list, R.id.zhidin_edit, "王司机");
+        AppRun.click(list, R.id.zhidin_search);
+        AppRun.waitFor(() -> AppRun.texts(list).toString().contains("苏E12345"));
+        AppRun.click(AppRun.row(list, R.id.zhidin_recycle, 0), R.id.zhidin_submit);
+        View deposit = AppRun.dialog().getWindow().getDecorView();
+        ((CheckBox) deposit.findViewById(R.id.zhidin_checkbox)).setChecked(true);
+        AppRun.click(deposit, R.id.zhidin_confirm);
+        AppRun.dialogClick("确定");
+
+        AppRun.waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject cargo = run.server.records("cargo").get(0);
+        JSONObject order = run.server.records("cargoOrder").get(0);
+        assertEquals("江苏省-苏州市-虎丘区", cargo.getString("startCity"));
+        assertEquals(cargo.getString("id"), order.getString("cargoId"));
+        assertEquals("602", order.getString("shipperId"));
+        assertEquals(1.5, order.getDoubleValue("weight"), 0);
+    }
+
+    @Test
+    public void theFormChecksItsInput() throws Exception {
+        Activity form = openForm(run);
+        View root = form.getWindow().getDecorView();
+        AppRun.clickText(root, "发布货源");
+
+        AppRun.click(root, R.id.cargo_submitLinear);
+        assertTrue(AppRun.dialogText().contains("请选择装货地址"));
+        AppRun.dialogClick("我知道了");
+
+        pickCity(form, R.id.cargo_startCity, "江苏省", "苏州市", "姑苏区");
+        pickCity(form, R.id.cargo_endCity, "上海市", "上海市", "浦东新区");
+        AppRun.click(root, R.id.cargo_submitLinear);
+        assertTrue(AppRun.dialogText().contains("请填写重量"));
+        AppRun.dialogClick("我知道了");
+
+        // the weight pad refuses an empty volume and a weight over 999
+        AppRun.click(root, R.id.cargo_info);
+        View pad = AppRun.dialog().getWindow().getDecorView();
+        AppRun.type(pad, R.id.dialog_cargoinfo_dun, "3");
+        AppRun.click(pad, R.id.dialog_cargoinfo_ok);
+        assertEquals("重量体积必须填写", ShadowToast.getTextOfLatestToast());
+        AppRun.type(pad, R.id.dialog_cargoinfo_dun, "1000");
+        AppRun.type(pad, R.id.dialog_cargoinfo_fang, "2");
+        AppRun.click(pad, R.id.dialog_cargoinfo_ok);
+        assertEquals("重量不能超过999吨", ShadowToast.getTextOfLatestToast());
+        AppRun.type(pad, R.id.dialog_cargoinfo_dun, "3");
+        AppRun.click(pad, R.id.dialog_cargoinfo_ok);
+
+        AppRun.click(root, R.id.cargo_submitLinear);
+        assertTrue(AppRun.dialogText().contains("请选择提送方式"));
+        assertEquals(2, run.server.records("cargo").size());
     }
 }

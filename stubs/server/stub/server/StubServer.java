@@ -1354,13 +1354,18 @@ public class StubServer {
             return ok(rows);
         });
         rule("cargo/historyAddress", c -> {
+            // category "0": loading addresses, else unloading ones; within the city asked for ("全国": any)
+            String only = c.d.get("category") == null ? null : "0".equals(s(c.d.get("category"))) ? "start" : "end";
+            String within = s(c.d.get("city"));
             List<JSONObject> rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
             for (JSONObject x : where("cargo", x -> mine(x, c.user, "userId"))) {
                 for (String side : new String[]{"start", "end"}) {
+                    if (only != null && !only.equals(side)) continue;
                     String city = s(x.get(side + "City"));
                     String address = s(x.get(side + "AddressOnly"));
-                    if (!city.isEmpty() && seen.add(side + city + address)) {
+                    if (!within.isEmpty() && !within.contains("全国") && !city.startsWith(within) && !within.startsWith(city)) continue;
+                    if (!city.isEmpty() && !address.isEmpty() && seen.add(side + city + address)) {
                         rows.add(obj("type", "start".equals(side) ? 1 : 2, "city", city, "address", address,
                                 "lat", x.get("lat"), "lng", x.get("lng")));
                     }
@@ -1369,11 +1374,18 @@ public class StubServer {
             return ok(rows);
         });
         rule("cargo/getPriceCity", c -> {
+            // the end cities ("province-city") that the target company's lines from the start city have prices for
+            JSONObject owner = c.d.get("targetUserId") == null ? null : party(c.d.get("targetUserId"));
+            String from = s(c.d.get("startCity"));
             List<JSONObject> rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
             for (JSONObject line : all("line")) {
-                String city = s(line.get(s(c.d.get("type")).equals("2") ? "displayEndCity" : "displayStartCity"));
-                if (!city.isEmpty() && seen.add(city)) rows.add(obj("city", city, "price", line.get("price1")));
+                if (owner != null && !mine(line, owner, "userId")) continue;
+                if (!from.isEmpty() && !matches(line, obj("startCity", from))) continue;
+                String[] end = s(line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity")).split("-");
+                if (end.length < 2) continue;
+                String city = end[0] + "-" + end[1];
+                if (seen.add(city)) rows.add(obj("cityName", city, "price", line.get("price1")));
             }
             return ok(rows);
         });

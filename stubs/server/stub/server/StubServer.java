@@ -1283,9 +1283,12 @@ public class StubServer {
             JSONObject cargo = byId("cargo", idOf(c));
             if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
             String id = s(cargo.get("id"));
-            return ok(obj("cargo", view(cargo),
-                    "cargoOfferList", views(where("cargoOffer", x -> id.equals(s(x.get("cargoId"))))),
-                    "phoneCallList", views(where("phoneCall", x -> id.equals(s(x.get("targetId")))))));
+            JSONObject v = view(cargo);
+            if (v.get("distance") == null) v.put("distance", 0);
+            List<JSONObject> offers = new ArrayList<>(), calls = new ArrayList<>();
+            for (JSONObject x : where("cargoOffer", x -> id.equals(s(x.get("cargoId"))))) offers.add(byParty(view(x), "offerType"));
+            for (JSONObject x : where("phoneCall", x -> id.equals(s(x.get("targetId"))))) calls.add(byParty(view(x), "userType"));
+            return ok(obj("cargo", v, "cargoOfferList", offers, "phoneCallList", calls));
         });
         rule("cargo/delete", c -> {
             JSONObject cargo = byId("cargo", idOf(c));
@@ -2117,6 +2120,21 @@ public class StubServer {
         }
         v.put("cargoNum", where("cargo", x -> eq(cargo.get("userId"), x.get("userId"))).size());
         return v;
+    }
+
+    /** An offer or call on my cargo, with who made it: app type (1 line, 2 driver), company, contact and vehicle. */
+    JSONObject byParty(JSONObject r, String typeField) {
+        JSONObject u = byId("user", r.get("userId"));
+        if (u == null) return r;
+        r.put(typeField, i(u.get("type")) == 2 ? 2 : 1);
+        r.put("shipperId", u.get("id"));
+        r.put("userName", u.get("name"));
+        r.put("comName", u.get("companyName"));
+        r.put("userPhone", u.get("mobilePhone"));
+        r.put("headImg", u.get("avatarThumbnail"));
+        JSONObject car = first("vehicle", x -> mine(x, u, "userId"));
+        if (car != null) r.put("vehicleInfo", s(car.get("plateNumber")) + " " + s(car.get("length")) + "米 " + s(car.get("model")));
+        return r;
     }
 
     /** A line's price for the cargo: the larger of weight x heavy price and volume x light price. */

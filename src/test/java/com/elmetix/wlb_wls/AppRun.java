@@ -42,6 +42,15 @@ public final class AppRun {
     public void stop() {
         server.stop();
         System.clearProperty(UrlUtil.SERVER_PROPERTY);
+        // The screens of this run stay registered on the app-wide event bus, which outlives the test:
+        // a fresh bus keeps them from answering the next run's events.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {

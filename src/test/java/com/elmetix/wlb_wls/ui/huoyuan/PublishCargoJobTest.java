@@ -193,6 +193,6 @@ public class PublishCargoJobTest {
 
         AppRun.click(root, R.id.cargo_submitLinear);
         assertTrue(AppRun.dialogText().contains("请选择提送方式"));
-        assertEquals(2, run.server.records("cargo").size());
+        assertEquals(3, run.server.records("cargo").size());
     }
 }

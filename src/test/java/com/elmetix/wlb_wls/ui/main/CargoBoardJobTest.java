@@ -52,7 +52,7 @@ public class CargoBoardJobTest {
         Activity board = openBoard(run);
 
         assertEquals(XiaoheibanActivity.class, board.getClass());
-        assertTrue(AppRun.texts(board.getWindow().getDecorView()).contains("春节物流安排通知"));
+        AppRun.waitFor(() -> AppRun.texts(board.getWindow().getDecorView()).contains("春节物流安排通知"));
         assertTrue(row(board, 0).contains("江苏省-南京市 → 浙江省-杭州市"));
         assertTrue(row(board, 0).contains("1人报价"));
         assertTrue(row(board, 1).contains("上海市-上海市 → 山东省-济南市"));

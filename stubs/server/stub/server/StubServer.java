@@ -194,6 +194,8 @@ public class StubServer {
             for (JSONObject r : list) {
                 if (r.get("id") == null) r.put("id", ++seq);
                 if (!r.containsKey("uuid")) r.put("uuid", s(r.get("id")));
+                if (!r.containsKey("gmtCreate")) r.put("gmtCreate", now());
+                if (!r.containsKey("gmtModified")) r.put("gmtModified", r.get("gmtCreate"));
             }
         }
     }
@@ -846,9 +848,23 @@ public class StubServer {
         return mine(o, u, "userId") ? b(o.get("ownerUnread")) : b(o.get("carrierUnread"));
     }
 
+    /** An order as its lists show it: read is the unread mark (true: changed since this side last looked). */
     JSONObject orderView(JSONObject o, JSONObject u) {
         JSONObject v = view(o);
-        v.put("read", !unread(o, u));
+        v.put("read", unread(o, u));
+        String id = s(o.get("id"));
+        if (v.get("adjustCategory") == null) v.put("adjustCategory", 0);
+        if (v.get("adjustStatus") == null) v.put("adjustStatus", 0);
+        if (v.get("appealStatus") == null) {
+            JSONObject appeal = first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))));
+            v.put("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
+        }
+        if (v.get("comment") == null) {
+            v.put("comment", first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId")) != null);
+        }
+        for (String f : new String[]{"share", "claimed", "showClaim", "unsure", "priceByOrders", "multiple"}) {
+            if (v.get(f) == null) v.put(f, false);
+        }
         return v;
     }
 
@@ -866,11 +882,15 @@ public class StubServer {
         d.put("cargoOrderComment", view(first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId"))));
         d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId")))) != null);
         d.put("invoiceQualification", view(first("invoiceQualification", x -> id.equals(s(x.get("sourceId"))))));
+        d.put("payOrderFreight", view(byId("payOrder", o.get("freightPayOrderId"))));
         d.put("depositType", 0);
-        d.put("shipperUserType", 1);
+        JSONObject shipper = byId("user", o.get("shipperId"));
+        d.put("shipperUserType", shipper != null && i(shipper.get("type")) == 2 ? 2 : 1);
         d.put("imageList", views(where("cargoImage", x -> id.equals(s(x.get("targetId"))) || eq(o.get("cargoId"), x.get("targetId")))));
         if (o.get("vehiclePlateNumber") != null) {
             d.put("vehicle", obj("plateNumber", o.get("vehiclePlateNumber"), "mobilePhone", o.get("vehiclePhone")));
+        } else if (shipper != null && i(shipper.get("type")) == 2) {
+            d.put("vehicle", view(first("vehicle", x -> mine(x, shipper, "userId"))));
         }
         return d;
     }
@@ -1618,7 +1638,8 @@ public class StubServer {
         rule("pay/payOrder/payableFreight", c -> {
             JSONObject o = orderOf(c);
             if (o == null && c.d.get("amount") == null) return fail("订单不存在");
-            return ok(dec(o != null ? o.get("freight") : c.d.get("amount")).intValue());
+            // what of the freight the member balance can pay
+            return ok(dec(o != null ? o.get("freight") : c.d.get("amount")).min(dec(c.user.get("memberAmount"))).intValue());
         });
         rule("pay/payOrder/cargoFreightPay", c -> {
             Object ref = c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("id");
@@ -1628,6 +1649,7 @@ public class StubServer {
             if (i(o.get("freightStatus")) == 1) return fail("运费已支付");
             return pay(c, 10, "货源运费", true, po -> {
                 o.put("freightStatus", 1);
+                o.put("freightPayOrderId", po.get("id"));
                 o.put("payType", 3);
                 touched(o, c.user, "运费已支付");
                 JSONObject carrier = byId("user", o.get("shipperId"));
@@ -1737,8 +1759,15 @@ public class StubServer {
             all("bankCard").remove(card);
             return ok(null);
         });
-        rule("accountCoupon/countPayable", c -> ok(String.valueOf(where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) <= 1).size()
-                + where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2).size())));
+        rule("accountCoupon/countPayable", c -> {
+            // coupons of the payee company and red packets usable for this amount (spendAmount: the least spend)
+            int spend = c.d.get("spendAmount") == null ? Integer.MAX_VALUE : i(c.d.get("spendAmount"));
+            Object payee = c.d.get("couponUserId");
+            int coupons = where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) <= 1
+                    && (payee == null || eq(payee, x.get("couponUserId"))) && i(x.get("spendAmount")) <= spend).size();
+            int packets = where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2 && i(x.get("spendAmount")) <= spend).size();
+            return ok(JSON.toJSONString(obj("accountCouponCount", coupons, "cashCouponCount", packets)));
+        });
         rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
             boolean payable = c.key.endsWith("Payable");
             return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d)

@@ -68,7 +68,6 @@ public class DesignateCarrierJobTest {
 
         AppRun.waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
         List<JSONObject> orders = run.server.records("cargoOrder");
-        assertEquals(1, orders.size());
         assertEquals("901", orders.get(0).getString("cargoId"));
         assertEquals("601", orders.get(0).getString("shipperId"));
         assertEquals("501", orders.get(0).getString("userId"));

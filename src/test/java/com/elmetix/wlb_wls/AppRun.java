@@ -90,7 +90,10 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    /** Lets the main thread run until the condition holds (server calls answer on background threads). */
+    /**
+     * Lets the main thread run until the condition holds (server calls answer on background threads). The app's
+     * clock moves on with the waiting, so screens get their layout passes and short timers run as on a device.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -102,6 +105,7 @@ public final class AppRun {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
+            pass(20);
         }
     }
 

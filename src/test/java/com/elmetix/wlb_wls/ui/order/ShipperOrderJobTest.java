@@ -38,8 +38,7 @@ public class ShipperOrderJobTest {
         View root = home.getWindow().getDecorView();
         AppRun.clickText(root, "订单");
         AppRun.clickText(root, "全部");
-        try { AppRun.waitFor(() -> AppRun.texts(root).toString().contains("承运方：" + carrier)); } catch (AssertionError e) { System.out.println("TEXTS " + AppRun.texts(root)); dump(root, ""); throw e; }
-        System.out.println(AppRun.texts(root));
+        AppRun.waitFor(() -> AppRun.texts(root).toString().contains("承运方：" + carrier));
         AppRun.clickText(root, "承运方：" + carrier);
         Activity detail = AppRun.next();
         View info = detail.getWindow().getDecorView();
@@ -47,16 +46,53 @@ public class ShipperOrderJobTest {
         return detail;
     }
 
-    static void dump(View v, String in) {
-        if (v.getId() == R.id.swipeload_recycle || v.getId() == R.id.loadinglayout || v.getId() == R.id.addressmanger_viewpager || v.getId() == R.id.swipeload_swipe) {
-            System.out.println(in + v.getClass().getSimpleName() + " vis " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items " + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " children " + ((android.view.ViewGroup) v).getChildCount() : ""));
-        }
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + " ");
+    /** The 全部 page of the shipper orders. */
+    private static View allPage(View root) {
+        androidx.viewpager.widget.ViewPager pager = root.findViewById(R.id.addressmanger_viewpager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
     }
 
     @Test
     public void theOrdersTabListsMyOrdersAndOpensTheirDetail() throws Exception {
+        Activity home = run.login("13800000001");
+        View root = home.getWindow().getDecorView();
+        AppRun.clickText(root, "订单");
+        AppRun.clickText(root, "全部");
+        AppRun.waitFor(() -> AppRun.texts(root).toString().contains("承运方：王司机"));
+        String list = AppRun.texts(root).toString();
+        assertTrue(list, list.contains("待接单(1)") && list.contains("运输中(1)"));
+        assertTrue(list, list.contains("上海市-上海市 → 山东省-济南市, 待承运"));
+        assertTrue(list, list.contains("江苏省-南京市 → 浙江省-杭州市, 运输中"));
+
+        // searching the orders by a word of the cargo
+        AppRun.click(root, R.id.order_searchLinear);
+        Activity search = AppRun.next();
+        AppRun.type(search.getWindow().getDecorView(), R.id.search_edit, "纺织");
+        AppRun.click(search.getWindow().getDecorView(), R.id.search_sousuo);
+        AppRun.waitFor(() -> !AppRun.texts(allPage(root)).toString().contains("承运方：李专线"));
+        assertTrue(AppRun.texts(allPage(root)).toString().contains("承运方：王司机"));
+
+        // the driver's order shows his vehicle; it waits for him to accept
+        AppRun.clickText(root, "承运方：王司机");
+        Activity detail = AppRun.next();
+        AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).toString().contains("202601011102"));
+        String shown = AppRun.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("承运人：王司机") && shown.contains("苏E12345") && shown.contains("待承运"));
+    }
+
+    @Test
+    public void confirmingDeliveryCompletesTheOrder() throws Exception {
         Activity detail = openOrder(run, "李专线", "202601011101");
-        System.out.println(AppRun.texts(detail.getWindow().getDecorView()));
+        View info = detail.getWindow().getDecorView();
+        String shown = AppRun.texts(info).toString();
+        assertTrue(shown, shown.contains("承运人：李专线") && shown.contains("苏州快线") && shown.contains("等待货主支付"));
+
+        AppRun.click(info, R.id.fysinfo_huosongdablack1);
+        AppRun.dialogClick("确定");
+        AppRun.waitFor(() -> AppRun.dialogText().contains("已成功确认收货，是否去评价对方？"));
+        AppRun.dialogClick("稍后再说");
+
+        AppRun.waitFor(() -> AppRun.texts(info).contains("货已送达"));
+        assertEquals(2, run.server.records("cargoOrder").stream().filter(o -> "1101".equals(o.getString("id"))).findFirst().get().getIntValue("status"));
     }
 }

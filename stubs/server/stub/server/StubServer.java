@@ -874,7 +874,9 @@ public class StubServer {
         String id = s(o.get("id"));
         JSONObject d = new JSONObject(true);
         JSONObject cargo = byId("cargo", o.get("cargoId"));
-        d.put("cargo", view(cargo != null ? cargo : o));
+        JSONObject cargoView = view(cargo != null ? cargo : o);
+        if (cargoView.get("amount") == null) cargoView.put("amount", o.get("freight"));
+        d.put("cargo", cargoView);
         d.put("cargoOrder", orderView(o, u));
         JSONObject contract = first("cargoContract", x -> id.equals(s(x.get("cargoOrderId"))) || id.equals(s(x.get("sourceId"))));
         d.put("cargoContractStatus", contract == null ? 0 : i(contract.get("status")));
@@ -1353,7 +1355,9 @@ public class StubServer {
                 if (mine(line, c.user, "userId")) continue;
                 if (c.key.equals("cargo/price") ? !(eq(only, line.get("userId")) || eq(only, line.get("id")))
                         : !matches(line, obj("startCity", c.d.get("startCity"), "endCity", c.d.get("endCity")))) continue;
-                prices.add(price(line, c.d));
+                JSONObject p = price(line, c.d);
+                p.put("ordered", first("cargoOrder", o -> mine(o, c.user, "userId") && eq(line.get("userId"), o.get("shipperId"))) != null);
+                prices.add(p);
             }
             prices.sort((x, y) -> Double.compare(x.getDoubleValue("amount"), y.getDoubleValue("amount")));
             if (c.key.equals("cargo/price")) return prices.isEmpty() ? fail("该专线暂无报价") : ok(prices.get(0));
@@ -2180,6 +2184,11 @@ public class StubServer {
         r.put("amount", Math.round(amount * 100) / 100.0);
         r.put("accurate", heavy > 0 || light > 0);
         r.put("priceType", 1);
+        JSONObject owner = byId("user", line.get("userId"));
+        if (r.get("userName") == null) r.put("userName", owner == null ? null : owner.get("name"));
+        if (r.get("level") == null) r.put("level", owner == null ? 0 : i(owner.get("level")));
+        for (String f : new String[]{"insured", "agent"}) if (r.get(f) == null) r.put(f, false);
+        if (r.get("distance") == null) r.put("distance", 0);
         return r;
     }
 

@@ -852,15 +852,12 @@ public class StubServer {
     JSONObject orderView(JSONObject o, JSONObject u) {
         JSONObject v = view(o);
         v.put("read", unread(o, u));
-        String id = s(o.get("id"));
         if (v.get("adjustCategory") == null) v.put("adjustCategory", 0);
         if (v.get("adjustStatus") == null) v.put("adjustStatus", 0);
-        if (v.get("appealStatus") == null) {
-            JSONObject appeal = first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))));
-            v.put("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
-        }
+        JSONObject appeal = first("cargoOrderAppeal", x -> eq(o.get("id"), x.get("sourceId")));
+        v.put("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
         if (v.get("comment") == null) {
-            v.put("comment", first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId")) != null);
+            v.put("comment", first("cargoOrderComment", x -> eq(o.get("id"), x.get("cargoOrderId")) && mine(x, u, "userId")) != null);
         }
         for (String f : new String[]{"share", "claimed", "showClaim", "unsure", "priceByOrders", "multiple"}) {
             if (v.get(f) == null) v.put(f, false);
@@ -1986,24 +1983,26 @@ public class StubServer {
             JSONObject o = byId("cargoOrder", c.d.get("orderId"));
             if (o == null) return fail("订单不存在");
             if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
-            JSONObject a = keep("cargoOrderAdjustment", merge(obj("status", 0), c.d), c.user);
+            // status: 1 waiting for the other side, 2 agreed, 3 rejected
+            JSONObject a = keep("cargoOrderAdjustment", merge(obj("status", 1), c.d), c.user);
             a.put("urlList", urlsOf(c.d.get("changeId") != null ? c.d.get("changeId") : c.d.get("orderId")));
             o.put("adjustId", a.get("id"));
             o.put("adjustUserId", c.user.get("id"));
             o.put("adjustCategory", a.get("category"));
-            o.put("adjustStatus", 0);
+            o.put("adjustStatus", 1);
             touched(o, c.user, i(a.get("category")) == 2 ? "申请附加费" : "申请修改运费");
             return ok(a.get("id"));
         });
         rule("cargoOrderAdjustment/agree,cargoOrderAdjustment/reject", c -> {
             Object id = idOf(c);
             JSONObject a = byId("cargoOrderAdjustment", id);
-            if (a == null) a = first("cargoOrderAdjustment", x -> refersTo(x, id) && i(x.get("status")) == 0);
+            if (a == null) a = first("cargoOrderAdjustment", x -> refersTo(x, id) && i(x.get("status")) == 1);
             if (a == null) return fail("申请不存在");
             if (mine(a, c.user, "userId")) return fail("不能处理自己的申请");
+            if (i(a.get("status")) != 1) return fail("该申请已处理");
             JSONObject o = byId("cargoOrder", a.get("orderId"));
             boolean agree = "agree".equals(c.action);
-            a.put("status", agree ? 1 : 2);
+            a.put("status", agree ? 2 : 3);
             if (o != null) {
                 if (agree) {
                     o.put("freight", i(a.get("category")) == 2 ? dec(o.get("freight")).add(dec(a.get("amount"))) : dec(a.get("amount")));

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +23,11 @@ import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -138,6 +143,11 @@ public final class AppRun {
         }
     }
 
+    /** The content of the latest popup window (menus that drop down from a toolbar button). */
+    public static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
     /** The text shown by the latest dialog (the app's messages), or "" when none shows. */
     public static String dialogText() {
         Dialog dialog = dialog();
@@ -174,17 +184,124 @@ public final class AppRun {
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
         }
+        // a tap on a view that takes no clicks goes to the row or tile holding it
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
     }
 
-    /** Hands the result a finished screen set back to the screen that started it for a result, as the system does. */
-    public static void returnResult(Activity caller, Activity callee) {
-        if (!callee.isFinishing()) {
-            throw new AssertionError(callee.getClass().getSimpleName() + " did not finish");
+    /** Clicks what a person taps to choose a shown text: the nearest clickable view holding it (list rows, tiles). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null && clickListItem(root, text)) {
+            return;
         }
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
         idle();
+    }
+
+    /** Answers the image picker or camera that the screen opened last with a small picture, as a person choosing one would. */
+    public static void pickImage(Activity host) throws Exception {
+        File image = new File(app().getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new AssertionError("no picker was opened");
+        }
+        Intent queued = shadowOf(app()).peekNextStartedActivity();
+        if (queued != null && queued.filterEquals(picker.intent)) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result, as the system would. */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** A list row scrolled out of sight: the adapter's row holding the text is chosen. */
+    private static boolean clickListItem(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int p = 0; p < list.getAdapter().getCount(); p++) {
+                View row = list.getAdapter().getView(p, null, list);
+                if (find(row, text) != null) {
+                    list.performItemClick(row, p, list.getAdapter().getItemId(p));
+                    idle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                idle();
+                if (find(list, text) != null) {
+                    clickText(list, text);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button or row with the given text on the latest shown dialog. */
+    public static void dialogClick(String text) {
+        Dialog dialog = dialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows");
+        }
+        clickText(dialog.getWindow().getDecorView(), text);
     }
 
     /** Taps the item of a ListView or GridView whose row shows the text. */
@@ -214,59 +331,5 @@ public final class AppRun {
             throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
         }
         return holder.itemView;
-    }
-
-    /** Clicks the button or row with the given text on the latest shown dialog. */
-    public static void dialogClick(String text) {
-        Dialog dialog = dialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog shows");
-        }
-        clickText(dialog.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the shown view whose text is the given text (or contains it), or its nearest clickable parent. */
-    public static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(root));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    /** The first shown TextView whose text is the given text, else the first that contains it. */
-    public static TextView find(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        textViews(root, views);
-        for (TextView v : views) {
-            if (v.getText().toString().trim().equals(text)) {
-                return v;
-            }
-        }
-        for (TextView v : views) {
-            if (v.getText().toString().contains(text)) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static void textViews(View view, List<TextView> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                textViews(group.getChildAt(i), out);
-            }
-        }
     }
 }

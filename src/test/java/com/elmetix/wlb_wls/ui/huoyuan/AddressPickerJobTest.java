@@ -52,7 +52,7 @@ public class AddressPickerJobTest {
         assertEquals("请精确到区\\县后提交", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
         AppRun.clickItem(pick, R.id.selectaddress_city_listview, "上海市-上海市");
-        AppRun.returnResult(form, picker);
+        AppRun.returnResult(picker, form);
         assertEquals("上海市", text(form, R.id.cargo_startCity));
 
         // the loading address comes from my earlier cargo in that city
@@ -62,7 +62,7 @@ public class AddressPickerJobTest {
         AppRun.waitFor(() -> AppRun.texts(list).contains("上海市浦东新区张江路100号"));
         assertFalse(AppRun.texts(list).contains("南京市玄武区中山路1号"));
         AppRun.row(list, R.id.cargoHistoryAddressRv, 0).performClick();
-        AppRun.returnResult(form, history);
+        AppRun.returnResult(history, form);
         assertEquals("上海市浦东新区张江路100号", text(form, R.id.cargo_startCityInfo));
 
         // the end city found by searching the bundled area list
@@ -73,8 +73,8 @@ public class AddressPickerJobTest {
         View found = search.getWindow().getDecorView();
         AppRun.type(found, R.id.search_edit, "西湖");
         AppRun.row(found, R.id.search_recycle, 0).performClick();
-        AppRun.returnResult(picker, search);
-        AppRun.returnResult(form, picker);
+        AppRun.returnResult(search, picker);
+        AppRun.returnResult(picker, form);
         assertEquals("浙江省-杭州市-西湖区", text(form, R.id.cargo_endCity));
     }
 }

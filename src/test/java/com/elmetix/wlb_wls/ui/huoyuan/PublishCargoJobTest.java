@@ -44,7 +44,7 @@ public class PublishCargoJobTest {
         AppRun.clickItem(root, R.id.selectaddress_prvoce_listview, province);
         AppRun.clickItem(root, R.id.selectaddress_city_listview, city);
         AppRun.clickItem(root, R.id.selectaddress_regon_listview, district);
-        AppRun.returnResult(form, picker);
+        AppRun.returnResult(picker, form);
     }
 
     static void weightAndVolume(Activity form, int field, String weight, String volume) {
@@ -62,7 +62,7 @@ public class PublishCargoJobTest {
         AppRun.clickText(root, "上门提货");
         AppRun.clickText(root, "送货上门");
         AppRun.click(root, R.id.zhuangxietype_submit_button);
-        AppRun.returnResult(form, types);
+        AppRun.returnResult(types, form);
     }
 
     static Activity openForm(AppRun run) throws Exception {
@@ -81,7 +81,7 @@ public class PublishCargoJobTest {
         pickCity(ticket, R.id.muiltcargo_endCity, to[0], to[1], to[2]);
         weightAndVolume(ticket, R.id.muiltcargo_info, weight, "5");
         AppRun.click(ticket.getWindow().getDecorView(), R.id.muiltcargo_submit);
-        AppRun.returnResult(form, ticket);
+        AppRun.returnResult(ticket, form);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class CancelOrderJobTest {
 
     @Test
     public void cancellingAnOrderAndDispatchingTheCargoElsewhere() throws Exception {
-        Activity detail = ShipperOrderJobTest.openOrder(run, "王司机", "202601011102");
+        Activity detail = FahuoOrderJobTest.openOrder(run, "王司机", "202601011102");
         AppRun.click(detail.getWindow().getDecorView(), R.id.fysinfo_cancel);
         Activity cancel = AppRun.next();
         View root = cancel.getWindow().getDecorView();

@@ -9,7 +9,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.R;
-import com.elmetix.wlb_wls.ui.order.ShipperOrderJobTest;
+import com.elmetix.wlb_wls.ui.order.FahuoOrderJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class PayFreightJobTest {
 
     /** The pay screen of the order in transport, its notice read and the balance loaded. */
     private Activity payScreen() throws Exception {
-        detail = ShipperOrderJobTest.openOrder(run, "李专线", "202601011101");
+        detail = FahuoOrderJobTest.openOrder(run, "李专线", "202601011101");
         AppRun.click(detail.getWindow().getDecorView(), R.id.fysinfo_payyunfeiblack1);
         Activity pay = AppRun.next();
         assertTrue(AppRun.dialogText().contains("您支付的运费将会冻结在物流宝平台"));

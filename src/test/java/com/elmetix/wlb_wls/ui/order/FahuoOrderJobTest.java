@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 /** J23: the shipper's orders (发货) in the Orders tab and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the Orders tab's header rows and its list
-public class ShipperOrderJobTest {
+public class FahuoOrderJobTest {
     private AppRun run;
 
     @Before
@@ -47,9 +47,25 @@ public class ShipperOrderJobTest {
     }
 
     /** The 全部 page of the shipper orders. */
-    private static View allPage(View root) {
-        androidx.viewpager.widget.ViewPager pager = root.findViewById(R.id.addressmanger_viewpager);
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+    public static View allPage(View root) {
+        return listPage(root, 0);
+    }
+
+    /** The 全部 page of one of the Orders tab's lists (0 发货, 1 承运). */
+    static View listPage(View root, int list) {
+        java.util.List<androidx.viewpager.widget.ViewPager> pagers = new java.util.ArrayList<>();
+        pagers(root, pagers);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pagers.get(list).getAdapter()).getItem(0).getView();
+    }
+
+    private static void pagers(View view, java.util.List<androidx.viewpager.widget.ViewPager> out) {
+        if (view.getId() == R.id.addressmanger_viewpager) {
+            out.add((androidx.viewpager.widget.ViewPager) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                pagers(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     @Test
@@ -60,7 +76,7 @@ public class ShipperOrderJobTest {
         AppRun.clickText(root, "全部");
         AppRun.waitFor(() -> AppRun.texts(root).toString().contains("承运方：王司机"));
         String list = AppRun.texts(root).toString();
-        assertTrue(list, list.contains("待接单(1)") && list.contains("运输中(1)"));
+        assertTrue(list, list.contains("待接单(1)") && list.contains("运输中(3)"));
         assertTrue(list, list.contains("上海市-上海市 → 山东省-济南市, 待承运"));
         assertTrue(list, list.contains("江苏省-南京市 → 浙江省-杭州市, 运输中"));
 

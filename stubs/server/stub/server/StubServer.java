@@ -196,6 +196,8 @@ public class StubServer {
             for (JSONObject r : list) {
                 if (r.get("id") == null) r.put("id", ++seq);
                 if (!r.containsKey("uuid")) r.put("uuid", s(r.get("id")));
+                if (!r.containsKey("gmtCreate")) r.put("gmtCreate", now());
+                if (!r.containsKey("gmtModified")) r.put("gmtModified", r.get("gmtCreate"));
             }
         }
     }
@@ -727,7 +729,7 @@ public class StubServer {
             "guaranteedType", "cargoId"};
 
     JSONObject newCargo(JSONObject d, JSONObject owner) {
-        JSONObject cargo = merge(new JSONObject(true), d);
+        JSONObject cargo = tickets(merge(new JSONObject(true), d));
         cargo.put("userName", owner.get("name"));
         cargo.put("comName", owner.get("companyName"));
         cargo.put("mobilePhone", owner.get("mobilePhone"));
@@ -739,6 +741,21 @@ public class StubServer {
         cargo.put("hintCount", 0);
         keep("cargo", cargo, owner);
         cargo.put("cargoId", cargo.get("id"));
+        return cargo;
+    }
+
+    /** A multi-ticket cargo (multiple, multipleJson) keeps its tickets as childList; its route is the first ticket's. */
+    static JSONObject tickets(JSONObject cargo) {
+        if (!b(cargo.get("multiple")) || s(cargo.get("multipleJson")).isEmpty()) return cargo;
+        JSONArray list = JSON.parseArray(cargo.getString("multipleJson"));
+        cargo.put("childList", list);
+        if (!list.isEmpty()) {
+            JSONObject first = list.getJSONObject(0);
+            for (String f : new String[]{"startCity", "endCity"}) {
+                cargo.put(f, first.get(f));
+                cargo.put("display" + Character.toUpperCase(f.charAt(0)) + f.substring(1), first.get(f));
+            }
+        }
         return cargo;
     }
 
@@ -834,18 +851,23 @@ public class StubServer {
         return mine(o, u, "userId") ? b(o.get("ownerUnread")) : b(o.get("carrierUnread"));
     }
 
+    /** An order as its lists show it: read is the unread mark (true: changed since this side last looked). */
     JSONObject orderView(JSONObject o, JSONObject u) {
         JSONObject v = view(o);
-        v.put("read", !unread(o, u));
-        // what the order lists read of every order: no appeal (-1), no adjustment (0), one ticket, not yet rated
-        String id = s(o.get("id"));
-        JSONObject appeal = first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))));
-        v.putIfAbsent("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
-        v.putIfAbsent("comment", first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId")) != null);
-        for (String f : new String[]{"adjustCategory", "adjustStatus", "depositStatus", "freightStatus", "agreeFreight", "source", "payType"}) {
+        v.put("read", unread(o, u));
+        if (v.get("adjustCategory") == null) v.put("adjustCategory", 0);
+        if (v.get("adjustStatus") == null) v.put("adjustStatus", 0);
+        JSONObject appeal = first("cargoOrderAppeal", x -> eq(o.get("id"), x.get("sourceId")));
+        v.put("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
+        if (v.get("comment") == null) {
+            v.put("comment", first("cargoOrderComment", x -> eq(o.get("id"), x.get("cargoOrderId")) && mine(x, u, "userId")) != null);
+        }
+        for (String f : new String[]{"share", "claimed", "showClaim", "unsure", "priceByOrders", "multiple"}) {
+            if (v.get(f) == null) v.put(f, false);
+        }
+        for (String f : new String[]{"depositStatus", "freightStatus", "agreeFreight", "source", "payType"}) {
             v.putIfAbsent(f, 0);
         }
-        v.putIfAbsent("multiple", false);
         return v;
     }
 
@@ -855,7 +877,9 @@ public class StubServer {
         String id = s(o.get("id"));
         JSONObject d = new JSONObject(true);
         JSONObject cargo = byId("cargo", o.get("cargoId"));
-        d.put("cargo", view(cargo != null ? cargo : o));
+        JSONObject cargoView = view(cargo != null ? cargo : o);
+        if (cargoView.get("amount") == null) cargoView.put("amount", o.get("freight"));
+        d.put("cargo", cargoView);
         d.put("cargoOrder", orderView(o, u));
         JSONObject contract = first("cargoContract", x -> id.equals(s(x.get("cargoOrderId"))) || id.equals(s(x.get("sourceId"))));
         d.put("cargoContractStatus", contract == null ? 0 : i(contract.get("status")));
@@ -866,11 +890,15 @@ public class StubServer {
         if (invoice == null && cargo != null && b(cargo.get("invoice"))) invoice = first("invoiceQualification", x -> mine(x, byId("user", o.get("userId")), "userId"));
         d.put("invoiceQualification", view(invoice));
         d.put("payOrderDeposit", view(depositPayment(o)));
+        d.put("payOrderFreight", view(byId("payOrder", o.get("freightPayOrderId"))));
         d.put("depositType", 0);
-        d.put("shipperUserType", 1);
+        JSONObject shipper = byId("user", o.get("shipperId"));
+        d.put("shipperUserType", shipper != null && i(shipper.get("type")) == 2 ? 2 : 1);
         d.put("imageList", views(where("cargoImage", x -> id.equals(s(x.get("targetId"))) || eq(o.get("cargoId"), x.get("targetId")))));
         if (o.get("vehiclePlateNumber") != null) {
             d.put("vehicle", obj("plateNumber", o.get("vehiclePlateNumber"), "mobilePhone", o.get("vehiclePhone")));
+        } else if (shipper != null && i(shipper.get("type")) == 2) {
+            d.put("vehicle", view(first("vehicle", x -> mine(x, shipper, "userId"))));
         }
         return d;
     }
@@ -1305,7 +1333,9 @@ public class StubServer {
             if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
             JSONObject carrier = party(c.d.get("bidUserId") != null ? c.d.get("bidUserId") : c.d.get("shipperId"));
             if (carrier == null) return fail("承运方不存在");
-            return ok(newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount")).get("id"));
+            JSONObject o = newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount"));
+            if (c.d.get("deposit") != null) o.put("deposit", c.d.get("deposit"));
+            return ok(o.get("id"));
         });
         rule("contractOrder/list", c -> {
             List<JSONObject> orders = where("contractOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
@@ -1325,7 +1355,7 @@ public class StubServer {
             JSONObject cargo = byId("cargo", c.d.get("id"));
             if (cargo != null) {
                 if (!mine(cargo, c.user, "userId")) return fail("无权修改该货源");
-                merge(cargo, c.d);
+                tickets(merge(cargo, c.d));
             } else {
                 cargo = newCargo(c.d, c.user);
                 award(c.user, "delivery", "发货");
@@ -1365,9 +1395,12 @@ public class StubServer {
             JSONObject cargo = byId("cargo", idOf(c));
             if (cargo == null || !mine(cargo, c.user, "userId")) return fail("货源不存在");
             String id = s(cargo.get("id"));
-            return ok(obj("cargo", view(cargo),
-                    "cargoOfferList", views(where("cargoOffer", x -> id.equals(s(x.get("cargoId"))))),
-                    "phoneCallList", views(where("phoneCall", x -> id.equals(s(x.get("targetId")))))));
+            JSONObject v = view(cargo);
+            if (v.get("distance") == null) v.put("distance", 0);
+            List<JSONObject> offers = new ArrayList<>(), calls = new ArrayList<>();
+            for (JSONObject x : where("cargoOffer", x -> id.equals(s(x.get("cargoId"))))) offers.add(byParty(view(x), "offerType"));
+            for (JSONObject x : where("phoneCall", x -> id.equals(s(x.get("targetId"))))) calls.add(byParty(view(x), "userType"));
+            return ok(obj("cargo", v, "cargoOfferList", offers, "phoneCallList", calls));
         });
         rule("cargo/delete", c -> {
             JSONObject cargo = byId("cargo", idOf(c));
@@ -1436,13 +1469,18 @@ public class StubServer {
             return ok(rows);
         });
         rule("cargo/historyAddress", c -> {
+            // category "0": loading addresses, else unloading ones; within the city asked for ("全国": any)
+            String only = c.d.get("category") == null ? null : "0".equals(s(c.d.get("category"))) ? "start" : "end";
+            String within = s(c.d.get("city"));
             List<JSONObject> rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
             for (JSONObject x : where("cargo", x -> mine(x, c.user, "userId"))) {
                 for (String side : new String[]{"start", "end"}) {
+                    if (only != null && !only.equals(side)) continue;
                     String city = s(x.get(side + "City"));
                     String address = s(x.get(side + "AddressOnly"));
-                    if (!city.isEmpty() && seen.add(side + city + address)) {
+                    if (!within.isEmpty() && !within.contains("全国") && !city.startsWith(within) && !within.startsWith(city)) continue;
+                    if (!city.isEmpty() && !address.isEmpty() && seen.add(side + city + address)) {
                         rows.add(obj("type", "start".equals(side) ? 1 : 2, "city", city, "address", address,
                                 "lat", x.get("lat"), "lng", x.get("lng")));
                     }
@@ -1451,15 +1489,18 @@ public class StubServer {
             return ok(rows);
         });
         rule("cargo/getPriceCity", c -> {
-            // The cities ("province-city") that the target company's lines from the start city reach.
+            // the end cities ("province-city") that the target company's lines from the start city have prices for
+            JSONObject owner = c.d.get("targetUserId") == null ? null : party(c.d.get("targetUserId"));
+            String from = s(c.d.get("startCity"));
             List<JSONObject> rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
-            String target = s(c.d.get("targetUserId"));
             for (JSONObject line : all("line")) {
-                if (b(line.get("deleted")) || !target.isEmpty() && !eq(target, line.get("userId"))) continue;
-                if (!matches(line, obj("startCity", c.d.get("startCity")))) continue;
-                String[] city = s(line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity")).split("-");
-                if (city.length >= 2 && seen.add(city[0] + "-" + city[1])) rows.add(obj("cityName", city[0] + "-" + city[1]));
+                if (b(line.get("deleted")) || owner != null && !mine(line, owner, "userId")) continue;
+                if (!from.isEmpty() && !matches(line, obj("startCity", from))) continue;
+                String[] end = s(line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity")).split("-");
+                if (end.length < 2) continue;
+                String city = end[0] + "-" + end[1];
+                if (seen.add(city)) rows.add(obj("cityName", city, "price", line.get("price1")));
             }
             return ok(rows);
         });
@@ -1735,7 +1776,8 @@ public class StubServer {
         rule("pay/payOrder/payableFreight", c -> {
             JSONObject o = orderOf(c);
             if (o == null && c.d.get("amount") == null) return fail("订单不存在");
-            return ok(dec(o != null ? o.get("freight") : c.d.get("amount")).intValue());
+            // what of the freight the member balance can pay
+            return ok(dec(o != null ? o.get("freight") : c.d.get("amount")).min(dec(c.user.get("memberAmount"))).intValue());
         });
         rule("pay/payOrder/cargoFreightPay", c -> {
             Object ref = c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("id");
@@ -1745,6 +1787,7 @@ public class StubServer {
             if (i(o.get("freightStatus")) == 1) return fail("运费已支付");
             return pay(c, 10, "货源运费", true, po -> {
                 o.put("freightStatus", 1);
+                o.put("freightPayOrderId", po.get("id"));
                 o.put("payType", 3);
                 touched(o, c.user, "运费已支付");
                 JSONObject carrier = byId("user", o.get("shipperId"));
@@ -1866,8 +1909,15 @@ public class StubServer {
             all("bankCard").remove(card);
             return ok(null);
         });
-        rule("accountCoupon/countPayable", c -> ok(String.valueOf(where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) <= 1).size()
-                + where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2).size())));
+        rule("accountCoupon/countPayable", c -> {
+            // coupons of the payee company and red packets usable for this amount (spendAmount: the least spend)
+            int spend = c.d.get("spendAmount") == null ? Integer.MAX_VALUE : i(c.d.get("spendAmount"));
+            Object payee = c.d.get("couponUserId");
+            int coupons = where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) <= 1
+                    && (payee == null || eq(payee, x.get("couponUserId"))) && i(x.get("spendAmount")) <= spend).size();
+            int packets = where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2 && i(x.get("spendAmount")) <= spend).size();
+            return ok(JSON.toJSONString(obj("accountCouponCount", coupons, "cashCouponCount", packets)));
+        });
         rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
             boolean payable = c.key.endsWith("Payable");
             return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d)
@@ -2251,24 +2301,26 @@ public class StubServer {
             JSONObject o = byId("cargoOrder", c.d.get("orderId"));
             if (o == null) return fail("订单不存在");
             if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
-            JSONObject a = keep("cargoOrderAdjustment", merge(obj("status", 0), c.d), c.user);
+            // status: 1 waiting for the other side, 2 agreed, 3 rejected
+            JSONObject a = keep("cargoOrderAdjustment", merge(obj("status", 1), c.d), c.user);
             a.put("urlList", urlsOf(c.d.get("changeId") != null ? c.d.get("changeId") : c.d.get("orderId")));
             o.put("adjustId", a.get("id"));
             o.put("adjustUserId", c.user.get("id"));
             o.put("adjustCategory", a.get("category"));
-            o.put("adjustStatus", 0);
+            o.put("adjustStatus", 1);
             touched(o, c.user, i(a.get("category")) == 2 ? "申请附加费" : "申请修改运费");
             return ok(a.get("id"));
         });
         rule("cargoOrderAdjustment/agree,cargoOrderAdjustment/reject", c -> {
             Object id = idOf(c);
             JSONObject a = byId("cargoOrderAdjustment", id);
-            if (a == null) a = first("cargoOrderAdjustment", x -> refersTo(x, id) && i(x.get("status")) == 0);
+            if (a == null) a = first("cargoOrderAdjustment", x -> refersTo(x, id) && i(x.get("status")) == 1);
             if (a == null) return fail("申请不存在");
             if (mine(a, c.user, "userId")) return fail("不能处理自己的申请");
+            if (i(a.get("status")) != 1) return fail("该申请已处理");
             JSONObject o = byId("cargoOrder", a.get("orderId"));
             boolean agree = "agree".equals(c.action);
-            a.put("status", agree ? 1 : 2);
+            a.put("status", agree ? 2 : 3);
             if (o != null) {
                 if (agree) {
                     o.put("freight", i(a.get("category")) == 2 ? dec(o.get("freight")).add(dec(a.get("amount"))) : dec(a.get("amount")));
@@ -2524,6 +2576,21 @@ public class StubServer {
         return v;
     }
 
+    /** An offer or call on my cargo, with who made it: app type (1 line, 2 driver), company, contact and vehicle. */
+    JSONObject byParty(JSONObject r, String typeField) {
+        JSONObject u = byId("user", r.get("userId"));
+        if (u == null) return r;
+        r.put(typeField, i(u.get("type")) == 2 ? 2 : 1);
+        r.put("shipperId", u.get("id"));
+        r.put("userName", u.get("name"));
+        r.put("comName", u.get("companyName"));
+        r.put("userPhone", u.get("mobilePhone"));
+        r.put("headImg", u.get("avatarThumbnail"));
+        JSONObject car = first("vehicle", x -> mine(x, u, "userId"));
+        if (car != null) r.put("vehicleInfo", s(car.get("plateNumber")) + " " + s(car.get("length")) + "米 " + s(car.get("model")));
+        return r;
+    }
+
     /** A line's price for the cargo: the larger of weight x heavy price and volume x light price. */
     JSONObject price(JSONObject line, JSONObject d, JSONObject user) {
         double weight = d.getDoubleValue("weight") + d.getDoubleValue("heavyWeight") + d.getDoubleValue("lightWeight");
@@ -2542,6 +2609,9 @@ public class StubServer {
         r.put("agent", b(line.get("agent")));
         r.put("insured", b(line.get("insured")));
         r.put("ordered", first("cargoOrder", o -> mine(o, user, "userId") && eq(line.get("userId"), o.get("shipperId"))) != null);
+        JSONObject owner = byId("user", line.get("userId"));
+        if (r.get("userName") == null) r.put("userName", owner == null ? null : owner.get("name"));
+        if (r.get("distance") == null) r.put("distance", 0);
         return r;
     }
 

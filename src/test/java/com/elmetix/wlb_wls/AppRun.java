@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.net.Uri;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -544,5 +548,133 @@ public final class AppRun {
             }
         }
         throw new AssertionError("no shown view " + root.getResources().getResourceEntryName(id));
+    }
+
+    /** The content of the latest popup window (menus that drop down from a toolbar button). */
+    public static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Clicks what a person taps to choose a shown text: the nearest clickable view holding it (list rows, tiles). */
+    public static void clickItemText(View root, String text) {
+        View view = find(root, text);
+        if (view == null && clickListItem(root, text)) {
+            return;
+        }
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Answers the image picker or camera that the screen opened last with a small picture, as a person choosing one would. */
+    public static void pickImage(Activity host) throws Exception {
+        File image = new File(app().getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new AssertionError("no picker was opened");
+        }
+        Intent queued = shadowOf(app()).peekNextStartedActivity();
+        if (queued != null && queued.filterEquals(picker.intent)) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result, as the system would. */
+    public static void resultTo(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** A list row scrolled out of sight: the adapter's row holding the text is chosen. */
+    private static boolean clickListItem(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int p = 0; p < list.getAdapter().getCount(); p++) {
+                View row = list.getAdapter().getView(p, null, list);
+                if (find(row, text) != null) {
+                    list.performItemClick(row, p, list.getAdapter().getItemId(p));
+                    idle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                idle();
+                if (find(list, text) != null) {
+                    clickText(list, text);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the button or row with the given text on the latest shown dialog. */
+    public static void dialogClick(String text) {
+        Dialog dialog = dialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows");
+        }
+        clickItemText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the item of a ListView or GridView whose row shows the text. */
+    public static void clickItem(View root, int listId, String text) {
+        AdapterView<?> list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = ((android.widget.Adapter) list.getAdapter()).getView(i, null, list);
+            if (texts(item).contains(text)) {
+                list.performItemClick(item, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** The row view of a list at an adapter position, scrolled into view first. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
     }
 }

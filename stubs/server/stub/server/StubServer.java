@@ -1489,14 +1489,13 @@ public class StubServer {
             return ok(rows);
         });
         rule("cargo/getPriceCity", c -> {
-            // the end cities ("province-city") that the target company's lines from the start city have prices for
-            JSONObject owner = c.d.get("targetUserId") == null ? null : party(c.d.get("targetUserId"));
-            String from = s(c.d.get("startCity"));
+            // the end cities ("province-city") that the target company's lines from the start city reach
             List<JSONObject> rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
+            String target = s(c.d.get("targetUserId"));
             for (JSONObject line : all("line")) {
-                if (b(line.get("deleted")) || owner != null && !mine(line, owner, "userId")) continue;
-                if (!from.isEmpty() && !matches(line, obj("startCity", from))) continue;
+                if (b(line.get("deleted")) || !target.isEmpty() && !eq(target, line.get("userId"))) continue;
+                if (!matches(line, obj("startCity", c.d.get("startCity")))) continue;
                 String[] end = s(line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity")).split("-");
                 if (end.length < 2) continue;
                 String city = end[0] + "-" + end[1];

@@ -1267,6 +1267,8 @@ public class StubServer {
                 cargo = newCargo(c.d, c.user);
                 award(c.user, "delivery", "发货");
             }
+            // 保存为常发货源: the cargo is kept as a template too
+            if (b(c.d.get("favorite"))) keep("cargoFavorite", tickets(merge(new JSONObject(true), c.d)), c.user);
             return ok(cargo.get("id"));
         });
         rule("cargo/createCargoOrder", c -> {

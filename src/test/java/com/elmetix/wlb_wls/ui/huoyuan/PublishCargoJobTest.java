@@ -86,7 +86,10 @@ public class PublishCargoJobTest {
 
     @Test
     public void publishingACityCargo() throws Exception {
-        Activity form = openForm(run);
+        Activity board = CargoBoardJobTest.openBoard(run);
+        AppRun.click(board.getWindow().getDecorView(), R.id.xiaoheiban_fahuo);
+        Activity form = AppRun.next();
+        AppRun.pass(300);
         View root = form.getWindow().getDecorView();
         AppRun.clickText(root, "市内找车");
 
@@ -94,6 +97,7 @@ public class PublishCargoJobTest {
         pickCity(form, R.id.cargo_endCity, "江苏省", "苏州市", "吴中区");
         weightAndVolume(form, R.id.cargo_info, "3", "12");
         pickupAndDelivery(form);
+        AppRun.click(root, R.id.cargo_save); // 保存为常发货源
         AppRun.click(root, R.id.cargo_submitLinear);
         AppRun.dialogClick("确定");
 
@@ -107,6 +111,19 @@ public class PublishCargoJobTest {
         assertEquals("送货上门", cargo.getString("pickupType"));
         assertEquals(2, cargo.getIntValue("guaranteedType"));
         assertTrue(form.isFinishing());
+
+        // the next cargo starts from the saved template
+        AppRun.click(board.getWindow().getDecorView(), R.id.xiaoheiban_fahuo);
+        Activity again = AppRun.next();
+        AppRun.pass(300);
+        AppRun.click(again.getWindow().getDecorView(), R.id.cargo_quick);
+        Activity templates = AppRun.next();
+        View list = templates.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(list).contains("苏州市 姑苏区 → 苏州市 吴中区"));
+        AppRun.clickItem(list, R.id.changfa_listview, "3吨 12方 配货 车型不限");
+        AppRun.returnResult(templates, again);
+        assertEquals("3.0 吨　12.0 方", ((android.widget.TextView) again.findViewById(R.id.cargo_info)).getText().toString());
+        assertEquals("苏州市 吴中区", ((android.widget.TextView) again.findViewById(R.id.cargo_endCity)).getText().toString());
     }
 
     @Test

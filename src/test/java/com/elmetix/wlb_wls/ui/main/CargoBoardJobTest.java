@@ -56,6 +56,13 @@ public class CargoBoardJobTest {
         assertTrue(row(board, 0).contains("江苏省-南京市 → 浙江省-杭州市"));
         assertTrue(row(board, 0).contains("1人报价"));
         assertTrue(row(board, 1).contains("上海市-上海市 → 山东省-济南市"));
+
+        // the bulletin opens in full
+        AppRun.click(board.getWindow().getDecorView(), R.id.xiaoheiban_titlelinear);
+        Activity bulletin = AppRun.next();
+        assertTrue(AppRun.texts(bulletin.getWindow().getDecorView()).contains("春节物流安排通知"));
+        android.webkit.WebView page = bulletin.findViewById(R.id.xiaoheiban_webview);
+        assertEquals("春节期间正常发货", org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

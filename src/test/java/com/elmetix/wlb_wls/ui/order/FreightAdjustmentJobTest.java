@@ -75,8 +75,8 @@ public class FreightAdjustmentJobTest {
         AppRun.clickText(root, "全部");
         AppRun.waitFor(() -> AppRun.texts(root).toString().contains("承运方：李专线"));
         View row = AppRun.row(FahuoOrderJobTest.allPage(root), R.id.swipeload_recycle, 2);
-        assertTrue(AppRun.texts(row).toString(), AppRun.texts(row).contains("电子元件") || AppRun.texts(row).toString().contains("电子元件"));
-        assertTrue(AppRun.texts(row).toString(), AppRun.texts(row).toString().contains("附加费"));
+        String shown = AppRun.texts(row).toString();
+        assertTrue(shown, shown.contains("电子元件") && shown.contains("附加费"));
 
         AppRun.click(row, R.id.yunshuitem_jiajia);
         Activity surcharge = AppRun.next();

@@ -89,7 +89,7 @@ public class PublishCargoJobTest {
         Activity board = CargoBoardJobTest.openBoard(run);
         AppRun.click(board.getWindow().getDecorView(), R.id.xiaoheiban_fahuo);
         Activity form = AppRun.next();
-        AppRun.pass(300);
+        AppRun.later(300);
         View root = form.getWindow().getDecorView();
         AppRun.clickItemText(root, "市内找车");
 
@@ -115,13 +115,13 @@ public class PublishCargoJobTest {
         // the next cargo starts from the saved template
         AppRun.click(board.getWindow().getDecorView(), R.id.xiaoheiban_fahuo);
         Activity again = AppRun.next();
-        AppRun.pass(300);
+        AppRun.later(300);
         AppRun.click(again.getWindow().getDecorView(), R.id.cargo_quick);
         Activity templates = AppRun.next();
         View list = templates.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(list).contains("苏州市 姑苏区 → 苏州市 吴中区"));
         AppRun.clickItem(list, R.id.changfa_listview, "3吨 12方 配货 车型不限");
-        AppRun.returnResult(templates, again);
+        AppRun.resultTo(templates, again);
         assertEquals("3.0 吨　12.0 方", ((android.widget.TextView) again.findViewById(R.id.cargo_info)).getText().toString());
         assertEquals("苏州市 吴中区", ((android.widget.TextView) again.findViewById(R.id.cargo_endCity)).getText().toString());
     }

@@ -482,7 +482,7 @@ public class StubServer {
             String key = e.getKey();
             if (NOT_FILTERS.contains(key) || v == null || v instanceof JSONObject || v instanceof JSONArray) continue;
             String want = s(v);
-            if (want.isEmpty() || want.contains("全国")) continue;
+            if (want.isEmpty() || want.contains("全国") || want.equals("*")) continue;
             Object have = r.get(key);
             if (have == null && key.endsWith("City")) {
                 have = r.get("display" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
@@ -953,7 +953,7 @@ public class StubServer {
         JSONObject cargo = byId("cargo", c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("targetId"));
         if (cargo == null) return;
         JSONObject owner = byId("user", cargo.get("userId"));
-        JSONObject o = newOrder(cargo, owner != null ? owner : c.user, c.user, 0, 0, null);
+        JSONObject o = newOrder(cargo, owner != null ? owner : c.user, c.user, 0, 0, c.d.get("freight"));
         o.put("deposit", po.get("payAmount"));
         o.put("depositStatus", 1);
         o.put("carrierUnread", false);
@@ -1159,7 +1159,11 @@ public class StubServer {
         });
         rule("cargoOrder/approveOrder", c -> move(c, true, 1, "已接单"));
         rule("cargoOrder/approveUnsureOrder", c -> move(c, true, 1, "已确认"));
-        rule("cargoOrder/rejectOrder", c -> move(c, true, 3, "已拒绝"));
+        rule("cargoOrder/rejectOrder", c -> {
+            JSONObject o = orderOf(c);
+            boolean counter = o != null && mine(o, c.user, "shipperId") && c.d.get("offerFreight") != null;
+            return counter ? move(c, true, 4, "申请修改运费") : move(c, false, 3, "已拒绝");
+        });
         rule("cargoOrder/update", c -> {
             JSONObject o = orderOf(c);
             if (o == null) return fail("订单不存在");
@@ -1252,6 +1256,8 @@ public class StubServer {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject x : all("cargo")) {
                 if (mine(x, c.user, "userId") || b(x.get("deleted")) || !matches(x, c.d)) continue;
+                if (c.d.getDoubleValue("weightEnd") > 0 && x.getDoubleValue("weight") > c.d.getDoubleValue("weightEnd")) continue;
+                if (c.d.getDoubleValue("volumeEnd") > 0 && x.getDoubleValue("volume") > c.d.getDoubleValue("volumeEnd")) continue;
                 rows.add(cargoForCarrier(x, c.user));
             }
             return listReply(c, rows, null);
@@ -1516,12 +1522,30 @@ public class StubServer {
             keep("accountCoupon", mineCoupon, c.user);
             return ok(view(coupon));
         });
-        rule("lineFollow/list", c -> listReply(c, views(where("lineFollow", x -> mine(x, c.user, "userId"))),
-                obj("notify", b(c.user.get("soundOn")))));
+        rule("lineFollow/list", c -> {
+            List<JSONObject> rows = views(where("lineFollow", x -> mine(x, c.user, "userId")));
+            for (JSONObject f : rows) {
+                JSONObject route = obj("startCity", f.get("startCity"), "endCity", f.get("endCity"));
+                f.put("number", where("cargo", x -> !mine(x, c.user, "userId") && !b(x.get("deleted")) && matches(x, route)
+                        && x.getLongValue("gmtCreate") >= f.getLongValue("clearedAt")).size());
+            }
+            return listReply(c, rows, obj("notify", b(c.user.get("soundOn"))));
+        });
+        rule("lineFollow/clear", c -> {
+            JSONObject f = byId("lineFollow", idOf(c));
+            if (f == null || !mine(f, c.user, "userId")) return fail("线路不存在");
+            f.put("clearedAt", now());
+            return ok(null);
+        });
         rule("lineFollow/create,lineFollow/save", c -> {
             JSONObject f = byId("lineFollow", c.d.get("id"));
-            if (f == null) f = keep("lineFollow", obj("notify", true), c.user);
+            if (f == null && where("lineFollow", x -> mine(x, c.user, "userId")).size() >= 10) return fail("最多只能添加10条配货线路");
+            if (f == null) f = keep("lineFollow", obj("notify", true, "weightEnd", 0, "volumeEnd", 0), c.user);
             merge(f, c.d);
+            for (String side : new String[]{"Start", "End"}) {
+                String[] city = s(f.get(side.toLowerCase() + "City")).split("-");
+                f.put("display" + side + "City", "*".equals(city[city.length - 1]) ? "全国" : city[city.length - 1]);
+            }
             return ok(where("lineFollow", x -> mine(x, c.user, "userId")).size());
         });
         rule("lineFollow/toggleSound", c -> {
@@ -1709,8 +1733,12 @@ public class StubServer {
                 + where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2).size())));
         rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
             boolean payable = c.key.endsWith("Payable");
-            return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d)
-                    && (!payable || i(x.get("status")) == 2))), null);
+            if (payable) {
+                BigDecimal spend = dec(c.d.get("spendAmount"));
+                return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2
+                        && (spend.signum() == 0 || dec(x.get("spendAmount")).compareTo(spend) <= 0))), null);
+            }
+            return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d))), null);
         });
 
         // --- points
@@ -2087,7 +2115,18 @@ public class StubServer {
             v.put("callId", call.get("id"));
         }
         v.put("cargoNum", where("cargo", x -> eq(cargo.get("userId"), x.get("userId"))).size());
+        v.put("distance", distanceKm(cargo, u));
         return v;
+    }
+
+    /** Kilometres from the caller's last reported position (login history) to the cargo's start; 0 when either is unknown. */
+    double distanceKm(JSONObject cargo, JSONObject u) {
+        JSONObject at = first("loginHistory", x -> mine(x, u, "userId") && x.get("lat") != null && x.get("lng") != null);
+        if (at == null || cargo.get("lat") == null || cargo.get("lng") == null) return 0;
+        double la1 = Math.toRadians(at.getDoubleValue("lat")), la2 = Math.toRadians(cargo.getDoubleValue("lat"));
+        double dLng = Math.toRadians(cargo.getDoubleValue("lng") - at.getDoubleValue("lng"));
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
     }
 
     /** A line's price for the cargo: the larger of weight x heavy price and volume x light price. */

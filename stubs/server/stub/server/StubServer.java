@@ -954,7 +954,8 @@ public class StubServer {
         if (cargo == null) return;
         JSONObject owner = byId("user", cargo.get("userId"));
         JSONObject o = newOrder(cargo, owner != null ? owner : c.user, c.user, 0, 0, c.d.get("freight"));
-        o.put("deposit", po.get("payAmount"));
+        o.put("deposit", dec(c.d.get("amount")).subtract(dec(c.d.get("commisionAmount"))));
+        o.put("commission", dec(c.d.get("commisionAmount")));
         o.put("depositStatus", 1);
         o.put("carrierUnread", false);
         o.put("ownerUnread", true);
@@ -1380,6 +1381,8 @@ public class StubServer {
                 cargo.put("hintCount", i(cargo.get("hintCount")) + 1);
             }
             merge(offer, c.d);
+            offer.put("userId", c.user.get("id"));
+            offer.put("cargoUserId", cargo.get("userId"));
             offer.put("cargoUserPhone", cargo.get("mobilePhone"));
             for (String f : CARGO_FIELDS) if (cargo.get(f) != null && !"cargoId".equals(f)) offer.put(f, cargo.get(f));
             party(offer, "offerUser", c.user);
@@ -1387,7 +1390,7 @@ public class StubServer {
             offer.put("companyName", c.user.get("companyName"));
             offer.put("mobilePhone", c.user.get("mobilePhone"));
             message(byId("user", cargo.get("userId")), 2, "新报价", c.user.get("companyName") + " 报价 " + s(c.d.get("amount")) + " 元");
-            return ok(offer.get("id"));
+            return ok(view(offer));
         });
         rule("cargoOffer/delete", c -> {
             JSONObject offer = byId("cargoOffer", idOf(c));
@@ -1443,6 +1446,7 @@ public class StubServer {
                 JSONObject v = view(call);
                 for (String f : CARGO_FIELDS) if (cargo.get(f) != null) v.put(f, cargo.get(f));
                 v.put("cargoUserPhone", cargo.get("mobilePhone"));
+                v.put("cargoCreateTime", cargo.get("gmtCreate"));
                 v.put("deleted", b(cargo.get("deleted")));
                 rows.add(v);
             }

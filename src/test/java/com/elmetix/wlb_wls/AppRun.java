@@ -14,6 +14,8 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.UrlUtil;
 
@@ -118,6 +120,11 @@ public final class AppRun {
         }
     }
 
+    /** The content of the latest popup window (menus that drop down from a toolbar button). */
+    public static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
     /** The text shown by the latest dialog (the app's messages), or "" when none shows. */
     public static String dialogText() {
         Dialog dialog = dialog();
@@ -199,6 +206,17 @@ public final class AppRun {
                 if (find(row, text) != null) {
                     list.performItemClick(row, p, list.getAdapter().getItemId(p));
                     idle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                idle();
+                if (find(list, text) != null) {
+                    clickText(list, text);
                     return true;
                 }
             }

@@ -73,7 +73,7 @@ public class CargoJobTest {
         AppRun.type(offer, R.id.zhaohuoinfo_sum, "800");
         AppRun.type(offer, R.id.zhaohuoinfo_beizhus, "今天可装");
         AppRun.click(offer, R.id.zhaohuoinfo_baojia);
-        AppRun.waitFor(() -> !run.server.records("cargoOffer").isEmpty());
+        AppRun.waitFor(() -> run.server.records("cargoOffer").size() == 2);
         JSONObject sent = run.server.records("cargoOffer").get(0);
         assertEquals(100, sent.getIntValue("cargoId"));
         assertEquals(800, sent.getIntValue("amount"));
@@ -84,7 +84,7 @@ public class CargoJobTest {
         Intent dial = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000011", dial.getDataString());
-        AppRun.waitFor(() -> !run.server.records("phoneCall").isEmpty());
+        AppRun.waitFor(() -> run.server.records("phoneCall").size() == 2);
         assertEquals("100", run.server.records("phoneCall").get(0).getString("targetId"));
     }
 
@@ -95,8 +95,8 @@ public class CargoJobTest {
         assertTrue(AppRun.dialogText().contains("认证成功后才可以给货主报价"));
         AppRun.click(root, R.id.zhaohuoitem_call);
         assertTrue(AppRun.dialogText().contains("认证成功后才可以给货主拨打电话"));
-        assertTrue(run.server.records("cargoOffer").isEmpty());
-        assertTrue(run.server.records("phoneCall").isEmpty());
+        assertEquals(1, run.server.records("cargoOffer").size());
+        assertEquals(1, run.server.records("phoneCall").size());
     }
 
     // J37

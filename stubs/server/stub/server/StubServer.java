@@ -194,6 +194,8 @@ public class StubServer {
             for (JSONObject r : list) {
                 if (r.get("id") == null) r.put("id", ++seq);
                 if (!r.containsKey("uuid")) r.put("uuid", s(r.get("id")));
+                if (!r.containsKey("gmtCreate")) r.put("gmtCreate", now());
+                if (!r.containsKey("gmtModified")) r.put("gmtModified", r.get("gmtCreate"));
             }
         }
     }
@@ -834,6 +836,10 @@ public class StubServer {
     JSONObject orderView(JSONObject o, JSONObject u) {
         JSONObject v = view(o);
         v.put("read", !unread(o, u));
+        if (v.get("adjustCategory") == null) v.put("adjustCategory", 0);
+        if (v.get("adjustStatus") == null) v.put("adjustStatus", 0);
+        JSONObject appeal = first("cargoOrderAppeal", x -> eq(o.get("id"), x.get("sourceId")));
+        v.put("appealStatus", appeal == null ? -1 : i(appeal.get("status")));
         return v;
     }
 
@@ -849,7 +855,7 @@ public class StubServer {
         d.put("cargoContractStatus", contract == null ? 0 : i(contract.get("status")));
         d.put("cargoOrderAppeal", view(first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))))));
         d.put("cargoOrderComment", view(first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId"))));
-        d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId")))) != null);
+        d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId"))) || eq(o.get("cargoId"), x.get("sourceId"))) != null);
         d.put("invoiceQualification", view(first("invoiceQualification", x -> id.equals(s(x.get("sourceId"))))));
         d.put("depositType", 0);
         d.put("shipperUserType", 1);
@@ -1192,11 +1198,14 @@ public class StubServer {
             JSONObject o = orderOf(c);
             String target = o == null ? s(idOf(c)) : s(o.get("id"));
             String cargoId = o == null ? "" : s(o.get("cargoId"));
-            Map<Integer, List<JSONObject>> byCategory = new java.util.TreeMap<>();
-            for (JSONObject img : all("cargoImage")) {
+            Map<String, List<JSONObject>> byCategory = new LinkedHashMap<>();
+            List<JSONObject> images = new ArrayList<>(all("cargoImage"));
+            Collections.reverse(images);
+            for (JSONObject img : images) {
                 if (!target.equals(s(img.get("targetId"))) && !cargoId.equals(s(img.get("targetId")))) continue;
-                List<JSONObject> group = byCategory.get(i(img.get("category")));
-                if (group == null) byCategory.put(i(img.get("category")), group = new ArrayList<>());
+                String upload = img.get("changeId") != null ? s(img.get("changeId")) : s(img.get("category"));
+                List<JSONObject> group = byCategory.get(upload);
+                if (group == null) byCategory.put(upload, group = new ArrayList<>());
                 group.add(obj("url", img.get("url"), "itemType", i(img.get("category")), "memo", img.get("memo"),
                         "gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) img.get("gmtCreate")).longValue()))));
             }
@@ -1834,6 +1843,7 @@ public class StubServer {
             }
             for (String u : c.urls) list.add(obj("id", String.valueOf(++seq), "url", u));
             JSONObject o = byId("cargoOrder", c.d.get("sourceId"));
+            if (o == null) o = first("cargoOrder", x -> eq(c.d.get("sourceId"), x.get("cargoId")) && (mine(x, c.user, "userId") || mine(x, c.user, "shipperId")));
             if (o != null) {
                 r.put("cargoId", o.get("cargoId"));
                 for (String f : CARGO_FIELDS) if (o.get(f) != null && !r.containsKey(f)) r.put(f, o.get(f));
@@ -1843,7 +1853,17 @@ public class StubServer {
         });
         rule("cargoOrderReceipt/get", c -> {
             Object id = idOf(c);
-            return ok(views(where("cargoOrderReceipt", x -> eq(id, x.get("sourceId")) || eq(id, x.get("id")))));
+            JSONObject cargo = byId("cargo", id);
+            if (cargo == null) return ok(views(where("cargoOrderReceipt", x -> eq(id, x.get("sourceId")) || eq(id, x.get("id")))));
+            // one receipt per cargo of the order, blank until its images are sent
+            JSONObject r = first("cargoOrderReceipt", x -> eq(cargo.get("id"), x.get("sourceId")));
+            if (r == null) {
+                r = obj("receiptList", new JSONArray(), "sourceType", 1);
+                for (String f : new String[]{"displayStartCity", "displayEndCity", "weight", "volume"}) r.put(f, cargo.get(f));
+            }
+            JSONObject v = view(r);
+            v.put("cargoId", cargo.get("id"));
+            return ok(Collections.singletonList(v));
         });
         rule("cargoOrderAppeal/get", c -> {
             Object id = idOf(c);
@@ -1853,7 +1873,7 @@ public class StubServer {
             JSONObject v = view(a);
             JSONObject ap = a;
             v.put("appealFiles", views(where("file", f -> !s(f.get("belongTo")).isEmpty()
-                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId"))))));
+                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId")) || eq(f.get("belongTo"), ap.get("id"))))));
             return ok(v);
         });
         rule("cargoInsuranceOrder/create", c -> {

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +23,11 @@ import com.elmetix.wlb_wls.util.url.UrlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -161,6 +166,10 @@ public final class AppRun {
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
         }
+        // a tap on a view that takes no clicks goes to the row or tile holding it
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
     }
@@ -185,6 +194,25 @@ public final class AppRun {
             view = (View) view.getParent();
         }
         view.performClick();
+        idle();
+    }
+
+    /** Answers the image picker or camera that the screen opened last with a small picture, as a person choosing one would. */
+    public static void pickImage(Activity host) throws Exception {
+        File image = new File(app().getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new AssertionError("no picker was opened");
+        }
+        Intent queued = shadowOf(app()).peekNextStartedActivity();
+        if (queued != null && queued.filterEquals(picker.intent)) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         idle();
     }
 

@@ -1184,10 +1184,22 @@ public class StubServer {
             return ok(null);
         });
         rule("cargoOrder/addVehicle,contractOrder/addVehicle", c -> {
-            JSONObject o = orderOf(c);
-            if (o == null) return fail("订单不存在");
-            merge(o, c.d);
-            touched(o, c.user, "已添加车辆");
+            List<JSONObject> orders = new ArrayList<>();
+            if (c.d.get("idList") instanceof JSONArray) {
+                for (Object id : c.d.getJSONArray("idList")) orders.add(byId("cargoOrder", id));
+            } else {
+                orders.add(orderOf(c));
+            }
+            for (JSONObject o : orders) {
+                if (o == null) return fail("订单不存在");
+                if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
+            }
+            JSONObject vehicle = (JSONObject) c.d.clone();
+            vehicle.remove("idList");
+            for (JSONObject o : orders) {
+                merge(o, vehicle);
+                touched(o, c.user, "已添加车辆");
+            }
             return ok(true);
         });
         rule("cargoOrder/getShareOrderNO", c -> {
@@ -1222,16 +1234,43 @@ public class StubServer {
             if (carrier == null) return fail("承运方不存在");
             return ok(newOrder(cargo, c.user, carrier, i(c.d.get("source")), 0, c.d.get("bidAmount")).get("id"));
         });
+        // contract orders: the orders marked contract, of the dispatching side (1) or the receiving side (2),
+        // grouped by the other party
         rule("contractOrder/list", c -> {
-            List<JSONObject> orders = where("contractOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject o : orders) if (matches(o, c.d)) rows.add(orderView(o, c.user));
-            return listReply(c, rows, statusCounts(orders, c.user));
+            boolean dispatcher = i(c.d.get("contractUserType")) == 1;
+            String other = dispatcher ? "shipper" : "user";
+            List<JSONObject> orders = where("cargoOrder", o -> b(o.get("contract")) && mine(o, c.user, dispatcher ? "userId" : "shipperId"));
+            Integer st = c.d.getInteger("status");
+            Map<String, JSONObject> groups = new LinkedHashMap<>();
+            for (JSONObject o : orders) {
+                if (st != null && tab(o) != st || !matches(o, obj("keyWord", c.d.get("keyWord")))) continue;
+                JSONObject g = groups.get(s(o.get(other + "Id")));
+                if (g == null) {
+                    groups.put(s(o.get(other + "Id")), g = obj("userAvatar", o.get(other + "Avatar"), "userName", o.get(other + "Name"),
+                            "userCompany", o.get(other + "Company"), "userPhone", o.get(other + "Phone"), "orderList", new JSONArray()));
+                }
+                JSONObject v = orderView(o, c.user);
+                if (v.get("vehiclePlateNumber") == null) v.put("vehiclePlateNumber", "");
+                g.getJSONArray("orderList").add(v);
+            }
+            return listReply(c, new ArrayList<>(groups.values()), statusCounts(orders, c.user));
         });
         rule("contractOrder/approveOrder", c -> {
-            JSONObject o = byId("contractOrder", idOf(c));
-            if (o == null) return fail("订单不存在");
-            o.put("status", 1);
+            List<Object> ids = c.data instanceof JSONArray ? (JSONArray) c.data : Collections.singletonList(idOf(c));
+            List<JSONObject> orders = new ArrayList<>();
+            for (Object id : ids) {
+                JSONObject o = byId("cargoOrder", id);
+                if (o == null || !b(o.get("contract"))) return fail("订单不存在");
+                if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
+                if (tab(o) != 0) return fail("订单 " + o.get("orderNumber") + " 已处理");
+                orders.add(o);
+            }
+            for (JSONObject o : orders) {
+                if (i(o.get("status")) == 4) o.put("freight", o.get("offerFreight"));
+                o.put("status", 1);
+                o.put("dealTime", now());
+                touched(o, c.user, "已接单");
+            }
             return ok(true);
         });
 

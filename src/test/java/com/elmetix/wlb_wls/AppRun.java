@@ -183,7 +183,7 @@ public final class AppRun {
         if (view == null) {
             throw new AssertionError("no text " + text + " in " + texts(root));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View && view != root) {
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);

@@ -159,7 +159,7 @@ public class CarrierCargoJobTest {
         assertTrue(AppRun.texts(payRoot).toString(), AppRun.texts(payRoot).contains("￥180.0"));
         AppRun.click(payRoot, R.id.pay_submit);
         typePassword("123456");
-        AppRun.waitFor(() -> !run.server.records("cargoOrder").isEmpty());
+        AppRun.waitFor(() -> AppRun.dialogText().contains("支付成功"));
 
         JSONObject order = run.server.records("cargoOrder").get(0);
         assertEquals(101, order.getIntValue("cargoId"));

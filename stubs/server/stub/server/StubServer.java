@@ -736,6 +736,7 @@ public class StubServer {
         cargo.put("offerCount", 0);
         cargo.put("phoneCallCount", 0);
         cargo.put("hintCount", 0);
+        if (cargo.get("offerType") == null) cargo.put("offerType", 0);
         keep("cargo", cargo, owner);
         cargo.put("cargoId", cargo.get("id"));
         return cargo;
@@ -1430,6 +1431,7 @@ public class StubServer {
             }
             merge(offer, c.d);
             offer.put("userId", c.user.get("id"));
+            offer.put("offerType", i(c.user.get("type")));
             offer.put("cargoUserId", cargo.get("userId"));
             offer.put("cargoUserPhone", cargo.get("mobilePhone"));
             for (String f : CARGO_FIELDS) if (cargo.get(f) != null && !"cargoId".equals(f)) offer.put(f, cargo.get(f));
@@ -2111,6 +2113,11 @@ public class StubServer {
         });
         rule("cargoOrderComment/list", c -> listReply(c, views(where("cargoOrderComment", x -> matches(x, c.d)
                 && (c.d.get("targetUserId") != null || c.d.get("userId") != null || mine(x, c.user, "targetUserId") || mine(x, c.user, "userId")))), null));
+        rule("vehicle/query", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject v : all("vehicle")) if (!b(v.get("deleted")) && matches(v, c.d)) rows.add(vehicleFor(v, c.d, c.user));
+            return listReply(c, rows, null);
+        });
         rule("vehicle/driverInfo", c -> {
             Object id = idOf(c) != null ? idOf(c) : c.d.get("userId");
             JSONObject v = byId("vehicle", id);
@@ -2119,7 +2126,7 @@ public class StubServer {
             JSONObject u = byId("user", v.get("userId"));
             JSONObject vv = v;
             return ok(obj("user", u == null ? obj("id", v.get("userId"), "name", v.get("userName"), "mobilePhone", v.get("mobilePhone")) : view(u),
-                    "vehicle", view(v), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
+                    "vehicle", vehicleFor(v, c.d, c.user), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
                     "lineList", views(where("vehicleLine", x -> eq(vv.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
         });
     }
@@ -2186,10 +2193,25 @@ public class StubServer {
     double distanceKm(JSONObject cargo, JSONObject u) {
         JSONObject at = first("loginHistory", x -> mine(x, u, "userId") && x.get("lat") != null && x.get("lng") != null);
         if (at == null || cargo.get("lat") == null || cargo.get("lng") == null) return 0;
-        double la1 = Math.toRadians(at.getDoubleValue("lat")), la2 = Math.toRadians(cargo.getDoubleValue("lat"));
-        double dLng = Math.toRadians(cargo.getDoubleValue("lng") - at.getDoubleValue("lng"));
+        return km(at.getDoubleValue("lat"), at.getDoubleValue("lng"), cargo.getDoubleValue("lat"), cargo.getDoubleValue("lng"));
+    }
+
+    /** Great-circle kilometres between two points, to one decimal. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double la1 = Math.toRadians(lat1), la2 = Math.toRadians(lat2), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
         return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+    }
+
+    /** A vehicle as a searcher sees it: its distance from the searcher's position (when both are known) and the searcher's favourite. */
+    JSONObject vehicleFor(JSONObject v, JSONObject d, JSONObject u) {
+        JSONObject r = view(v);
+        if (d.getDoubleValue("latitude") != 0 && v.get("latitude") != null) {
+            r.put("distance", km(d.getDoubleValue("latitude"), d.getDoubleValue("longitude"), v.getDoubleValue("latitude"), v.getDoubleValue("longitude")));
+        }
+        JSONObject f = first("myFavorite", x -> mine(x, u, "userId") && i(x.get("category")) == 2 && eq(v.get("id"), x.get("targetId")));
+        if (f != null) r.put("collectId", f.get("id"));
+        return r;
     }
 
     /** A line's price for the cargo: the larger of weight x heavy price and volume x light price. */

@@ -106,13 +106,13 @@ public class TraceActivity extends BaseRxDetailActivity implements OnGetGeoCoder
         trace_text = (TextView) view.findViewById(R.id.trace_marker_address);
         trace_time = (TextView) view.findViewById(R.id.trace_marker_time);
 
-        // A non-empty "lat" extra means the caller supplies the position, using lat, lon, lasttime
+        // A "lat" extra (a number) means the caller supplies the position, using lat, lon, lasttime
         // and address. Otherwise the position is fetched by entity name. Only lat is checked, so
-        // lon must then be present and numeric, or parsing throws.
-        if (!TextUtils.isEmpty(getIntent().getStringExtra("lat"))) {
+        // lon must then be present too.
+        if (getIntent().getSerializableExtra("lat") != null) {
 
-            lat = Double.parseDouble(getIntent().getStringExtra("lat"));
-            lon = Double.parseDouble(getIntent().getStringExtra("lon"));
+            lat = ((Number) getIntent().getSerializableExtra("lat")).doubleValue();
+            lon = ((Number) getIntent().getSerializableExtra("lon")).doubleValue();
             bmEnd = BitmapDescriptorFactory.fromResource(R.drawable.weizhi_icon);
             trace_time.setText(getIntent().getStringExtra("lasttime"));
             trace_text.setText(getIntent().getStringExtra("address"));

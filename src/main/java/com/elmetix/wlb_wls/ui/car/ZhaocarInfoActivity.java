@@ -192,7 +192,7 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
                 if (vehicleResponse.getLatitude() != null)
                     intent.putExtra("lat", vehicleResponse.getLatitude().doubleValue());
                 if (vehicleResponse.getLongitude() != null)
-                    intent.putExtra("lat", vehicleResponse.getLongitude().doubleValue());
+                    intent.putExtra("lon", vehicleResponse.getLongitude().doubleValue());
                 intent.putExtra("address", vehicleResponse.getAddress());
                 // The fallback text matches the one setValue() shows when no locate time exists.
                 if (vehicleResponse.getLastLocateTime() != null)

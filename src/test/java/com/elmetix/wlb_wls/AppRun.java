@@ -96,6 +96,15 @@ public final class AppRun {
         }
     }
 
+    /** Lets answers still on their way from the stand-in arrive (a screen that asked twice shows the last answer). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

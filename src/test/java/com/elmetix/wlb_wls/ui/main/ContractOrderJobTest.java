@@ -76,6 +76,7 @@ public class ContractOrderJobTest {
 
         View waiting = page(1, "待接单(2)");
         AppRun.waitFor(() -> AppRun.texts(waiting).contains("发货人 · 王货") && AppRun.texts(waiting).contains("接单( 0 )"));
+        AppRun.settle();
         AppRun.click(waiting, R.id.htorder_updateBtn);
         assertTrue(AppRun.dialogText().contains("请选择你要操作的订单"));
         AppRun.dialog().dismiss();
@@ -88,6 +89,7 @@ public class ContractOrderJobTest {
 
         View moving = page(2, "运输中(2)");
         AppRun.waitFor(() -> AppRun.texts(moving).contains("发货人 · 王货") && AppRun.texts(moving).contains("装车( 0 )"));
+        AppRun.settle();
         AppRun.click(moving, R.id.htorder_select_ll);
         AppRun.click(moving, R.id.htorder_updateBtn);
         View car = AppRun.dialog().getWindow().getDecorView();

@@ -486,7 +486,7 @@ public class StubServer {
             String key = e.getKey();
             if (NOT_FILTERS.contains(key) || v == null || v instanceof JSONObject || v instanceof JSONArray) continue;
             String want = s(v);
-            if (want.isEmpty() || want.contains("全国")) continue;
+            if (want.isEmpty() || want.contains("全国") || want.equals("*")) continue;
             Object have = r.get(key);
             if (have == null && key.endsWith("City")) {
                 have = r.get("display" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
@@ -739,6 +739,7 @@ public class StubServer {
         cargo.put("offerCount", 0);
         cargo.put("phoneCallCount", 0);
         cargo.put("hintCount", 0);
+        if (cargo.get("offerType") == null) cargo.put("offerType", 0);
         keep("cargo", cargo, owner);
         cargo.put("cargoId", cargo.get("id"));
         return cargo;
@@ -885,7 +886,7 @@ public class StubServer {
         d.put("cargoContractStatus", contract == null ? 0 : i(contract.get("status")));
         d.put("cargoOrderAppeal", view(first("cargoOrderAppeal", x -> id.equals(s(x.get("sourceId"))))));
         d.put("cargoOrderComment", view(first("cargoOrderComment", x -> id.equals(s(x.get("cargoOrderId"))) && mine(x, u, "userId"))));
-        d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId")))) != null);
+        d.put("receipted", first("cargoOrderReceipt", x -> id.equals(s(x.get("sourceId"))) || eq(o.get("cargoId"), x.get("sourceId"))) != null);
         JSONObject invoice = first("invoiceQualification", x -> id.equals(s(x.get("sourceId"))));
         if (invoice == null && cargo != null && b(cargo.get("invoice"))) invoice = first("invoiceQualification", x -> mine(x, byId("user", o.get("userId")), "userId"));
         d.put("invoiceQualification", view(invoice));
@@ -1068,8 +1069,9 @@ public class StubServer {
         JSONObject cargo = byId("cargo", c.d.get("sourceId") != null ? c.d.get("sourceId") : c.d.get("targetId"));
         if (cargo == null) return;
         JSONObject owner = byId("user", cargo.get("userId"));
-        JSONObject o = newOrder(cargo, owner != null ? owner : c.user, c.user, 0, 0, null);
-        o.put("deposit", po.get("payAmount"));
+        JSONObject o = newOrder(cargo, owner != null ? owner : c.user, c.user, 0, 0, c.d.get("freight"));
+        o.put("deposit", dec(c.d.get("amount")).subtract(dec(c.d.get("commisionAmount"))));
+        o.put("commission", dec(c.d.get("commisionAmount")));
         o.put("depositStatus", 1);
         o.put("carrierUnread", false);
         o.put("ownerUnread", true);
@@ -1286,7 +1288,11 @@ public class StubServer {
         });
         rule("cargoOrder/approveOrder", c -> move(c, true, 1, "已接单"));
         rule("cargoOrder/approveUnsureOrder", c -> move(c, true, 1, "已确认"));
-        rule("cargoOrder/rejectOrder", c -> move(c, true, 3, "已拒绝"));
+        rule("cargoOrder/rejectOrder", c -> {
+            JSONObject o = orderOf(c);
+            boolean counter = o != null && mine(o, c.user, "shipperId") && c.d.get("offerFreight") != null;
+            return counter ? move(c, true, 4, "申请修改运费") : move(c, false, 3, "已拒绝");
+        });
         rule("cargoOrder/update", c -> {
             JSONObject o = orderOf(c);
             if (o == null) return fail("订单不存在");
@@ -1300,10 +1306,22 @@ public class StubServer {
             return ok(null);
         });
         rule("cargoOrder/addVehicle,contractOrder/addVehicle", c -> {
-            JSONObject o = orderOf(c);
-            if (o == null) return fail("订单不存在");
-            merge(o, c.d);
-            touched(o, c.user, "已添加车辆");
+            List<JSONObject> orders = new ArrayList<>();
+            if (c.d.get("idList") instanceof JSONArray) {
+                for (Object id : c.d.getJSONArray("idList")) orders.add(byId("cargoOrder", id));
+            } else {
+                orders.add(orderOf(c));
+            }
+            for (JSONObject o : orders) {
+                if (o == null) return fail("订单不存在");
+                if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
+            }
+            JSONObject vehicle = (JSONObject) c.d.clone();
+            vehicle.remove("idList");
+            for (JSONObject o : orders) {
+                merge(o, vehicle);
+                touched(o, c.user, "已添加车辆");
+            }
             return ok(true);
         });
         rule("cargoOrder/getShareOrderNO", c -> {
@@ -1314,11 +1332,14 @@ public class StubServer {
             JSONObject o = orderOf(c);
             String target = o == null ? s(idOf(c)) : s(o.get("id"));
             String cargoId = o == null ? "" : s(o.get("cargoId"));
-            Map<Integer, List<JSONObject>> byCategory = new java.util.TreeMap<>();
-            for (JSONObject img : all("cargoImage")) {
+            Map<String, List<JSONObject>> byCategory = new LinkedHashMap<>();
+            List<JSONObject> images = new ArrayList<>(all("cargoImage"));
+            Collections.reverse(images);
+            for (JSONObject img : images) {
                 if (!target.equals(s(img.get("targetId"))) && !cargoId.equals(s(img.get("targetId")))) continue;
-                List<JSONObject> group = byCategory.get(i(img.get("category")));
-                if (group == null) byCategory.put(i(img.get("category")), group = new ArrayList<>());
+                String upload = img.get("changeId") != null ? s(img.get("changeId")) : s(img.get("category"));
+                List<JSONObject> group = byCategory.get(upload);
+                if (group == null) byCategory.put(upload, group = new ArrayList<>());
                 group.add(obj("url", img.get("url"), "itemType", i(img.get("category")), "memo", img.get("memo"),
                         "gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) img.get("gmtCreate")).longValue()))));
             }
@@ -1337,16 +1358,43 @@ public class StubServer {
             if (c.d.get("deposit") != null) o.put("deposit", c.d.get("deposit"));
             return ok(o.get("id"));
         });
+        // contract orders: the orders marked contract, of the dispatching side (1) or the receiving side (2),
+        // grouped by the other party
         rule("contractOrder/list", c -> {
-            List<JSONObject> orders = where("contractOrder", o -> mine(o, c.user, "userId") || mine(o, c.user, "shipperId"));
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject o : orders) if (matches(o, c.d)) rows.add(orderView(o, c.user));
-            return listReply(c, rows, statusCounts(orders, c.user));
+            boolean dispatcher = i(c.d.get("contractUserType")) == 1;
+            String other = dispatcher ? "shipper" : "user";
+            List<JSONObject> orders = where("cargoOrder", o -> b(o.get("contract")) && mine(o, c.user, dispatcher ? "userId" : "shipperId"));
+            Integer st = c.d.getInteger("status");
+            Map<String, JSONObject> groups = new LinkedHashMap<>();
+            for (JSONObject o : orders) {
+                if (st != null && tab(o) != st || !matches(o, obj("keyWord", c.d.get("keyWord")))) continue;
+                JSONObject g = groups.get(s(o.get(other + "Id")));
+                if (g == null) {
+                    groups.put(s(o.get(other + "Id")), g = obj("userAvatar", o.get(other + "Avatar"), "userName", o.get(other + "Name"),
+                            "userCompany", o.get(other + "Company"), "userPhone", o.get(other + "Phone"), "orderList", new JSONArray()));
+                }
+                JSONObject v = orderView(o, c.user);
+                if (v.get("vehiclePlateNumber") == null) v.put("vehiclePlateNumber", "");
+                g.getJSONArray("orderList").add(v);
+            }
+            return listReply(c, new ArrayList<>(groups.values()), statusCounts(orders, c.user));
         });
         rule("contractOrder/approveOrder", c -> {
-            JSONObject o = byId("contractOrder", idOf(c));
-            if (o == null) return fail("订单不存在");
-            o.put("status", 1);
+            List<Object> ids = c.data instanceof JSONArray ? (JSONArray) c.data : Collections.singletonList(idOf(c));
+            List<JSONObject> orders = new ArrayList<>();
+            for (Object id : ids) {
+                JSONObject o = byId("cargoOrder", id);
+                if (o == null || !b(o.get("contract"))) return fail("订单不存在");
+                if (!mine(o, c.user, "userId") && !mine(o, c.user, "shipperId")) return fail("无权操作该订单");
+                if (tab(o) != 0) return fail("订单 " + o.get("orderNumber") + " 已处理");
+                orders.add(o);
+            }
+            for (JSONObject o : orders) {
+                if (i(o.get("status")) == 4) o.put("freight", o.get("offerFreight"));
+                o.put("status", 1);
+                o.put("dealTime", now());
+                touched(o, c.user, "已接单");
+            }
             return ok(true);
         });
 
@@ -1383,6 +1431,8 @@ public class StubServer {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject x : all("cargo")) {
                 if (mine(x, c.user, "userId") || b(x.get("deleted")) || !matches(x, c.d)) continue;
+                if (c.d.getDoubleValue("weightEnd") > 0 && x.getDoubleValue("weight") > c.d.getDoubleValue("weightEnd")) continue;
+                if (c.d.getDoubleValue("volumeEnd") > 0 && x.getDoubleValue("volume") > c.d.getDoubleValue("volumeEnd")) continue;
                 rows.add(cargoForCarrier(x, c.user));
             }
             return listReply(c, rows, null);
@@ -1519,6 +1569,9 @@ public class StubServer {
                 cargo.put("hintCount", i(cargo.get("hintCount")) + 1);
             }
             merge(offer, c.d);
+            offer.put("userId", c.user.get("id"));
+            offer.put("offerType", i(c.user.get("type")));
+            offer.put("cargoUserId", cargo.get("userId"));
             offer.put("cargoUserPhone", cargo.get("mobilePhone"));
             for (String f : CARGO_FIELDS) if (cargo.get(f) != null && !"cargoId".equals(f)) offer.put(f, cargo.get(f));
             party(offer, "offerUser", c.user);
@@ -1526,7 +1579,7 @@ public class StubServer {
             offer.put("companyName", c.user.get("companyName"));
             offer.put("mobilePhone", c.user.get("mobilePhone"));
             message(byId("user", cargo.get("userId")), 2, "新报价", c.user.get("companyName") + " 报价 " + s(c.d.get("amount")) + " 元");
-            return ok(offer.get("id"));
+            return ok(view(offer));
         });
         rule("cargoOffer/delete", c -> {
             JSONObject offer = byId("cargoOffer", idOf(c));
@@ -1582,6 +1635,7 @@ public class StubServer {
                 JSONObject v = view(call);
                 for (String f : CARGO_FIELDS) if (cargo.get(f) != null) v.put(f, cargo.get(f));
                 v.put("cargoUserPhone", cargo.get("mobilePhone"));
+                v.put("cargoCreateTime", cargo.get("gmtCreate"));
                 v.put("deleted", b(cargo.get("deleted")));
                 rows.add(v);
             }
@@ -1705,12 +1759,30 @@ public class StubServer {
             }
             return listReply(c, rows, null);
         });
-        rule("lineFollow/list", c -> listReply(c, views(where("lineFollow", x -> mine(x, c.user, "userId"))),
-                obj("notify", b(c.user.get("soundOn")))));
+        rule("lineFollow/list", c -> {
+            List<JSONObject> rows = views(where("lineFollow", x -> mine(x, c.user, "userId")));
+            for (JSONObject f : rows) {
+                JSONObject route = obj("startCity", f.get("startCity"), "endCity", f.get("endCity"));
+                f.put("number", where("cargo", x -> !mine(x, c.user, "userId") && !b(x.get("deleted")) && matches(x, route)
+                        && x.getLongValue("gmtCreate") >= f.getLongValue("clearedAt")).size());
+            }
+            return listReply(c, rows, obj("notify", b(c.user.get("soundOn"))));
+        });
+        rule("lineFollow/clear", c -> {
+            JSONObject f = byId("lineFollow", idOf(c));
+            if (f == null || !mine(f, c.user, "userId")) return fail("线路不存在");
+            f.put("clearedAt", now());
+            return ok(null);
+        });
         rule("lineFollow/create,lineFollow/save", c -> {
             JSONObject f = byId("lineFollow", c.d.get("id"));
-            if (f == null) f = keep("lineFollow", obj("notify", true), c.user);
+            if (f == null && where("lineFollow", x -> mine(x, c.user, "userId")).size() >= 10) return fail("最多只能添加10条配货线路");
+            if (f == null) f = keep("lineFollow", obj("notify", true, "weightEnd", 0, "volumeEnd", 0), c.user);
             merge(f, c.d);
+            for (String side : new String[]{"Start", "End"}) {
+                String[] city = s(f.get(side.toLowerCase() + "City")).split("-");
+                f.put("display" + side + "City", "*".equals(city[city.length - 1]) ? "全国" : city[city.length - 1]);
+            }
             return ok(where("lineFollow", x -> mine(x, c.user, "userId")).size());
         });
         rule("lineFollow/toggleSound", c -> {
@@ -1921,6 +1993,11 @@ public class StubServer {
         });
         rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
             boolean payable = c.key.endsWith("Payable");
+            if (payable) {
+                BigDecimal spend = dec(c.d.get("spendAmount"));
+                return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2
+                        && (spend.signum() == 0 || dec(x.get("spendAmount")).compareTo(spend) <= 0))), null);
+            }
             return listReply(c, views(where("accountCashCoupon", x -> mine(x, c.user, "userId") && matches(x, c.d)
                     && (!payable || i(x.get("status")) == 2)
                     && (c.d.get("history") == null || b(c.d.get("history")) == (i(x.get("status")) >= 3)))), null);
@@ -2046,6 +2123,7 @@ public class StubServer {
             }
             for (String u : c.urls) list.add(obj("id", String.valueOf(++seq), "url", u));
             JSONObject o = byId("cargoOrder", c.d.get("sourceId"));
+            if (o == null) o = first("cargoOrder", x -> eq(c.d.get("sourceId"), x.get("cargoId")) && (mine(x, c.user, "userId") || mine(x, c.user, "shipperId")));
             if (o != null) {
                 r.put("cargoId", o.get("cargoId"));
                 for (String f : CARGO_FIELDS) if (o.get(f) != null && !r.containsKey(f)) r.put(f, o.get(f));
@@ -2055,7 +2133,17 @@ public class StubServer {
         });
         rule("cargoOrderReceipt/get", c -> {
             Object id = idOf(c);
-            return ok(views(where("cargoOrderReceipt", x -> eq(id, x.get("sourceId")) || eq(id, x.get("id")))));
+            JSONObject cargo = byId("cargo", id);
+            if (cargo == null) return ok(views(where("cargoOrderReceipt", x -> eq(id, x.get("sourceId")) || eq(id, x.get("id")))));
+            // one receipt per cargo of the order, blank until its images are sent
+            JSONObject r = first("cargoOrderReceipt", x -> eq(cargo.get("id"), x.get("sourceId")));
+            if (r == null) {
+                r = obj("receiptList", new JSONArray(), "sourceType", 1);
+                for (String f : new String[]{"displayStartCity", "displayEndCity", "weight", "volume"}) r.put(f, cargo.get(f));
+            }
+            JSONObject v = view(r);
+            v.put("cargoId", cargo.get("id"));
+            return ok(Collections.singletonList(v));
         });
         rule("cargoOrderAppeal/get", c -> {
             Object id = idOf(c);
@@ -2065,7 +2153,7 @@ public class StubServer {
             JSONObject v = view(a);
             JSONObject ap = a;
             v.put("appealFiles", views(where("file", f -> !s(f.get("belongTo")).isEmpty()
-                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId"))))));
+                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId")) || eq(f.get("belongTo"), ap.get("id"))))));
             return ok(v);
         });
         rule("cargoInsuranceOrder/create", c -> {
@@ -2439,6 +2527,11 @@ public class StubServer {
         });
         rule("cargoOrderComment/list", c -> listReply(c, views(where("cargoOrderComment", x -> matches(x, c.d)
                 && (c.d.get("targetUserId") != null || c.d.get("userId") != null || mine(x, c.user, "targetUserId") || mine(x, c.user, "userId")))), null));
+        rule("vehicle/query", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject v : all("vehicle")) if (!b(v.get("deleted")) && matches(v, c.d)) rows.add(vehicleFor(v, c.d, c.user));
+            return listReply(c, rows, null);
+        });
         rule("vehicle/driverInfo", c -> {
             Object id = idOf(c) != null ? idOf(c) : c.d.get("userId");
             JSONObject v = byId("vehicle", id);
@@ -2447,7 +2540,7 @@ public class StubServer {
             JSONObject u = byId("user", v.get("userId"));
             JSONObject vv = v;
             return ok(obj("user", u == null ? obj("id", v.get("userId"), "name", v.get("userName"), "mobilePhone", v.get("mobilePhone")) : view(u),
-                    "vehicle", view(v), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
+                    "vehicle", vehicleFor(v, c.d, c.user), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
                     "lineList", views(where("vehicleLine", x -> eq(vv.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
         });
     }
@@ -2574,6 +2667,7 @@ public class StubServer {
             v.put("callId", call.get("id"));
         }
         v.put("cargoNum", where("cargo", x -> eq(cargo.get("userId"), x.get("userId"))).size());
+        v.put("distance", distanceKm(cargo, u));
         return v;
     }
 
@@ -2589,6 +2683,31 @@ public class StubServer {
         r.put("headImg", u.get("avatarThumbnail"));
         JSONObject car = first("vehicle", x -> mine(x, u, "userId"));
         if (car != null) r.put("vehicleInfo", s(car.get("plateNumber")) + " " + s(car.get("length")) + "米 " + s(car.get("model")));
+        return r;
+    }
+
+    /** Kilometres from the caller's last reported position (login history) to the cargo's start; 0 when either is unknown. */
+    double distanceKm(JSONObject cargo, JSONObject u) {
+        JSONObject at = first("loginHistory", x -> mine(x, u, "userId") && x.get("lat") != null && x.get("lng") != null);
+        if (at == null || cargo.get("lat") == null || cargo.get("lng") == null) return 0;
+        return km(at.getDoubleValue("lat"), at.getDoubleValue("lng"), cargo.getDoubleValue("lat"), cargo.getDoubleValue("lng"));
+    }
+
+    /** Great-circle kilometres between two points, to one decimal. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double la1 = Math.toRadians(lat1), la2 = Math.toRadians(lat2), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+    }
+
+    /** A vehicle as a searcher sees it: its distance from the searcher's position (when both are known) and the searcher's favourite. */
+    JSONObject vehicleFor(JSONObject v, JSONObject d, JSONObject u) {
+        JSONObject r = view(v);
+        if (d.getDoubleValue("latitude") != 0 && v.get("latitude") != null) {
+            r.put("distance", km(d.getDoubleValue("latitude"), d.getDoubleValue("longitude"), v.getDoubleValue("latitude"), v.getDoubleValue("longitude")));
+        }
+        JSONObject f = first("myFavorite", x -> mine(x, u, "userId") && i(x.get("category")) == 2 && eq(v.get("id"), x.get("targetId")));
+        if (f != null) r.put("collectId", f.get("id"));
         return r;
     }
 

@@ -134,6 +134,15 @@ public final class AppRun {
         }
     }
 
+    /** Lets answers still on their way from the stand-in arrive (a screen that asked twice shows the last answer). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -466,6 +475,10 @@ public final class AppRun {
         View view = root.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        // a tap on a view that takes no clicks goes to the row or tile holding it
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
         }
         view.performClick();
         idle();

@@ -61,6 +61,9 @@ public final class AppRun {
     }
 
     public void stop() {
+        // The run is over: what the app still has in flight fails once the stand-in stops, and the app's crash
+        // handlers (crash report, crash page) would end the whole test process; errors after this point are dropped.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
         server.stop();
         System.clearProperty(UrlUtil.SERVER_PROPERTY);
         // The screens of this run stay subscribed to the app's event bus, which outlives a test; the next run gets a new one.

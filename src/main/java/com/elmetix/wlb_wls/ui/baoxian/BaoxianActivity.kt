@@ -442,9 +442,8 @@ class BaoxianActivity : BaseRxDetailActivity() {
                     return
                 }
                 val cargo_baoxian = findViewById<CheckBox>(R.id.cargo_baoxian)
-                // The checked state is flipped here by hand. Every branch below, and
-                // getMoneyByType, reads the flipped value.
-                cargo_baoxian.isChecked = !cargo_baoxian.isChecked
+                // The tap has already toggled the box. Every branch below, and getMoneyByType,
+                // reads the new value.
                 if (cargo_baoxian.isChecked) {
                     // If the server sent no free type, checking the box changes nothing else on
                     // screen.

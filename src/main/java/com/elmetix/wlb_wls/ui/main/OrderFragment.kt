@@ -132,7 +132,7 @@ class OrderFragment : com.elmetix.wlb_wls.ui.BaseRxDetailFragment() {
     }
 
 
-    @OnClick(R.id.order_guize, R.id.order_searchImg, R.id.order_searchLinear)
+    @OnClick(R.id.order_guize, R.id.yonjgjin_searchImg, R.id.order_searchLinear)
     fun onViewClick(
         view: View
     ) {
@@ -149,7 +149,7 @@ class OrderFragment : com.elmetix.wlb_wls.ui.BaseRxDetailFragment() {
                 intent.putExtra("searchPeriod", searchPeriod)
                 startActivity(intent)
             }
-            R.id.order_searchImg -> {
+            R.id.yonjgjin_searchImg -> {
                 // This only acts when a keyword is present. It clears the keyword and period back
                 // to All, restores the search icon and asks both lists to reload.
                 if (order_searchEdit.text.toString().length > 0) {

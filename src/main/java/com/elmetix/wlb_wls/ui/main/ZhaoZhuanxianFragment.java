@@ -106,6 +106,7 @@ public class ZhaoZhuanxianFragment extends BaseRxDetailFragment {
         AddView(savedInstanceState);
         init();
         initTop();
+        bannerRequest();
 
     }
 

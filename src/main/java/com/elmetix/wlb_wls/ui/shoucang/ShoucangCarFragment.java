@@ -169,6 +169,7 @@ public class ShoucangCarFragment extends BaseRxDetailFragment {
                         call.setCategory("2");
                         call.setCallPhone(vehicleResponse.getMobilePhone());
                         call.setSource("收藏列表");
+                        addCall(call);
                         break;
                     case R.id.findcar_dinwei:
                         Intent intent1 = new Intent(_mActivity, TraceActivity.class);

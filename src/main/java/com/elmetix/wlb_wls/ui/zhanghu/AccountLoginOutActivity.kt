@@ -95,6 +95,7 @@ class AccountLoginOutActivity : BaseRxDetailActivity() {
                         // after the clear.
                         SharedPrefsUtil.clearEditor(this, "login")
                         SharedPrefsUtil.putValue(this, "login", "IsFirst", true)
+                        SharedPrefsUtil.setisLogin(this, false)
                         NoticationUtil.close(this)
 
                         val intent = Intent(this, LoginActivity::class.java)

@@ -58,6 +58,7 @@ class SettingActivity : BaseRxDetailActivity() {
                             // rest of the login data.
                             SharedPrefsUtil.putValue(this, "login", "IsFirst", true)
                         }
+                        SharedPrefsUtil.setisLogin(this, false)
                         // Signing out also removes the notification, whatever the saved
                         // notification setting is.
                         NoticationUtil.close(this)

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -110,6 +111,24 @@ public class InsuranceJobTest {
         assertEquals("川A12345", policy.getString("plateNumber"));
         assertEquals(200, record("user", 1).getIntValue("amount"));
         assertEquals(2, record("cargo", 100).getIntValue("insuranceStatus"));
+    }
+
+    // J33, J34: insuring with the gifted insurance
+    @Test
+    public void tickingTheGiftedInsuranceInsuresTheCargoFree() throws Exception {
+        Activity insure = openInsure();
+        View root = insure.getWindow().getDecorView();
+        AppRun.click(root, R.id.cargo_baoxian);
+        assertTrue(((CheckBox) root.findViewById(R.id.cargo_baoxian)).isChecked());
+        assertTrue(AppRun.texts(root).contains("赠送货运险"));
+        assertTrue(AppRun.texts(root).contains("￥0"));
+        AppRun.click(root, R.id.baoxian_submit);
+        AppRun.clickShown(AppRun.dialog().getWindow().getDecorView(), "确定");
+        AppRun.waitFor(insure::isFinishing);
+
+        JSONObject policy = run.server.records("cargoInsuranceOrder").get(0);
+        assertTrue(policy.getBooleanValue("free"));
+        assertEquals(1, record("accountInsurance", 910).getIntValue("status"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.R;
@@ -87,6 +88,10 @@ public class FahuoOrderJobTest {
         AppRun.click(search.getWindow().getDecorView(), R.id.search_sousuo);
         AppRun.waitFor(() -> !AppRun.texts(allPage(root)).toString().contains("承运方：李专线"));
         assertTrue(AppRun.texts(allPage(root)).toString().contains("承运方：王司机"));
+        // the X beside the keyword clears it: every order shows again
+        AppRun.click(root, R.id.yonjgjin_searchImg);
+        AppRun.waitFor(() -> AppRun.texts(allPage(root)).toString().contains("承运方：李专线"));
+        assertEquals("", ((TextView) root.findViewById(R.id.order_searchEdit)).getText().toString());
 
         // the driver's order shows his vehicle; it waits for him to accept
         AppRun.clickItemText(root, "承运方：王司机");

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +98,9 @@ public class RegisterJobTest {
 
         AppRun.type(root, R.id.register_phone, PHONE);
         AppRun.type(root, R.id.register_yanzhengma, "000000");
+        assertFalse(root.findViewById(R.id.registerone_sub).isEnabled()); // 下一步 waits for the agreement
         ((CheckBox) root.findViewById(R.id.registerone_xieyi)).setChecked(true);
+        assertTrue(root.findViewById(R.id.registerone_sub).isEnabled());
         AppRun.click(root, R.id.registerone_sub);
         AppRun.waitFor(() -> AppRun.dialogText().contains("验证码错误"));
         assertEquals(null, shadowOf(AppRun.app()).peekNextStartedActivity());

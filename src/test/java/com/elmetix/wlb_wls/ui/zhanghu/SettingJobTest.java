@@ -65,17 +65,27 @@ public class SettingJobTest {
         return (NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** The next start of the app from the launcher opens login. */
+    private static void startShowsLogin() throws Exception {
+        AppRun.launch();
+        assertEquals(LoginActivity.class, AppRun.next().getClass());
+    }
+
     @Test
     public void loggingOutOpensLoginAndForgetsTheToken() throws Exception {
         Activity settings = settings();
         assertEquals(SettingActivity.class, settings.getClass());
+        assertEquals("当前版本号: 7.9.7", ((TextView) settings.findViewById(R.id.version_content)).getText().toString());
         AppRun.click(settings.getWindow().getDecorView(), R.id.login_out);
         AppRun.confirm();
 
-        assertEquals(LoginActivity.class, AppRun.next().getClass());
+        Activity login = AppRun.next();
+        assertEquals(LoginActivity.class, login.getClass());
+        assertEquals("专线版7.9.7", ((TextView) login.findViewById(R.id.login_version)).getText().toString());
         assertTrue(settings.isFinishing());
         assertEquals("", SharedPrefsUtil.getToken(settings));
         assertEquals(PHONE, SharedPrefsUtil.getValue(settings, "login", "name", ""));
+        startShowsLogin();
     }
 
     @Test
@@ -130,6 +140,7 @@ public class SettingJobTest {
         assertEquals(LoginActivity.class, AppRun.next().getClass());
         assertTrue(run.server.records("user").isEmpty());
         assertEquals("", SharedPrefsUtil.getToken(remove));
+        startShowsLogin();
     }
 
     @Test

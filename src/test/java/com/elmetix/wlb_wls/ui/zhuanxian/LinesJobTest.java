@@ -58,6 +58,8 @@ public class LinesJobTest {
         Activity home = run.login("13800138000");
         View page = page(home, FindZhuanxianFragment.class, "远航专线");
         assertNotNull(AppRun.scrollTo(page, "顺达物流"));
+        View banner = home.findViewById(R.id.tv_banner);
+        AppRun.waitFor(() -> AppRun.texts(banner).contains("远航专线广州至北京线路上新"));
         assertNotNull(AppRun.scrollTo(page, "远航专线宣传片"));
 
         AppRun.row(page, "远航专线宣传片").findViewById(R.id.external_img).performClick();
@@ -170,7 +172,7 @@ public class LinesJobTest {
         Activity info = AppRun.next();
         LineUseJobTest.showPage(info, run, 601);
         AppRun.click(info.getWindow().getDecorView(), R.id.lineinfo_shoucang);
-        AppRun.waitFor(() -> !run.server.records("myFavorite").isEmpty());
+        AppRun.waitFor(() -> run.server.records("myFavorite").size() == 2);
         info.finish();
         AppRun.idle();
 
@@ -181,6 +183,12 @@ public class LinesJobTest {
         View favourites = saved.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.scrollTo(favourites, "顺达物流") != null);
         assertNull(AppRun.scrollTo(favourites, "远航专线"));
+        AppRun.clickText(favourites, "司机"); // the saved driver: calling him is recorded
+        AppRun.waitFor(() -> AppRun.scrollTo(favourites, "陈师傅") != null);
+        AppRun.row(favourites, "陈师傅").findViewById(R.id.findcar_call).performClick();
+        AppRun.waitFor(() -> !run.server.records("phoneCall").isEmpty());
+        assertEquals("收藏列表", run.server.records("phoneCall").get(0).getString("source"));
+        assertEquals("503", run.server.records("phoneCall").get(0).getString("targetId"));
 
         AppRun.click(root, R.id.zhaozhuanxian_changyong);
         AppRun.click(AppRun.topWindow(), R.id.line_pop_changyong);

@@ -1,6 +1,6 @@
 // Stand-in for SearchResult of the Baidu Map search SDK (com.baidu.mapapi.search.core), which no
-// registry serves: base of every search result. A result made by the stand-in searches carries
-// error RESULT_NOT_FOUND and no data.
+// registry serves: base of every search result. A result that the stand-in searches fill carries
+// NO_ERROR; any other carries error RESULT_NOT_FOUND and no data.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

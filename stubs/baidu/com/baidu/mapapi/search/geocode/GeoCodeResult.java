@@ -9,6 +9,13 @@ public class GeoCodeResult extends SearchResult {
 
     private LatLng location;
 
+    GeoCodeResult(LatLng location) {
+        this.location = location;
+        if (location != null) {
+            error = ERRORNO.NO_ERROR;
+        }
+    }
+
     public LatLng getLocation() {
         return location;
     }

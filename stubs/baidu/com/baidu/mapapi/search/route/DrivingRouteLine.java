@@ -18,7 +18,7 @@ public class DrivingRouteLine {
         }
     }
 
-    private int distance;
+    int distance;
     private final List<DrivingStep> steps = new ArrayList<>();
 
     public int getDistance() {

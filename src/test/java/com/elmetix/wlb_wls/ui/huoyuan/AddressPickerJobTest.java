@@ -65,16 +65,19 @@ public class AddressPickerJobTest {
         AppRun.resultTo(history, form);
         assertEquals("上海市浦东新区张江路100号", text(form, R.id.cargo_startCityInfo));
 
-        // the end city found by searching the bundled area list
+        // the end city found by searching the bundled area list, the whole country's
         AppRun.click(root, R.id.cargo_endCity);
         picker = AppRun.next();
         AppRun.click(picker.getWindow().getDecorView(), R.id.selectaddress_search);
         Activity search = AppRun.next();
         View found = search.getWindow().getDecorView();
-        AppRun.type(found, R.id.search_edit, "西湖");
+        AppRun.type(found, R.id.search_edit, "合肥");
+        assertTrue(AppRun.texts(AppRun.row(found, R.id.search_recycle, 3)).contains("合肥市 蜀山区"));
         AppRun.row(found, R.id.search_recycle, 0).performClick();
         AppRun.resultTo(search, picker);
         AppRun.resultTo(picker, form);
-        assertEquals("浙江省-杭州市-西湖区", text(form, R.id.cargo_endCity));
+        assertEquals("安徽省-合肥市", text(form, R.id.cargo_endCity));
+        PublishCargoJobTest.pickCity(form, R.id.cargo_endCity, "安徽省", "合肥市", "蜀山区");
+        assertEquals("安徽省-合肥市-蜀山区", text(form, R.id.cargo_endCity));
     }
 }

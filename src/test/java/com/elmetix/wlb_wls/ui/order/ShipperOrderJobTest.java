@@ -2,6 +2,7 @@ package com.elmetix.wlb_wls.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,10 +158,14 @@ public class ShipperOrderJobTest {
 
         AppRun.click(root, R.id.cargoguiji_linear);
         AppRun.clickShown(AppRun.dialog().getWindow().getDecorView(), "确定查询");
-        AppRun.waitFor(() -> "路线规划失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitFor(() -> AppRun.item(root, R.id.cargoguiji_recyclerView, 2) != null);
 
         assertTrue(AppRun.texts(AppRun.item(root, R.id.cargoguiji_recyclerView, 2)).contains("到达陕西省汉中市附近"));
+        // the route from the start city (上海) through the reported points to the end city (成都) is planned
+        assertNotEquals("路线规划失败", ShadowToast.getTextOfLatestToast());
         assertEquals("川A12345", run.server.records("vehicleInquiry").get(0).getString("plateNumber"));
+        assertEquals(31.2, run.server.records("vehicleInquiry").get(0).getDoubleValue("startCityLat"), 0.1);
+        assertEquals(103.9, run.server.records("vehicleInquiry").get(0).getDoubleValue("endCityLon"), 0.1);
         assertEquals(0, record("user", 1).getIntValue("locateTimes"));
     }
 
@@ -171,7 +176,7 @@ public class ShipperOrderJobTest {
         AppRun.waitFor(() -> AppRun.texts(root).contains("运输中"));
         AppRun.click(root, R.id.cargoguiji_linear);
         AppRun.clickShown(AppRun.dialog().getWindow().getDecorView(), "确定查询");
-        AppRun.waitFor(() -> "路线规划失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitFor(() -> AppRun.item(root, R.id.cargoguiji_recyclerView, 2) != null);
         AppRun.click(root, R.id.cargoguiji_linear);
         AppRun.clickShown(AppRun.dialog().getWindow().getDecorView(), "确定查询");
         AppRun.waitFor(() -> AppRun.dialogText().contains("您的定位查询套餐已用完"));

@@ -5,19 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
 import com.elmetix.wlb_wls.R;
+import com.elmetix.wlb_wls.util.Utils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** J48: the mileage calculator; the map stand-ins find no place or route, and the screen says so. */
+/** J48: the mileage calculator; the map stand-ins place the cities and measure the route between them. */
 @RunWith(RobolectricTestRunner.class)
 public class MileageJobTest {
     private AppRun run;
@@ -41,6 +42,11 @@ public class MileageJobTest {
         AppRun.resultTo(picker, form);
     }
 
+    /** The distance a slot shows, in km. */
+    private static double km(View root, int id) {
+        return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString().replace("公里", ""));
+    }
+
     @Test
     public void chooseTwoCitiesThenCalculate() throws Exception {
         MainActivity home = (MainActivity) run.login("13800000010");
@@ -50,18 +56,24 @@ public class MileageJobTest {
         Activity calculator = AppRun.next();
         View root = calculator.getWindow().getDecorView();
 
-        pickCity(calculator, R.id.lichengjisuan_startrela, "上海市", "全市");
-        pickCity(calculator, R.id.lichengjisuan_endrela, "江苏省", "南京市", "全市");
-        assertTrue(AppRun.texts(root).contains("上海市 上海市"));
-        assertTrue(AppRun.texts(root).contains("江苏省 南京市"));
-        // the place lookup finds nothing: no route, the distances stay at zero
-        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRun.texts(root).contains("0公里"));
+        pickCity(calculator, R.id.lichengjisuan_startrela, "浙江省", "杭州市", "全市");
+        pickCity(calculator, R.id.lichengjisuan_endrela, "广东省", "深圳市", "全市");
+        assertTrue(AppRun.texts(root).contains("浙江省 杭州市"));
+        assertTrue(AppRun.texts(root).contains("广东省 深圳市"));
+        // the great-circle distance between the two cities' centres, the same in every slot
+        double km = km(root, R.id.lichengjisuan_zuishaogongli);
+        assertTrue(String.valueOf(km), km > 900 && km < 1100);
+        assertEquals(km, km(root, R.id.lichengjisuan_gaosugongli), 0);
 
         AppRun.click(root, R.id.lichengjixuan_jisuan);
         assertEquals("", AppRun.dialogText());
         AppRun.type(root, R.id.lichengjisuan_feiyong, "2.5");
         AppRun.click(root, R.id.lichengjixuan_jisuan);
-        assertTrue(AppRun.dialogText().contains("总费用大约 0.0 元"));
+        assertTrue(AppRun.dialogText().contains("总费用大约 " + Utils.getPrice(2.5 * km) + " 元"));
+
+        // another destination, another distance
+        pickCity(calculator, R.id.lichengjisuan_endrela, "江苏省", "南京市", "全市");
+        double nanjing = km(root, R.id.lichengjisuan_zuishaogongli);
+        assertTrue(String.valueOf(nanjing), nanjing > 150 && nanjing < 350);
     }
 }

@@ -98,9 +98,11 @@ public class LineUseJobTest {
         AppRun.waitFor(() -> AppRun.dialogText().contains("您已领取过该优惠券"));
         assertEquals(1, run.server.records("accountCoupon").size());
 
+        // navigating to the address hands its district's centre (天河区) to the chosen map app
         page.daohang("广州市天河区体育西路");
         AppRun.idle();
-        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+        AppRun.dialogClick("高德地图");
+        assertTrue(shadowOf(AppRun.app()).getNextStartedActivity().getDataString().contains("dlat=23.161600&dlon=113.370400"));
     }
 
     /** From the lines list, the 询价 button of a line opens its order form; it fills in the line's start city. */

@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -1081,33 +1083,6 @@ public class StubServer {
 
     private void rule(String keys, Function<Call, JSONObject> f) {
         for (String k : keys.split(",")) rules.put(k.trim(), f);
-    }
-
-    /**
-     * The centre {lat, lon} of the place a city text names ({0, 0} for none), from the map stand-ins' area centres
-     * ("province-city-district,lat,lng"): of the places whose own name the text holds, the one with the most of its
-     * names held (a name may drop its last character: 杭州 for 杭州市), the higher level on a tie.
-     */
-    static double[] centre(String text) {
-        double[] best = {0, 0};
-        int bestHeld = 0, bestDepth = 0;
-        Predicate<String> holds = n -> text.contains(n) || n.length() > 2 && text.contains(n.substring(0, n.length() - 1));
-        try (InputStream in = StubServer.class.getResourceAsStream("/com/baidu/mapapi/search/geocode/area-centres.txt")) {
-            for (String line : new String(readAll(in), StandardCharsets.UTF_8).split("\n")) {
-                String[] f = line.split(","), names = f[0].split("-");
-                if (!holds.test(names[names.length - 1])) continue;
-                int held = 0;
-                for (String n : names) if (holds.test(n)) held++;
-                if (held > bestHeld || held == bestHeld && names.length < bestDepth) {
-                    best = new double[]{Double.parseDouble(f[1]), Double.parseDouble(f[2])};
-                    bestHeld = held;
-                    bestDepth = names.length;
-                }
-            }
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return best;
     }
 
     private void defineRules() {
@@ -2300,9 +2275,10 @@ public class StubServer {
                 for (String f : new String[]{"displayStartCity", "displayEndCity", "vehiclePhone"}) q.put(f, o.get(f));
                 q.put("orderStatus", ORDER_STATUS[Math.min(i(o.get("status")), ORDER_STATUS.length - 1)]);
                 for (String end : new String[]{"start", "end"}) {
-                    double[] centre = centre(s(o.get(end.equals("start") ? "displayStartCity" : "displayEndCity")));
-                    q.put(end + "CityLat", centre[0]);
-                    q.put(end + "CityLon", centre[1]);
+                    // the centre the map stand-in geocodes the city to (0, 0 for none)
+                    LatLng centre = GeoCoder.centre(s(o.get(end.equals("start") ? "displayStartCity" : "displayEndCity")));
+                    q.put(end + "CityLat", centre == null ? 0 : centre.latitude);
+                    q.put(end + "CityLon", centre == null ? 0 : centre.longitude);
                 }
             }
             return ok(view(q));

@@ -59,7 +59,8 @@ public class GeoCoder {
         mainHandler.removeCallbacksAndMessages(null);
     }
 
-    private static LatLng centre(String text) {
+    /** The centre of the place the text names, null for none (the server stand-in uses it too). */
+    public static LatLng centre(String text) {
         LatLng best = null;
         int bestHeld = 0;
         int bestDepth = 0;

@@ -200,6 +200,26 @@ public class StubServer {
                 if (!r.containsKey("gmtModified")) r.put("gmtModified", r.get("gmtCreate"));
             }
         }
+        for (Map.Entry<String, List<JSONObject>> e : kinds.entrySet()) for (JSONObject r : e.getValue()) defaults(e.getKey(), r);
+    }
+
+    /**
+     * The fields the stand-in gives the records it makes, put on a record that leaves them out: a user's
+     * defaults (master unless it names a parent), a line's or warehouse's cities for display and counts.
+     */
+    static void defaults(String kind, JSONObject r) {
+        JSONObject d = "user".equals(kind) ? JSON.parseObject(USER_DEFAULTS) : new JSONObject(true);
+        if ("user".equals(kind)) {
+            d.put("master", r.get("parentId") == null);
+            d.put("userCode", "U" + r.get("id"));
+        } else if ("line".equals(kind) || "warehouse".equals(kind)) {
+            d.put("displayStartCity", r.get("startCity"));
+            d.put("displayEndCity", r.get("endCity"));
+            d.put("clickNumber", 0);
+            d.put("cargoOrderNum", 0);
+            if ("line".equals(kind)) d.put("orderNumber", 0);
+        }
+        for (Map.Entry<String, Object> e : d.entrySet()) if (r.get(e.getKey()) == null && e.getValue() != null) r.put(e.getKey(), e.getValue());
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -591,6 +611,7 @@ public class StubServer {
             if (r == null) {
                 r = keep(c.kind, merge(new JSONObject(true), c.d), user);
                 if (r.get("status") == null) r.put("status", 0);
+                defaults(c.kind, r);
             } else {
                 merge(r, c.d);
             }
@@ -653,12 +674,15 @@ public class StubServer {
         return first("user", u -> phone.equals(u.getString("mobilePhone")));
     }
 
-    JSONObject newUser(String phone) {
-        JSONObject u = JSON.parseObject("{type:1,name:'',displayName:'',companyName:'',status:0,companyStatus:0,"
+    /** What a user record holds from the start (records of the input get what they leave out). */
+    static final String USER_DEFAULTS = "{type:1,name:'',displayName:'',companyName:'',status:0,companyStatus:0,"
                 + "valid:true,master:true,level:0,guaranteedType:0,cargoCommissionRate:0,agentApplicationStatus:0,"
                 + "payPassword:false,showMemberAmount:true,contractUserType:0,accountRequirementType:0,"
                 + "amount:0,frozenAmount:0,memberAmount:0,commissionAmount:0,freightAmount:0,depositAmount:0,"
-                + "deposit:false,point:0,visitTimes:0,locateTimes:0,soundOn:true,viewNotify:true}");
+                + "deposit:false,point:0,visitTimes:0,locateTimes:0,soundOn:true,viewNotify:true}";
+
+    JSONObject newUser(String phone) {
+        JSONObject u = JSON.parseObject(USER_DEFAULTS);
         u.put("mobilePhone", phone);
         u.put("newUserCoupon", dec(settings.get("newUserCouponAmount")).signum() > 0);
         u.put("locateTimes", settings.getIntValue("newUserLocateTimes"));
@@ -683,13 +707,14 @@ public class StubServer {
         d.put("childAccountNumber", where("user", x -> id.equals(s(x.get("parentId")))).size());
         d.put("bankCardNumber", where("bankCard", x -> mine(x, u, "userId")).size());
         d.put("couponNumber", where("accountCashCoupon", x -> mine(x, u, "userId") && i(x.get("status")) == 2).size()
-                + where("accountCoupon", x -> mine(x, u, "userId") && i(x.get("status")) <= 1).size());
+                + where("accountCoupon", x -> mine(x, u, "userId") && i(x.get("status")) == 2).size());
         d.put("messageNumber", where("accountMessage", x -> mine(x, u, "userId") && !b(x.get("read"))).size());
         d.put("visitCount", where("visitor", x -> mine(x, u, "targetUserId")).size());
         JSONObject counts = unreadCounts(u);
         d.put("deliveryNumber", counts.get("deliveryNumber"));
         d.put("shipNumber", counts.get("shipNumber"));
-        for (String f : new String[]{"showSubUserAdmin", "showCommissionCenter", "showBrandMember", "showInsuranceCenter",
+        d.put("showSubUserAdmin", b(u.get("master")));
+        for (String f : new String[]{"showCommissionCenter", "showBrandMember", "showInsuranceCenter",
                 "showPurchaseLocation", "showPostCode"}) {
             if (d.get(f) == null) d.put(f, true);
         }
@@ -1495,8 +1520,8 @@ public class StubServer {
             Object only = c.d.get("bidUserId") != null && i(c.d.get("bidUserId")) != 0 ? c.d.get("bidUserId") : c.d.get("userId");
             for (JSONObject line : all("line")) {
                 if (mine(line, c.user, "userId") || b(line.get("deleted")) || b(line.get("adExternal"))) continue;
-                if (c.key.equals("cargo/price") ? !(eq(only, line.get("userId")) || eq(only, line.get("id")))
-                        : !matches(line, obj("startCity", c.d.get("startCity"), "endCity", c.d.get("endCity")))) continue;
+                if (c.key.equals("cargo/price") && !(eq(only, line.get("userId")) || eq(only, line.get("id")))
+                        || !matches(line, obj("startCity", c.d.get("startCity"), "endCity", c.d.get("endCity")))) continue;
                 prices.add(price(line, c.d, c.user));
             }
             prices.sort((x, y) -> Double.compare(x.getDoubleValue("amount"), y.getDoubleValue("amount")));
@@ -1660,6 +1685,7 @@ public class StubServer {
             if (line != null && !mine(line, c.user, "userId")) return fail("无权修改该线路");
             if (line == null) line = keep("line", new JSONObject(true), c.user);
             merge(line, c.d);
+            defaults("line", line);
             line.put("lineId", line.get("id"));
             line.put("name", c.user.get("companyName"));
             line.put("userName", c.user.get("name"));
@@ -1715,7 +1741,7 @@ public class StubServer {
             mineCoupon.put("couponId", coupon.get("id"));
             mineCoupon.put("couponUserId", coupon.get("userId"));
             mineCoupon.put("batchName", coupon.get("name"));
-            mineCoupon.put("status", 1);
+            mineCoupon.put("status", 2);
             mineCoupon.remove("userId");
             JSONObject obtained = keep("accountCoupon", mineCoupon, c.user);
             JSONObject reply = view(coupon);
@@ -1838,6 +1864,7 @@ public class StubServer {
             c.user.put("to", from + months * 30 * DAY);
             keep("accountMemberRechargeHistory", obj("amount", po.get("payAmount"), "level", c.user.get("level"),
                     "monthNum", months, "status", 0), c.user);
+            award(c.user, "starRecharge", "在线会员充值");
         }));
         rule("pay/payOrder/getStarRatingMoney", c -> {
             JSONArray prices = settings.getJSONArray("starRatingMonthPrice");
@@ -1985,12 +2012,11 @@ public class StubServer {
         rule("accountCoupon/countPayable", c -> {
             // coupons of the payee company and red packets usable for this amount (spendAmount: the least spend)
             int spend = c.d.get("spendAmount") == null ? Integer.MAX_VALUE : i(c.d.get("spendAmount"));
-            Object payee = c.d.get("couponUserId");
-            int coupons = where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) <= 1
-                    && (payee == null || eq(payee, x.get("couponUserId"))) && i(x.get("spendAmount")) <= spend).size();
+            int coupons = payableCoupons(c).size();
             int packets = where("accountCashCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2 && i(x.get("spendAmount")) <= spend).size();
             return ok(JSON.toJSONString(obj("accountCouponCount", coupons, "cashCouponCount", packets)));
         });
+        rule("accountCoupon/listPayable", c -> listReply(c, views(payableCoupons(c)), null));
         rule("accountCashCoupon/list,accountCashCoupon/listPayable", c -> {
             boolean payable = c.key.endsWith("Payable");
             if (payable) {
@@ -2082,6 +2108,11 @@ public class StubServer {
             x.put("giftName", gift.get("name"));
             x.put("point", cost);
             return ok(x.get("id"));
+        });
+        rule("accountPointExchange/list", c -> {
+            List<JSONObject> rows = views(where("accountPointExchange", x -> mine(x, c.user, "userId")));
+            for (JSONObject x : rows) x.put("gmtCreate", dateText(x.get("gmtCreate")));
+            return listReply(c, rows, null);
         });
 
         // --- messages
@@ -2205,6 +2236,7 @@ public class StubServer {
             }
             return ok(tasks);
         });
+        rule("agentTask/history", c -> listReply(c, views(where("agentTask", x -> mine(x, c.user, "userId") && i(x.get("status")) == 3)), null));
         rule("cargoInsuranceOrder/getByCargoId", c -> {
             Object id = idOf(c);
             JSONObject ins = first("cargoInsuranceOrder", x -> eq(id, x.get("cargoId")) && mine(x, c.user, "userId"));
@@ -2496,7 +2528,10 @@ public class StubServer {
             Object id = idOf(c);
             JSONObject k = byId("cargoContract", id);
             if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")) || eq(id, x.get("sourceId")));
-            return k == null ? fail("协议不存在") : ok(view(k));
+            if (k == null) return fail("协议不存在");
+            JSONObject v = view(k);
+            v.put("gmtCreate", dateText(k.get("gmtCreate")));
+            return ok(v);
         });
         rule("cargoContract/agree,cargoContract/reject", c -> {
             Object id = idOf(c);
@@ -2553,6 +2588,11 @@ public class StubServer {
     static long millis(Object o) {
         Date d = o == null || s(o).isEmpty() ? null : com.alibaba.fastjson.util.TypeUtils.castToDate(o);
         return d == null ? 0 : d.getTime();
+    }
+
+    /** A time as the app's models that hold it as text take it. */
+    static String dateText(Object time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis(time)));
     }
 
     /** Start of the commission period: 0 all time, 1 today, 2 this week (from Monday), 3 this month. */
@@ -2613,6 +2653,14 @@ public class StubServer {
         BigDecimal sum = BigDecimal.ZERO;
         for (JSONObject x : where("accountCashCoupon", x -> mine(x, u, "userId") && i(x.get("status")) == 2)) sum = sum.add(dec(x.get("amount")));
         return sum;
+    }
+
+    /** The payer's claimed coupons (2: 去使用) of the payee company (couponUserId) whose least spend the amount (spendAmount) reaches. */
+    List<JSONObject> payableCoupons(Call c) {
+        int spend = c.d.get("spendAmount") == null ? Integer.MAX_VALUE : i(c.d.get("spendAmount"));
+        Object payee = c.d.get("couponUserId");
+        return where("accountCoupon", x -> mine(x, c.user, "userId") && i(x.get("status")) == 2
+                && (payee == null || eq(payee, x.get("couponUserId"))) && i(x.get("spendAmount")) <= spend);
     }
 
     /** URLs of the files uploaded under a change id (file/fileUpload belongTo). */
@@ -2723,6 +2771,9 @@ public class StubServer {
         r.put("startCity", line.get("displayStartCity") != null ? line.get("displayStartCity") : line.get("startCity"));
         r.put("endCity", line.get("displayEndCity") != null ? line.get("displayEndCity") : line.get("endCity"));
         r.put("amount", Math.round(amount * 100) / 100.0);
+        r.put("trunkInfo", weight * heavy >= volume * light ? "重货" + plain(heavy) + "元/吨×" + plain(weight) + "吨"
+                : "轻货" + plain(light) + "元/方×" + plain(volume) + "方");
+        r.put("deliveryInfo", s(d.get("deliveryType")) + "/" + s(d.get("pickupType")));
         r.put("accurate", heavy > 0 || light > 0);
         r.put("priceType", 1);
         r.put("level", i(line.get("level")));
@@ -2733,6 +2784,11 @@ public class StubServer {
         if (r.get("userName") == null) r.put("userName", owner == null ? null : owner.get("name"));
         if (r.get("distance") == null) r.put("distance", 0);
         return r;
+    }
+
+    /** A number as a price text shows it: 300.0 as 300, 2.5 as 2.5. */
+    static String plain(double x) {
+        return BigDecimal.valueOf(x).stripTrailingZeros().toPlainString();
     }
 
     /** Whether dotted version a is newer than b. */

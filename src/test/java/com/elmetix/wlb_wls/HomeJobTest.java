@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -65,7 +66,7 @@ public class HomeJobTest {
 
         AppRun.waitFor(() -> shows(root, "远航专线", "上海 → 北京"));
         AppRun.clickText(root, "三方");
-        AppRun.waitFor(() -> shows(root, "远航快运"));
+        AppRun.waitFor(() -> shows(root, "远航快运", "1人浏览过"));
 
         AppRun.clickText(root, "订单");
         AppRun.waitFor(() -> shows(root, "杭州 → 成都", "承运方：李四"));
@@ -75,6 +76,15 @@ public class HomeJobTest {
 
         AppRun.clickText(root, "我的");
         AppRun.waitFor(() -> shows(root, "张三", "13800138000", "88.0"));
+    }
+
+    // J03: an account the input gives without balance, points or member balance shows them as none
+    @Test
+    public void theMeTabOfAnAccountGivenWithoutBalancesShowsZeros() throws Exception {
+        View me = AppRun.tab(run.login("13900139000"), MainActivity.ME);
+        AppRun.waitFor(() -> "0.0".equals(((TextView) me.findViewById(R.id.wode_yue)).getText().toString()));
+        assertEquals("0", ((TextView) me.findViewById(R.id.wode_jifen)).getText().toString());
+        assertEquals("0", ((TextView) me.findViewById(R.id.wode_huiyuanCount)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.daili;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,5 +98,10 @@ public class AgentJobTest {
         }
         assertEquals(0, new BigDecimal("50").compareTo(agent.getBigDecimal("amount")));
         assertEquals(3, run.server.records("agentTask").get(0).getIntValue("status"));
+
+        // the history lists the claimed task, not those in progress
+        View history = AppRun.open(root, R.id.toolbar_history);
+        AppRun.waitFor(() -> AppRun.texts(history).contains("任务一已完成并领取奖励"));
+        assertFalse(AppRun.texts(history).toString().contains("任务二"));
     }
 }

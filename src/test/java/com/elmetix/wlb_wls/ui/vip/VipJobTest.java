@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest {
     private AppRun run;
+    private View jifen;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +44,7 @@ public class VipJobTest {
 
     /** Me → 积分 → 获取积分 → the task 在线会员充值. */
     View vip() throws Exception {
-        View jifen = AppRun.open(AppRun.tab(run.login("13800138001"), MainActivity.ME), R.id.wode_jifenlinear);
+        jifen = AppRun.open(AppRun.tab(run.login("13800138001"), MainActivity.ME), R.id.wode_jifenlinear);
         View tasks = AppRun.open(jifen, R.id.jifen_get);
         RecyclerView daily = tasks.findViewById(R.id.today_recycle);
         AppRun.waitFor(() -> daily.getAdapter().getItemCount() > 1);
@@ -75,6 +77,8 @@ public class VipJobTest {
         AppRun.later(1000);
 
         AppRun.waitFor(() -> AppRun.texts(vip).contains("当前为一星会员"));
+        // the task 在线会员充值 gives its points
+        AppRun.waitFor(() -> "400".equals(((TextView) jifen.findViewById(R.id.jifen_sum)).getText().toString()));
         JSONObject user = run.server.records("user").get(0);
         assertEquals(1, user.getIntValue("level"));
         assertEquals(0, new BigDecimal("1300").compareTo(user.getBigDecimal("amount")));

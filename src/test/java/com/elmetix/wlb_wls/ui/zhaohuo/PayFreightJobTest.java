@@ -74,6 +74,15 @@ public class PayFreightJobTest {
     }
 
     @Test
+    public void theCarriersCouponsTheFreightReachesAreOffered() throws Exception {
+        View root = payScreen().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(root).contains("可用1个优惠券和红包"));
+        View coupons = AppRun.open(root, R.id.dingjing_hongbaorela);
+        AppRun.waitFor(() -> AppRun.texts(coupons).contains("满1000减100"));
+        assertTrue(AppRun.texts(coupons).contains("去使用"));
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedAndAPaymentAppLeavesItUnpaid() throws Exception {
         Activity pay = payScreen();
         View root = pay.getWindow().getDecorView();

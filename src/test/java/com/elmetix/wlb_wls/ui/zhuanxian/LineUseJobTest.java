@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.zhuanxian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
+import com.elmetix.wlb_wls.MainActivity;
 import com.elmetix.wlb_wls.R;
 
 import org.junit.After;
@@ -101,6 +103,11 @@ public class LineUseJobTest {
         page.daohang("广州市天河区体育西路");
         AppRun.idle();
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+
+        // the claimed coupon is among mine, ready to use
+        View mine = AppRun.open(AppRun.tab(home, MainActivity.ME), R.id.wode_hongbaolinear);
+        AppRun.waitFor(() -> AppRun.texts(mine).contains("顺达满减券"));
+        assertTrue(AppRun.texts(mine).contains("去使用"));
     }
 
     /** From the lines list, the 询价 button of a line opens its order form; it fills in the line's start city. */
@@ -165,6 +172,7 @@ public class LineUseJobTest {
         Activity compare = AppRun.next();
         View prices = compare.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.scrollTo(prices, "远航专线") != null && AppRun.scrollTo(prices, "顺达物流") != null);
+        assertNotNull(AppRun.scrollTo(prices, "重货300元/吨×5吨+提送费:自送/自提"));
 
         AppRun.clickRow(prices, "远航专线");
         Activity info = AppRun.next();

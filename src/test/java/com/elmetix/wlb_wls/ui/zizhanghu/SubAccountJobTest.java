@@ -107,6 +107,14 @@ public class SubAccountJobTest {
     }
 
     @Test
+    public void aSubAccountHasNoSubAccountManagement() throws Exception {
+        View home = run.login("13900139004").getWindow().getDecorView();
+        AppRun.clickText(home, "我的");
+        AppRun.waitFor(() -> AppRun.find(home, "银行卡") != null);
+        assertEquals(View.GONE, home.findViewById(R.id.wode_zizhanghurela).getVisibility());
+    }
+
+    @Test
     public void anUnverifiedAccountIsSentToVerifyFirst() throws Exception {
         AppRun.click(me("13800138000"), R.id.wode_zizhanghurela);
         assertTrue(AppRun.dialogText().contains("您的身份信息或公司信息还没有认证成功"));

@@ -20,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** J56: points: daily sign-in, then a gift exchanged for the points; a gift the points don't cover. */
 @RunWith(RobolectricTestRunner.class)
 public class JifenJobTest {
@@ -65,6 +68,8 @@ public class JifenJobTest {
 
         View history = AppRun.open(duihuan, R.id.toolbar_bianji);
         AppRun.waitFor(() -> AppRun.texts(history).contains("5元抵用券"));
+        String today = new SimpleDateFormat("yyyy-MM-dd ").format(new Date());
+        assertTrue(AppRun.texts(history).stream().anyMatch(t -> t.startsWith(today)));
         assertEquals(0, run.server.records("user").get(0).getIntValue("point"));
     }
 }

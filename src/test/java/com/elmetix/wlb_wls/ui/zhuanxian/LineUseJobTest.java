@@ -127,6 +127,8 @@ public class LineUseJobTest {
         AppRun.click(root, R.id.zhidinorder_endAdd);
         Activity picker = AppRun.next();
         View places = picker.getWindow().getDecorView();
+        // the columns fill once the priced cities have come back
+        AppRun.waitFor(() -> AppRun.scrollTo(places, "上海市") != null);
         AppRun.clickRow(places, "上海市");
         AppRun.clickRow(places, "浦东新区");
         AppRun.result(form, picker);

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.zhanghu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J05: the account info screen shows what is verified; completing the company info and changing the phone number. */
+/**
+ * J05: the account info screen shows what is verified (a rejection's reason until approval); completing the company
+ * info and changing the phone number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoJobTest {
     private static final String PHONE = "13800138000";
@@ -39,7 +43,7 @@ public class AccountInfoJobTest {
 
     @Before
     public void setUp() throws Exception {
-        run = new AppRun(null);
+        run = new AppRun("src/test/resources/account-info.json");
     }
 
     @After
@@ -48,13 +52,13 @@ public class AccountInfoJobTest {
     }
 
     /** Logged in, the 我的 tab, the account row: the account info screen once it has loaded. */
-    private Activity accountInfo() throws Exception {
-        MainActivity home = (MainActivity) run.login(PHONE);
+    private Activity accountInfo(String phone) throws Exception {
+        MainActivity home = (MainActivity) run.login(phone);
         home.mainBottombar.getItem(MainActivity.ME).performClick();
         AppRun.idle();
         AppRun.click(home.getWindow().getDecorView(), R.id.wode_accounrela);
         Activity info = AppRun.next();
-        AppRun.waitFor(() -> text(info, R.id.accountinfo_phone).equals(PHONE));
+        AppRun.waitFor(() -> text(info, R.id.accountinfo_phone).equals(phone));
         return info;
     }
 
@@ -64,7 +68,7 @@ public class AccountInfoJobTest {
 
     @Test
     public void completingTheCompanyInfoShowsItOnTheAccountScreen() throws Exception {
-        Activity info = accountInfo();
+        Activity info = accountInfo(PHONE);
         assertEquals("立即完善", text(info, R.id.accountinfo_companyupload));
         assertEquals(3, ((RecyclerView) info.findViewById(R.id.accountinfo_grid)).getAdapter().getItemCount());
 
@@ -109,7 +113,7 @@ public class AccountInfoJobTest {
 
     @Test
     public void theCompanyFormNamesWhatIsMissing() throws Exception {
-        Activity info = accountInfo();
+        Activity info = accountInfo(PHONE);
         AppRun.click(info.getWindow().getDecorView(), R.id.accountinfo_companyupload);
         Activity perfect = AppRun.next();
         View form = perfect.getWindow().getDecorView();
@@ -131,7 +135,7 @@ public class AccountInfoJobTest {
 
     @Test
     public void changingThePhoneNumberNeedsTheCodeSentToTheNewNumber() throws Exception {
-        Activity info = accountInfo();
+        Activity info = accountInfo(PHONE);
         assertEquals(PHONE, text(info, R.id.accountinfo_phone));
         AppRun.click(info.getWindow().getDecorView(), R.id.accountinfo_phone_genggai);
         Activity phone = AppRun.next();
@@ -153,5 +157,27 @@ public class AccountInfoJobTest {
 
         assertEquals(newPhone, run.server.records("user").get(0).getString("mobilePhone"));
         AppRun.waitFor(() -> text(info, R.id.accountinfo_phone).equals(newPhone));
+    }
+
+    @Test
+    public void theRejectedReasonGoesOnceTheResubmittedAccountIsApproved() throws Exception {
+        Activity info = accountInfo("13800138009");
+        View root = info.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).contains("身份证照片不清晰"));
+
+        AppRun.click(root, R.id.accountinfo_accountupload);
+        Activity two = AppRun.next();
+        View form = two.getWindow().getDecorView();
+        AppRun.click(form, R.id.registertwo_inputradiolinear);
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
+        AppRun.click(form, R.id.registertwo_headimg);
+        AppRun.pickImage(two);
+        AppRun.answer(two, Activity.RESULT_CANCELED, null); // keeps the photo uncropped
+        AppRun.click(form, R.id.registertwo_sub);
+        AppRun.confirm();
+        AppRun.waitFor(two::isFinishing);
+
+        AppRun.waitFor(() -> !info.findViewById(R.id.accountinfo_accountupload).isShown());
+        assertFalse(AppRun.texts(root).contains("身份证照片不清晰"));
     }
 }

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.zhanghu;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -11,17 +12,30 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.lzy.okrx.RxAdapter;
 import com.luck.picture.lib.R;
 import com.elmetix.wlb_wls.adapter.BzjtemAdapter;
 import com.elmetix.wlb_wls.moudle.XiaofeiBean;
+import com.elmetix.wlb_wls.moudle.newmoudle.request.AccountChangeFlowRequest;
+import com.elmetix.wlb_wls.moudle.newmoudle.response.AccountChangeFlowListResponse;
+import com.elmetix.wlb_wls.moudle.newmoudle.response.AccountChangeFlowResponse;
+import com.elmetix.wlb_wls.moudle.url.ApiPageRequest;
+import com.elmetix.wlb_wls.moudle.url.ApiPageResponse;
 import com.elmetix.wlb_wls.ui.BaseRxDetailActivity;
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
+import com.elmetix.wlb_wls.util.constants.AccountChangeFlowTypeEnum;
+import com.elmetix.wlb_wls.util.url.StringConvertVo;
 import com.elmetix.wlb_wls.util.view.DefineLoadMoreView;
+import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 保证金-->保证金支付记录
@@ -111,8 +125,60 @@ public class BzjItemActivity extends BaseRxDetailActivity {
         finish();
     }
 
+    /**
+     * Requests page PageNo of the deposit's account flow, 20 rows per page, as the wallet loads
+     * its flow; each flow becomes a row of the adapter.
+     */
     public void request() {
-
+        ApiPageRequest<AccountChangeFlowRequest> request = new ApiPageRequest<>();
+        request.setPageNum(PageNo);
+        request.setPageSize(20);
+        AccountChangeFlowRequest accountChangeFlowRequest = new AccountChangeFlowRequest();
+        accountChangeFlowRequest.setType(AccountChangeFlowTypeEnum.Account_Deposit.getCode());
+        request.setData(accountChangeFlowRequest);
+        addSubscribe(getRequest(request, "/api/v1/accountChangeFlow/list")
+                .getCall(StringConvertVo.create(), RxAdapter.create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    swipe.setRefreshing(false);
+                    ApiPageResponse<AccountChangeFlowListResponse> response = JSON.parseObject(s, new TypeReference<ApiPageResponse<AccountChangeFlowListResponse>>() {
+                    });
+                    if (TextUtils.isEmpty(response.getMessage())) {
+                        // Page 1 replaces the rows, later pages append to them.
+                        if (response.getPage().getPageNum() == 1) {
+                            Data.clear();
+                        }
+                        for (AccountChangeFlowResponse flow : response.getData().getAccountChangeFlowList()) {
+                            XiaofeiBean bean = new XiaofeiBean();
+                            // changeDirection 0 is an expense, which the row shows as type 1.
+                            bean.setType(flow.getChangeDirection() == 0 ? 1 : 0);
+                            bean.setUseType(flow.getDescription());
+                            bean.setUseMoney(flow.getDisplayAmount().doubleValue());
+                            bean.setRemainingMoney(flow.getAmount());
+                            bean.setCreateDate(flow.getGmtCreate());
+                            Data.add(bean);
+                        }
+                        if (!response.getPage().isHasNextPage()) {
+                            recycle.loadMoreFinish(false, false);
+                        } else {
+                            recycle.loadMoreFinish(false, true);
+                            PageNo++;
+                        }
+                    } else {
+                        MyToast.toastShow(response.getMessage(), BzjItemActivity.this);
+                    }
+                    adapter.setData(Data);
+                    if (Data.size() == 0) {
+                        loadinglayout.setStatus(1);
+                    } else {
+                        loadinglayout.setStatus(0);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    swipe.setRefreshing(false);
+                    loadinglayout.setStatus(2);
+                    MyToast.toastShow("请求失败,请检查网络后重试", BzjItemActivity.this);
+                }));
     }
 
 }

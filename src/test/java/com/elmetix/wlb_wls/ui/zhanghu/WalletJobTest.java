@@ -244,5 +244,12 @@ public class WalletJobTest {
         assertFalse(AppRun.texts(deposit).contains("立即缴纳保证金"));
         assertEquals(0, new BigDecimal("500").compareTo(user().getBigDecimal("amount")));
         assertTrue(user().getBooleanValue("deposit"));
+
+        // the deposit's payment records: its own flow only, newest first
+        View records = AppRun.open(deposit, R.id.toolbar_bianji);
+        AppRun.waitFor(() -> AppRun.item(records, R.id.recycle, 1) != null);
+        assertTrue(AppRun.texts(AppRun.item(records, R.id.recycle, 0)).containsAll(List.of("保证金", "-1000.0")));
+        assertTrue(AppRun.texts(AppRun.item(records, R.id.recycle, 1)).contains("-300.0"));
+        assertNull(AppRun.item(records, R.id.recycle, 2));
     }
 }

@@ -67,9 +67,19 @@ public class AgentJobTest {
         AppRun.waitFor(add::isFinishing);
 
         TextView count = staff.findViewById(R.id.daili_yuangong);
-        AppRun.waitFor(() -> "1".equals(count.getText().toString()));
+        AppRun.waitFor(() -> "2".equals(count.getText().toString()));
         assertTrue(AppRun.texts(staff.findViewById(R.id.daili_recyclerview)).toString().contains("绑定时间："));
         assertEquals("13700137002", run.server.records("agentMember").get(0).getString("memberMobilePhone"));
+    }
+
+    @Test
+    public void theCompanyInviteListShowsTheStaff() throws Exception {
+        Activity staff = openStaff();
+        AppRun.click(staff.getWindow().getDecorView(), R.id.daili_yongjincenterLinear);
+        AppRun.click(AppRun.next().getWindow().getDecorView(), R.id.daili_gongsiyaoqingRela);
+        View invites = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(invites, R.id.recycle, 0) != null);
+        assertTrue(AppRun.texts(AppRun.item(invites, R.id.recycle, 0)).contains("李四"));
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J62: a verified master account adds a sub-account (phone checked by SMS, name, ID number, avatar). */
+/** J62: a verified master account adds a sub-account (phone checked by SMS, name, ID number, avatar); a sub-account cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountJobTest {
     private AppRun run;
@@ -111,5 +111,13 @@ public class SubAccountJobTest {
         AppRun.click(me("13800138000"), R.id.wode_zizhanghurela);
         assertTrue(AppRun.dialogText().contains("您的身份信息或公司信息还没有认证成功"));
         assertEquals(null, shadowOf(AppRun.app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aSubAccountHasNoSubAccountRowToTap() throws Exception {
+        View home = run.login("13800138007").getWindow().getDecorView();
+        AppRun.clickText(home, "我的");
+        AppRun.waitFor(() -> AppRun.find(home, "银行卡") != null);
+        assertFalse(home.findViewById(R.id.wode_zizhanghurela).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-/** The same jobs from the carrier's order detail (承运单详情): J28 rate the shipper, J29 the order's reported positions. */
+/**
+ * The same jobs from the carrier's order detail (承运单详情): J28 rate the shipper, J29 the order's reported positions,
+ * J35 the order's invoice qualification.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierOrderJobTest {
     private AppRun run;
@@ -52,6 +56,7 @@ public class CarrierOrderJobTest {
     public void ratingTheShipperOfADeliveredOrder() throws Exception {
         View detail = openOrder(1);
         AppRun.waitFor(() -> detail.findViewById(R.id.orderinfo_pingjia).isShown());
+        assertFalse(detail.findViewById(R.id.orderinfo_zengpiao).isShown()); // J35: no invoice, no 增票资质 row
         AppRun.click(detail, R.id.orderinfo_pingjia);
         Activity rate = AppRun.next();
         assertEquals(ChengyunPingjiaActivity.class, rate.getClass());
@@ -78,5 +83,15 @@ public class CarrierOrderJobTest {
 
         assertTrue(AppRun.texts(AppRun.item(track, R.id.guiji_recycler, 0)).toString().contains("湖北省武汉市汉阳区"));
         assertTrue(AppRun.texts(AppRun.item(track, R.id.guiji_recycler, 1)).toString().contains("上海市嘉定区"));
+    }
+
+    // J35
+    @Test
+    public void theInvoiceOrderShowsItsInvoiceQualification() throws Exception {
+        View detail = openOrder(0);
+        AppRun.waitFor(() -> AppRun.find(detail, "增票资质") != null);
+        AppRun.clickText(detail, "增票资质");
+        View invoice = AppRun.next().getWindow().getDecorView();
+        assertTrue(AppRun.texts(invoice).contains("顺达物流有限公司"));
     }
 }

@@ -102,7 +102,9 @@ public class ShipperOrderJobTest {
     // J28
     @Test
     public void ratingTheCarrierOfADeliveredOrderKeepsTheComment() throws Exception {
-        AppRun.click(openOrder(1, "20260101201"), R.id.fysinfo_pingjia);
+        View detail = openOrder(1, "20260101201");
+        assertFalse(detail.findViewById(R.id.fysinfo_zengpiao).isShown()); // J35: no invoice, no 增票资质 row
+        AppRun.click(detail, R.id.fysinfo_pingjia);
         Activity rate = AppRun.next();
         assertEquals(HuozhuPingjiaActivity.class, rate.getClass());
         View root = rate.getWindow().getDecorView();
@@ -184,7 +186,7 @@ public class ShipperOrderJobTest {
     // J35
     @Test
     public void changingTheInvoiceQualificationOfTheOrderKeepsIt() throws Exception {
-        AppRun.click(openOrder(0, "20260101200"), R.id.fysinfo_zengpiao);
+        AppRun.clickText(openOrder(0, "20260101200"), "增票资质");
         Activity invoice = AppRun.next();
         assertEquals(ZengpiaoActivity.class, invoice.getClass());
         View root = invoice.getWindow().getDecorView();

@@ -54,6 +54,10 @@ public class StubServer {
     static final long DAY = 24L * 3600 * 1000;
     /** Order status texts by code, as the app's order screens name them. */
     static final String[] ORDER_STATUS = {"待接单", "运输中", "已完成", "已取消", "待确认"};
+    /** Push-type names by code, as the app's util/constants/PushEnum describes each. */
+    static final JSONObject PUSH_TYPE_NAMES = JSON.parseObject("{logout:'登录',userRefresh:'用户刷新',cargo:'新货源',offer:'货源报价',"
+            + "deposit:'货源定金',carriage:'货源运费',dispatch:'货源派单',order:'货源订单',visitor:'数据中心',cargoCommission:'货源佣金',"
+            + "cargoInsurance:'货运保险',cargoInsurance1:'货运保险',giveInsurance:'赠送保险',cargoContract:'运输协议',phone_call:'拨打电话',other:'其他'}");
 
     /** Paths answered without a login token (before login and during registration). */
     static final Set<String> OPEN = new HashSet<>(Arrays.asList("sms/send", "sms/verify", "login",
@@ -1188,6 +1192,8 @@ public class StubServer {
             sub.put("companyName", c.user.get("companyName"));
             sub.put("companyStatus", c.user.get("companyStatus"));
             sub.put("status", settings.getBooleanValue("autoApprove") ? 2 : 1);
+            attachImages(sub, c.d.getString("changeId"), "avatar", "idCardImage", null, "idCardBackImage");
+            if (sub.get("avatar") != null) sub.put("avatarThumbnail", sub.get("avatar"));
             return ok(sub.get("id"));
         });
         rule("account/listSubUser", c -> listReply(c, views(where("user", x -> mine(x, c.user, "parentId"))), null));
@@ -1226,7 +1232,8 @@ public class StubServer {
             return ok(company.get("id"));
         });
         rule("uploadImage/getIdImgTxt", c -> {
-            JSONObject u = c.user != null ? c.user : new JSONObject();
+            // during registration there is no caller: the photo reads as the input's settings.idCardPhoto gives
+            JSONObject u = c.user != null ? c.user : settings.get("idCardPhoto") != null ? settings.getJSONObject("idCardPhoto") : new JSONObject();
             keep("idImage", merge(obj("url", c.urls.isEmpty() ? null : c.urls.get(0)), c.d), c.user);
             return ok(obj("userName", c.d.get("userName") != null ? c.d.get("userName") : s(u.get("name")),
                     "userIdNumber", c.d.get("userIdNumber") != null ? c.d.get("userIdNumber") : s(u.get("idCardNumber"))));
@@ -1244,7 +1251,10 @@ public class StubServer {
                 JSONArray types = settings.getJSONArray("pushTypes");
                 if (types == null) types = JSON.parseArray("[{type:1,name:'cargo',memo:'新货源'},{type:2,name:'offer',memo:'货源报价'},"
                         + "{type:3,name:'order',memo:'货源订单'},{type:4,name:'visitor',memo:'访客'}]");
-                for (int k = types.size() - 1; k >= 0; k--) keep("pushType", merge(obj("enabled", true), types.getJSONObject(k)), c.user);
+                for (int k = types.size() - 1; k >= 0; k--) {
+                    JSONObject t = keep("pushType", merge(obj("enabled", true), types.getJSONObject(k)), c.user);
+                    t.put("name", PUSH_TYPE_NAMES.getOrDefault(s(t.get("name")), t.get("name")));
+                }
             }
             return ok(views(where("pushType", x -> mine(x, c.user, "userId"))));
         });
@@ -1651,8 +1661,13 @@ public class StubServer {
             for (JSONObject x : rows) {
                 JSONObject v = view(x);
                 v.put("ordered", first("cargoOrder", o -> mine(o, c.user, "userId") && eq(x.get("userId"), o.get("shipperId"))) != null);
+                JSONObject at = x.get("lat") != null ? x : first("company", k -> eq(x.get("userId"), k.get("userId")));
+                if (c.d.getDoubleValue("latitude") != 0 && at != null && at.get("lat") != null) {
+                    v.put("distance", km(c.d.getDoubleValue("latitude"), c.d.getDoubleValue("longitude"), at.getDoubleValue("lat"), at.getDoubleValue("lng")));
+                }
                 out.add(v);
             }
+            sortLines(out, i(c.d.get("orderBy")));
             return listReply(c, out, obj("lineAddType", hasOwn ? 2 : 1));
         });
         rule("line/change/create", c -> {
@@ -1668,6 +1683,15 @@ public class StubServer {
             if (c.d.get("heavy") != null) line.put("price1", c.d.get("heavy"));
             if (c.d.get("light") != null) line.put("price2", c.d.get("light"));
             return ok(line.get("id"));
+        });
+        rule("line/change/promotion", c -> {
+            JSONObject line = byId("line", c.d.get("id"));
+            if (line == null) return fail("线路不存在");
+            line.put("heavyPromotion", c.d.get("heavyPromotion"));
+            line.put("lightPromotion", c.d.get("lightPromotion"));
+            line.put("promotion", true);
+            line.put("gmtModified", now());
+            return ok(null);
         });
         rule("warehouse/get", c -> {
             JSONObject w = first("warehouse", x -> mine(x, c.user, "userId") && !b(x.get("deleted")));
@@ -1702,7 +1726,9 @@ public class StubServer {
         rule("myFavorite/listMyRegularLine", c -> {
             Set<String> carriers = new HashSet<>();
             for (JSONObject o : where("cargoOrder", o -> mine(o, c.user, "userId"))) carriers.add(s(o.get("shipperId")));
-            return listReply(c, views(where("line", x -> carriers.contains(s(x.get("userId"))))), null);
+            List<JSONObject> rows = views(where("line", x -> carriers.contains(s(x.get("userId")))));
+            for (JSONObject v : rows) v.put("targetId", v.get("userId"));
+            return listReply(c, rows, null);
         });
         rule("coupon/claim", c -> {
             JSONObject coupon = byId("coupon", idOf(c));
@@ -2218,8 +2244,10 @@ public class StubServer {
         rule("accountVehicleInquiry/index", c -> {
             List<JSONObject> used = where("vehicleInquiry", x -> mine(x, c.user, "userId"));
             String left = String.valueOf(i(c.user.get("locateTimes")));
-            return ok(obj("userId", c.user.get("id"), "usedTrackTimes", count(used, x -> i(x.get("category")) == 2),
-                    "usedLocationTimes", count(used, x -> i(x.get("category")) != 2),
+            // a query that names no category (a plate searched by number) answers with the track
+            Predicate<JSONObject> track = x -> x.get("category") == null || i(x.get("category")) == 2;
+            return ok(obj("userId", c.user.get("id"), "usedTrackTimes", count(used, track),
+                    "usedLocationTimes", count(used, track.negate()),
                     "purchaseTimes", where("accountVehicleInquiry", x -> mine(x, c.user, "userId")).size(),
                     "availableTrack", left, "availableLocation", left,
                     "purchaseLocationList", views(where("vehicleInquiryPurchase", x -> i(x.get("category")) != 2)),
@@ -2750,6 +2778,20 @@ public class StubServer {
     static int num(String s) {
         String digits = s.replaceAll("[^0-9]", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /**
+     * Lines in the order the lines tab asks for (orderBy, the app's LineOrderByTypeEnum): 1 star level first, 3 most
+     * viewed first (clickNumber), 4 nearest first (unknown distances last), 5 those whose company offers coupons first;
+     * 2, smart sorting, the default, keeps them as held (newest published first).
+     */
+    void sortLines(List<JSONObject> lines, int orderBy) {
+        Function<JSONObject, Double> key = orderBy == 1 ? x -> -x.getDoubleValue("level")
+                : orderBy == 3 ? x -> -x.getDoubleValue("clickNumber")
+                : orderBy == 4 ? x -> x.get("distance") == null ? Double.MAX_VALUE : x.getDoubleValue("distance")
+                : orderBy == 5 ? x -> first("coupon", k -> eq(x.get("userId"), k.get("userId"))) != null ? 0.0 : 1.0
+                : null;
+        if (key != null) lines.sort((x, y) -> Double.compare(key.apply(x), key.apply(y)));
     }
 
     // ---------------------------------------------------------------- legacy .do calls

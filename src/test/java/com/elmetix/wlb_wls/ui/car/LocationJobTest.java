@@ -106,8 +106,10 @@ public class LocationJobTest {
         }
         AppRun.clickShown(AppRun.dialog().getWindow().getDecorView(), "去购买");
 
-        assertEquals(BuyCarActivity.class.getName(), shadowOf(AppRun.app()).getNextStartedActivity().getComponent().getClassName());
+        Activity buy = AppRun.next();
+        assertEquals(BuyCarActivity.class, buy.getClass());
         assertEquals(1, run.server.records("vehicleInquiry").size());
+        AppRun.waitFor(() -> AppRun.find(buy.getWindow().getDecorView(), "已精确定位司机 1次") != null);
     }
 
     /** 我的 → 购买定位 → the first track package → its pay screen. */

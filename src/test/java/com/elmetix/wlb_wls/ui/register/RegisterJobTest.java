@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -30,10 +31,11 @@ import java.nio.file.Files;
 public class RegisterJobTest {
     private static final String PHONE = "13700137000";
     private AppRun run;
+    private Activity one;
 
     @Before
     public void setUp() throws Exception {
-        run = new AppRun(null);
+        run = new AppRun("src/test/resources/register.json");
     }
 
     @After
@@ -50,9 +52,9 @@ public class RegisterJobTest {
         return AppRun.next();
     }
 
-    @Test
-    public void registeringWithCodeNameIdAndAvatarCreatesTheAccount() throws Exception {
-        Activity one = registerOne();
+    /** The first step done (phone, SMS code, agreement): the second step's screen. */
+    private Activity registerTwo() throws Exception {
+        one = registerOne();
         View root = one.getWindow().getDecorView();
         AppRun.type(root, R.id.register_phone, PHONE);
         AppRun.click(root, R.id.register_yanzhengmatext);
@@ -61,8 +63,12 @@ public class RegisterJobTest {
         ((CheckBox) root.findViewById(R.id.registerone_xieyi)).setChecked(true);
         AppRun.click(root, R.id.registerone_sub);
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        return AppRun.next();
+    }
 
-        Activity two = AppRun.next();
+    @Test
+    public void registeringWithCodeNameIdAndAvatarCreatesTheAccount() throws Exception {
+        Activity two = registerTwo();
         assertEquals(RegisterTwoActivity.class, two.getClass());
         View form = two.getWindow().getDecorView();
         AppRun.click(form, R.id.registertwo_inputradiolinear);
@@ -85,6 +91,32 @@ public class RegisterJobTest {
         assertEquals("张三", user.getString("name"));
         assertEquals("11010519491231002X", user.getString("idCardNumber"));
         assertTrue(user.getString("avatar").startsWith(run.server.url() + "/files/"));
+    }
+
+    @Test
+    public void registeringByIdPhotoTakesTheNameAndNumberItReads() throws Exception {
+        Activity two = registerTwo();
+        View form = two.getWindow().getDecorView();
+        AppRun.click(form, R.id.registertwo_takerradiolinear);
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppRun.click(form, R.id.registertwo_sfzimg);
+        AppRun.pickImage(two);
+        AppRun.waitFor(() -> "李四".equals(((TextView) form.findViewById(R.id.registertwo_sfzname)).getText().toString()));
+        assertEquals("110105194912310037", ((TextView) form.findViewById(R.id.registertwo_sfzno)).getText().toString());
+        AppRun.click(form, R.id.registertwo_sfzshouchi);
+        AppRun.pickImage(two);
+        AppRun.click(form, R.id.registertwo_headimg);
+        AppRun.pickImage(two);
+        AppRun.answer(two, Activity.RESULT_CANCELED, null); // keeps the photo uncropped
+        assertTrue(form.findViewById(R.id.registertwo_sub).isEnabled());
+        AppRun.click(form, R.id.registertwo_sub);
+        AppRun.confirm();
+        AppRun.waitFor(two::isFinishing);
+
+        JSONObject user = run.server.records("user").get(0);
+        assertEquals("李四", user.getString("name"));
+        assertEquals("110105194912310037", user.getString("idCardNumber"));
     }
 
     @Test

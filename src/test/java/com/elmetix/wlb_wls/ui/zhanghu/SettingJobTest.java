@@ -138,6 +138,7 @@ public class SettingJobTest {
         Activity pushTypes = AppRun.next();
         RecyclerView list = pushTypes.findViewById(R.id.message_recyclerview);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        assertEquals("新货源", ((TextView) list.getChildAt(0).findViewById(R.id.message_item_title)).getText().toString());
         assertEquals("新货源", ((TextView) list.getChildAt(0).findViewById(R.id.message_item_content)).getText().toString());
 
         list.getChildAt(0).performClick();

@@ -86,6 +86,11 @@ public class CompanyLineJobTest {
         Activity company = AppRun.start(opened[0]);
         View lines = company.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.scrollTo(lines, "每天发车") != null);
+        AppRun.row(lines, "每天发车").findViewById(R.id.xianluitem_fabutejia).performClick();
+        View special = AppRun.dialog().getWindow().getDecorView();
+        AppRun.type(special, R.id.dialog_tehui_zhonghuo, "280");
+        AppRun.click(special, R.id.pay_keyboard_submit);
+        AppRun.waitFor(() -> AppRun.scrollTo(lines, "280元/吨") != null);
         AppRun.row(lines, "每天发车").findViewById(R.id.xianluitem_delete).performClick();
         AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "删除");
         AppRun.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -59,6 +59,10 @@ public class LinesJobTest {
         View page = page(home, FindZhuanxianFragment.class, "远航专线");
         assertNotNull(AppRun.scrollTo(page, "顺达物流"));
         assertNotNull(AppRun.scrollTo(page, "远航专线宣传片"));
+        // sorted by popularity, the most viewed line comes first
+        AppRun.clickText(page, "智能排序");
+        AppRun.clickItemText(AppRun.topWindow(), "人气优先");
+        AppRun.waitFor(() -> AppRun.texts(AppRun.item(page, R.id.recycle, 0)).contains("远航沪线"));
 
         AppRun.row(page, "远航专线宣传片").findViewById(R.id.external_img).performClick();
         Activity video = AppRun.next();
@@ -188,5 +192,8 @@ public class LinesJobTest {
         View lines = regular.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.scrollTo(lines, "远航专线") != null);
         assertNull(AppRun.scrollTo(lines, "顺达物流"));
+        AppRun.clickRow(lines, "远航专线");
+        Activity line = AppRun.next();
+        assertTrue(shadowOf(LineUseJobTest.web(line.getWindow().getDecorView())).getLastLoadedUrl().contains("/api/web/line/502?"));
     }
 }

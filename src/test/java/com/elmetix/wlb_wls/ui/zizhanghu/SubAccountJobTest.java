@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -104,6 +106,9 @@ public class SubAccountJobTest {
         assertEquals("11010519491231002X", sub.getString("idCardNumber"));
         assertFalse(run.server.records("userImage").isEmpty());
         AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "孙七") != null);
+        ImageView head = AppRun.row(list.getWindow().getDecorView(), "孙七").findViewById(R.id.zizhanghu_item_headimg);
+        // the row shows the uploaded avatar, not the placeholder logo (a shape)
+        AppRun.waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

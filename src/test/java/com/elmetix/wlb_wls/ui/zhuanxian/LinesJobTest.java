@@ -61,6 +61,10 @@ public class LinesJobTest {
         View banner = home.findViewById(R.id.tv_banner);
         AppRun.waitFor(() -> AppRun.texts(banner).contains("远航专线广州至北京线路上新"));
         assertNotNull(AppRun.scrollTo(page, "远航专线宣传片"));
+        // sorted by popularity, the most viewed line comes first
+        AppRun.clickText(page, "智能排序");
+        AppRun.clickItemText(AppRun.topWindow(), "人气优先");
+        AppRun.waitFor(() -> AppRun.texts(AppRun.item(page, R.id.recycle, 0)).contains("远航沪线"));
 
         AppRun.row(page, "远航专线宣传片").findViewById(R.id.external_img).performClick();
         Activity video = AppRun.next();
@@ -196,5 +200,8 @@ public class LinesJobTest {
         View lines = regular.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.scrollTo(lines, "远航专线") != null);
         assertNull(AppRun.scrollTo(lines, "顺达物流"));
+        AppRun.clickRow(lines, "远航专线");
+        Activity line = AppRun.next();
+        assertTrue(shadowOf(LineUseJobTest.web(line.getWindow().getDecorView())).getLastLoadedUrl().contains("/api/web/line/502?"));
     }
 }

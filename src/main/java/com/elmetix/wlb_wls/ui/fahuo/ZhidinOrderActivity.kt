@@ -192,8 +192,7 @@ class ZhidinOrderActivity : BaseRxDetailActivity() {
             findViewById<TextView>(R.id.zhidinorder_paytype).text = "平台支付"
         }
 
-        // Set explicitly because the layout must match tab 0 even if assigning curIndex did not
-        // fire the listener.
+        // Set explicitly so the layout matches tab 0.
         setUiState(true)
     }
 

@@ -15,9 +15,9 @@ import com.elmetix.wlb_wls.R;
 
 /**
  * Row of text tabs with an underline under the current one. The titles come from the layout's
- * android:entries array or from setTextArr. Choosing another tab, by tap or setCurIndex, reports
- * (new index, its title, previous index) to the OnSelectListener; choosing the current tab again
- * reports nothing.
+ * android:entries array or from setTextArr. Choosing a tab, by tap or setCurIndex, reports
+ * (new index, its title, previous index) to the OnSelectListener, the current tab too, so a
+ * listener hears the first tab that is current from the start.
  */
 public class XTabHost extends LinearLayout {
     private String[] textArr = new String[0];
@@ -71,7 +71,7 @@ public class XTabHost extends LinearLayout {
     }
 
     public void setCurIndex(int index) {
-        if (index == curIndex || index < 0 || index >= textArr.length) return;
+        if (index < 0 || index >= textArr.length) return;
         int last = curIndex;
         curIndex = index;
         refresh();

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.baoxian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -24,6 +26,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 /** J33 buy cargo insurance for an order; J34 the insurance centre: policies, the policy PDF, claims, gifted insurance. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,7 @@ public class InsuranceJobTest {
         Activity pay = AppRun.next();
         View payRoot = pay.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(payRoot).contains("￥300.0可用"));
+        assertTrue(AppRun.texts(payRoot).contains("确认支付"));
         AppRun.click(payRoot, R.id.money_sub);
         View pad = AppRun.dialog().getWindow().getDecorView();
         enterPayPassword(pad, "123456");
@@ -150,6 +154,7 @@ public class InsuranceJobTest {
     @Test
     public void myPoliciesOpenThePolicyItsDocumentAndTheClaimsPage() throws Exception {
         View centre = openCentre();
+        assertTrue(AppRun.texts(centre).containsAll(List.of("我的保单", "保险返佣", "投保攻略", "赠险规则", "赠送保险", "我要理赔")));
         AppRun.click(centre, R.id.baoxiancenter_list);
         View list = AppRun.next().getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.item(list, R.id.recycle, 0) != null);
@@ -158,6 +163,9 @@ public class InsuranceJobTest {
         View policy = AppRun.next().getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(policy).contains("被保险人：王发货"));
         assertTrue(AppRun.texts(policy).contains("车牌号　：粤B88888"));
+        for (int id : new int[]{R.id.baoxianinfo_lipei, R.id.baoxianinfo_pay, R.id.baoxianinfo_tui, R.id.baoxianinfo_baodan}) {
+            assertFalse(((TextView) policy.findViewById(id)).getText().toString().isEmpty());
+        }
 
         AppRun.click(policy, R.id.baoxianinfo_baodan);
         AppRun.next();

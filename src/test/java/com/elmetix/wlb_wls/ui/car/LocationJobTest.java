@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 /** J30 look up an order or a vehicle by number (定位查询); J31 buy vehicle-location query packages (购买定位). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +52,11 @@ public class LocationJobTest {
     /** 我的 → 发货 → the search bar of the shipping board. */
     private View openSearch() throws Exception {
         View board = openFromMe("发货").getWindow().getDecorView();
+        assertTrue(AppRun.texts(board.findViewById(R.id.order_searchLinear)).contains("搜索订单号/车牌号"));
         AppRun.click(board, R.id.order_searchLinear);
-        return AppRun.next().getWindow().getDecorView();
+        View search = AppRun.next().getWindow().getDecorView();
+        assertTrue(AppRun.texts(search).containsAll(List.of("搜索", "订单号", "车牌号")));
+        return search;
     }
 
     private JSONObject user() {
@@ -116,6 +120,7 @@ public class LocationJobTest {
     private Activity payForPackage() throws Exception {
         buy = openFromMe("购买定位").getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.item(buy, R.id.buycar_rv2, 0) != null);
+        assertTrue(AppRun.texts(buy).containsAll(List.of("使用记录", "购买记录", "立即购买")));
         AppRun.item(buy, R.id.buycar_rv2, 0).performClick();
         AppRun.click(buy, R.id.buycar_submit);
         Activity pay = AppRun.next();

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** J32 the freight-fee account (发货费): balance, records, recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoMoneyJobTest {
@@ -35,9 +37,11 @@ public class CargoMoneyJobTest {
     private View openAccount() throws Exception {
         MainActivity home = (MainActivity) run.login("13800138000");
         home.mainBottombar.getItem(MainActivity.ME).performClick();
+        assertTrue(AppRun.texts(home.findViewById(R.id.wode_huiyuanlinear)).contains("会员金额"));
         AppRun.click(home.getWindow().getDecorView(), R.id.wode_huiyuanlinear);
         View account = AppRun.next().getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(account).contains("可用金额：￥200"));
+        assertTrue(AppRun.texts(account).containsAll(List.of("全部", "充值", "规则")));
         return account;
     }
 

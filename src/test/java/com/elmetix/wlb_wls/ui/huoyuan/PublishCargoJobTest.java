@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -183,6 +184,13 @@ public class PublishCargoJobTest {
     public void theFormChecksItsInput() throws Exception {
         Activity form = openForm(run);
         View root = form.getWindow().getDecorView();
+        // it opens on 发布货源: the submit row says so, and every field and button shows its word
+        assertTrue(AppRun.texts(form.findViewById(R.id.cargo_submitLinear)).contains("发布\n货源"));
+        for (int id : new int[]{R.id.cargo_startCity, R.id.cargo_startCityInfo, R.id.cargo_endCity, R.id.cargo_endCityInfo,
+                R.id.cargo_info, R.id.cargo_name, R.id.cargo_uploadType}) {
+            assertFalse(((TextView) form.findViewById(id)).getHint().toString().isEmpty());
+        }
+        assertEquals("添加货源", ((TextView) form.findViewById(R.id.cargo_addDuopiaoCardView1)).getText().toString());
         AppRun.clickItemText(root, "发布货源");
 
         AppRun.click(root, R.id.cargo_submitLinear);

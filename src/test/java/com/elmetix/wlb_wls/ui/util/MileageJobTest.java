@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** J48: the mileage calculator; the map stand-ins find no place or route, and the screen says so. */
 @RunWith(RobolectricTestRunner.class)
 public class MileageJobTest {
@@ -50,10 +52,12 @@ public class MileageJobTest {
         Activity calculator = AppRun.next();
         View root = calculator.getWindow().getDecorView();
 
+        assertTrue(AppRun.texts(root).containsAll(List.of("时间优先", "距离优先", "费用优先")));
         pickCity(calculator, R.id.lichengjisuan_startrela, "上海市", "全市");
         pickCity(calculator, R.id.lichengjisuan_endrela, "江苏省", "南京市", "全市");
-        assertTrue(AppRun.texts(root).contains("上海市 上海市"));
-        assertTrue(AppRun.texts(root).contains("江苏省 南京市"));
+        // each row shows the place picked in it
+        assertTrue(AppRun.texts(root.findViewById(R.id.lichengjisuan_startrela)).contains("上海市 上海市"));
+        assertTrue(AppRun.texts(root.findViewById(R.id.lichengjisuan_endrela)).contains("江苏省 南京市"));
         // the place lookup finds nothing: no route, the distances stay at zero
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.texts(root).contains("0公里"));

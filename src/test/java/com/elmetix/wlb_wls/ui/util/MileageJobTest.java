@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** J48: the mileage calculator; the map stand-ins place the cities and measure the route between them. */
 @RunWith(RobolectricTestRunner.class)
 public class MileageJobTest {
@@ -56,10 +58,12 @@ public class MileageJobTest {
         Activity calculator = AppRun.next();
         View root = calculator.getWindow().getDecorView();
 
+        assertTrue(AppRun.texts(root).containsAll(List.of("时间优先", "距离优先", "费用优先")));
         pickCity(calculator, R.id.lichengjisuan_startrela, "浙江省", "杭州市", "全市");
         pickCity(calculator, R.id.lichengjisuan_endrela, "广东省", "深圳市", "全市");
-        assertTrue(AppRun.texts(root).contains("浙江省 杭州市"));
-        assertTrue(AppRun.texts(root).contains("广东省 深圳市"));
+        // each row shows the place picked in it
+        assertTrue(AppRun.texts(root.findViewById(R.id.lichengjisuan_startrela)).contains("浙江省 杭州市"));
+        assertTrue(AppRun.texts(root.findViewById(R.id.lichengjisuan_endrela)).contains("广东省 深圳市"));
         // the great-circle distance between the two cities' centres, the same in every slot
         double km = km(root, R.id.lichengjisuan_zuishaogongli);
         assertTrue(String.valueOf(km), km > 900 && km < 1100);

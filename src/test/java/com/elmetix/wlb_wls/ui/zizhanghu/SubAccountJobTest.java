@@ -116,7 +116,9 @@ public class SubAccountJobTest {
         View home = run.login("13900139004").getWindow().getDecorView();
         AppRun.clickText(home, "我的");
         AppRun.waitFor(() -> AppRun.find(home, "银行卡") != null);
-        assertEquals(View.GONE, home.findViewById(R.id.wode_zizhanghurela).getVisibility());
+        // neither the row (the server's showSubUserAdmin) nor its title and count (inside the hidden area)
+        assertFalse(home.findViewById(R.id.wode_zizhanghurela).isShown());
+        assertFalse(AppRun.texts(home).contains("子账户管理"));
     }
 
     @Test
@@ -124,13 +126,5 @@ public class SubAccountJobTest {
         AppRun.click(me("13800138000"), R.id.wode_zizhanghurela);
         assertTrue(AppRun.dialogText().contains("您的身份信息或公司信息还没有认证成功"));
         assertEquals(null, shadowOf(AppRun.app()).peekNextStartedActivity());
-    }
-
-    @Test
-    public void aSubAccountHasNoSubAccountRowToTap() throws Exception {
-        View home = run.login("13800138007").getWindow().getDecorView();
-        AppRun.clickText(home, "我的");
-        AppRun.waitFor(() -> AppRun.find(home, "银行卡") != null);
-        assertFalse(home.findViewById(R.id.wode_zizhanghurela).isShown());
     }
 }

@@ -194,7 +194,8 @@ public class CarrierCargoJobTest {
         AppRun.click(form.getWindow().getDecorView(), R.id.dingjing_submit);
         Activity pay = AppRun.next();
         View root = pay.getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.texts(root).contains("￥500.0可用"));
+        // the balance, then the bank cards (none: 添加新卡支付), whose answer picks a way to pay when the balance isn't picked
+        AppRun.waitFor(() -> AppRun.texts(root).contains("￥500.0可用") && AppRun.texts(root).contains("添加新卡支付"));
         AppRun.click(root, R.id.pay_submit);
         typePassword("654321");
         AppRun.waitFor(() -> AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("支付密码错误"));

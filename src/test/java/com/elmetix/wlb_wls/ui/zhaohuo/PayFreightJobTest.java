@@ -46,7 +46,9 @@ public class PayFreightJobTest {
         Activity pay = AppRun.next();
         assertTrue(AppRun.dialogText().contains("您支付的运费将会冻结在物流宝平台"));
         AppRun.dialogClick("我知道了");
-        AppRun.waitFor(() -> AppRun.texts(pay.getWindow().getDecorView()).contains("￥5000.0可用"));
+        // the balance, then the bank cards, whose answer picks a way to pay when the balance isn't picked
+        AppRun.waitFor(() -> AppRun.texts(pay.getWindow().getDecorView()).contains("￥5000.0可用")
+                && AppRun.find(pay.getWindow().getDecorView(), "添加新卡支付") != null);
         return pay;
     }
 

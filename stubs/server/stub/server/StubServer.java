@@ -211,7 +211,7 @@ public class StubServer {
 
     /**
      * The fields the stand-in gives the records it makes, put on a record that leaves them out: a user's
-     * defaults (master unless it names a parent), a line's or warehouse's cities for display and counts.
+     * defaults (master unless it names a parent), a line's or warehouse's cities for display and counts, a line's lineId.
      */
     static void defaults(String kind, JSONObject r) {
         JSONObject d = "user".equals(kind) ? JSON.parseObject(USER_DEFAULTS) : new JSONObject(true);
@@ -223,7 +223,10 @@ public class StubServer {
             d.put("displayEndCity", r.get("endCity"));
             d.put("clickNumber", 0);
             d.put("cargoOrderNum", 0);
-            if ("line".equals(kind)) d.put("orderNumber", 0);
+            if ("line".equals(kind)) {
+                d.put("orderNumber", 0);
+                d.put("lineId", r.get("id"));
+            }
         }
         for (Map.Entry<String, Object> e : d.entrySet()) if (r.get(e.getKey()) == null && e.getValue() != null) r.put(e.getKey(), e.getValue());
     }
@@ -1703,7 +1706,6 @@ public class StubServer {
             if (line == null) line = keep("line", new JSONObject(true), c.user);
             merge(line, c.d);
             defaults("line", line);
-            line.put("lineId", line.get("id"));
             line.put("name", c.user.get("companyName"));
             line.put("userName", c.user.get("name"));
             line.put("mobilePhone", c.user.get("mobilePhone"));

@@ -98,6 +98,29 @@ public class CompanyLineJobTest {
         assertTrue(run.server.records("line").stream().noneMatch(l -> "500".equals(l.getString("userId"))));
     }
 
+    // J15: a special price on a line that the input file holds (and so gives no lineId)
+    @Test
+    public void aSpecialPriceOnALineOfTheInputIsKept() throws Exception {
+        Activity home = run.login("13700000501");
+        View list = LinesJobTest.page(home, FindZhuanxianFragment.class, "远航专线");
+        AppRun.click(list, R.id.zhaozhuanxian_fab);
+        Activity company = AppRun.next();
+        assertEquals(CompanyLineActivity.class, company.getClass());
+        View lines = company.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.scrollTo(lines, "→ 上海市-上海市") != null);
+        AppRun.row(lines, "→ 上海市-上海市").findViewById(R.id.xianluitem_fabutejia).performClick();
+        View special = AppRun.dialog().getWindow().getDecorView();
+        AppRun.type(special, R.id.dialog_tehui_zhonghuo, "290");
+        AppRun.type(special, R.id.dialog_tehui_paohuo, "88");
+        AppRun.click(special, R.id.pay_keyboard_submit);
+        AppRun.waitFor(() -> AppRun.scrollTo(lines, "290元/吨") != null);
+
+        JSONObject line = run.server.records("line").stream().filter(l -> l.getIntValue("id") == 601).findFirst().get();
+        assertEquals(290, line.getIntValue("heavyPromotion"));
+        assertEquals(88, line.getIntValue("lightPromotion"));
+        assertTrue(line.getBooleanValue("promotion"));
+    }
+
     // J15's gate
     @Test
     public void onlyAVerifiedCompanyMayPublishLines() throws Exception {

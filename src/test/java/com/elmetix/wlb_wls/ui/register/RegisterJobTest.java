@@ -2,6 +2,7 @@ package com.elmetix.wlb_wls.ui.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -72,7 +75,8 @@ public class RegisterJobTest {
         Activity two = registerTwo();
         assertEquals(RegisterTwoActivity.class, two.getClass());
         View form = two.getWindow().getDecorView();
-        AppRun.click(form, R.id.registertwo_inputradiolinear);
+        AppRun.clickText(form, "手动输入");
+        assertTrue(((RadioButton) form.findViewById(R.id.registertwo_inputradio)).isChecked());
         AppRun.type(form, R.id.registertwo_inputname, "张三");
         AppRun.type(form, R.id.registertwo_inputcard, "11010519491231002X");
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
@@ -98,7 +102,9 @@ public class RegisterJobTest {
     public void registeringByIdPhotoTakesTheNameAndNumberItReads() throws Exception {
         Activity two = registerTwo();
         View form = two.getWindow().getDecorView();
-        AppRun.click(form, R.id.registertwo_takerradiolinear);
+        AppRun.clickText(form, "拍照识别");
+        assertNotNull(((ImageView) form.findViewById(R.id.registertwo_sfzimg)).getDrawable()); // empty slots show a placeholder
+        assertNotNull(((ImageView) form.findViewById(R.id.registertwo_sfzshouchi)).getDrawable());
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AppRun.click(form, R.id.registertwo_sfzimg);

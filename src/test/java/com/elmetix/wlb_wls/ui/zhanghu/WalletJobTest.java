@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
 import com.elmetix.wlb_wls.R;
+import com.elmetix.wlb_wls.ui.fangke.FangkeWebActivity;
 import com.elmetix.wlb_wls.ui.zhanghu.card.CardInfoActivity;
 import com.elmetix.wlb_wls.ui.zhanghu.pass.SetPassActivity;
 import com.elmetix.wlb_wls.util.SharedPrefsUtil;
@@ -67,6 +68,19 @@ public class WalletJobTest {
 
     JSONObject user() {
         return run.server.records("user").get(0);
+    }
+
+    /** On 我的 the balance, 数据中心 and 未缴纳 are tapped where they show, and open what they stand for. */
+    @Test
+    public void theBalanceTheDataCentreAndTheDepositOpenTheirScreens() throws Exception {
+        View me = AppRun.tab(run.login("13800138003"), MainActivity.ME);
+        AppRun.waitFor(() -> AppRun.find(me, "321.5") != null);
+        AppRun.clickText(me, "321.5");
+        assertEquals(ZhanghuNewActivity.class, AppRun.next().getClass());
+        AppRun.clickText(me, "数据中心");
+        assertEquals(FangkeWebActivity.class, AppRun.next().getClass());
+        AppRun.clickText(me, "未缴纳");
+        assertEquals(BzjNewActivity.class, AppRun.next().getClass());
     }
 
     // J49

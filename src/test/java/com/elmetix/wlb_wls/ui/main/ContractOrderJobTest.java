@@ -1,8 +1,10 @@
 package com.elmetix.wlb_wls.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
 import com.elmetix.wlb_wls.R;
+import com.elmetix.wlb_wls.ui.order.OrderInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +103,25 @@ public class ContractOrderJobTest {
         AppRun.waitFor(() -> "皖A88888".equals(order("303").getString("vehiclePlateNumber")));
         assertEquals("皖A88888", order("302").getString("vehiclePlateNumber"));
         AppRun.waitFor(() -> AppRun.texts(moving).contains("修改车号( 0 )"));
+    }
+
+    /** A contract group's orders show once its shipper's header is tapped; an order opens its detail. */
+    @Test
+    public void shipperHeaderShowsItsOrdersAndAnOrderOpensItsDetail() throws Exception {
+        home = (MainActivity) run.login("13800000013");
+        home.mainBottombar.getItem(MainActivity.ORDER).performClick();
+        AppRun.idle();
+        AppRun.clickItemText(home.getWindow().getDecorView(), "合同");
+
+        View waiting = page(1, "待接单(2)");
+        AppRun.waitFor(() -> AppRun.texts(waiting).contains("发货人 · 王货"));
+        AppRun.settle();
+        assertFalse(AppRun.texts(waiting).contains("上海 → 合肥"));
+        AppRun.clickText(waiting, "发货人 · 王货");
+        AppRun.waitFor(() -> AppRun.texts(waiting).contains("上海 → 合肥"));
+        AppRun.clickText(waiting, "上海 → 合肥");
+        Activity detail = AppRun.next();
+        assertTrue(detail instanceof OrderInfoActivity);
+        AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("20261201302　复制"));
     }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.elmetix.wlb_wls.R;
 
 /**
- * Routes the back button, pay_option1, the three payment rows and bankrela to one
+ * Routes the back button, pay_option1, the four payment rows and bankrela to one
  * onViewClicked(View). The activity tells them apart by the view passed in.
  */
 public final class BuycarPayActivity_ViewBinding implements Unbinder {
@@ -27,6 +27,8 @@ public final class BuycarPayActivity_ViewBinding implements Unbinder {
 
   private View view2131296554;
 
+  private View viewYueRela;
+
   public BuycarPayActivity_ViewBinding(BuycarPayActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -38,7 +40,7 @@ public final class BuycarPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,6 +88,14 @@ public final class BuycarPayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.yue_rela, "method 'onViewClicked'");
+    viewYueRela = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   /**
@@ -109,5 +119,7 @@ public final class BuycarPayActivity_ViewBinding implements Unbinder {
     view2131299515 = null;
     view2131296554.setOnClickListener(null);
     view2131296554 = null;
+    viewYueRela.setOnClickListener(null);
+    viewYueRela = null;
   }
 }

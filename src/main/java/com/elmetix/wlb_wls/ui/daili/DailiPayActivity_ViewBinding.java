@@ -73,7 +73,7 @@ public class DailiPayActivity_ViewBinding implements Unbinder {
     target.moneySub = Utils.findRequiredViewAsType(source, 2131298336, "field 'moneySub'", Button.class);
     // Views bound only for clicks get no activity field. Their view2131... field is the only
     // reference unbind has to detach the listener.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.tool_back, "method 'onViewClicked'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,7 +54,7 @@ public final class CargoMoneyPayActivity_ViewBinding implements Unbinder {
     target.moneySub = Utils.findRequiredViewAsType(source, 2131298336, "field 'moneySub'", Button.class);
     // All five listeners share one handler, so onViewClicked must branch on the view's id.
     view7f130257 =
-        Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+        Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.backimg, "method 'onViewClicked'");
     // Further clicks are ignored until a re-enable posted to the main thread runs. That flag is
     // shared by every such listener, so a quick double tap reaches onViewClicked once.
     view7f130257.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.elmetix.wlb_wls.R;
 
 /**
- * Binds six clickable views of FangkePayActivity to its single onViewClicked handler, which tells
+ * Binds seven clickable views of FangkePayActivity to its single onViewClicked handler, which tells
  * them apart by view id.
  */
 public final class FangkePayActivity_ViewBinding implements Unbinder {
@@ -27,6 +27,8 @@ public final class FangkePayActivity_ViewBinding implements Unbinder {
 
   private View view2131297031;
 
+  private View viewYueRela;
+
   public FangkePayActivity_ViewBinding(FangkePayActivity target) {
     // Uses the window's decor view as the search root, so it must run after setContentView or
     // every lookup fails.
@@ -39,7 +41,7 @@ public final class FangkePayActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent under source; the text only names the handler
     // in that error.
-    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131299094 = view;
     // The debouncing listener drops further clicks until the main thread re-enables clicking, so
     // quick double taps reach onViewClicked once.
@@ -89,6 +91,14 @@ public final class FangkePayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.yue_rela, "method 'onViewClicked'");
+    viewYueRela = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -111,5 +121,7 @@ public final class FangkePayActivity_ViewBinding implements Unbinder {
     view2131299605 = null;
     view2131297031.setOnClickListener(null);
     view2131297031 = null;
+    viewYueRela.setOnClickListener(null);
+    viewYueRela = null;
   }
 }

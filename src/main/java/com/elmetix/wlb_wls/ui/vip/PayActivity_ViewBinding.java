@@ -73,7 +73,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.zhifubaoRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhifubao_rb, "field 'zhifubaoRb'", RadioButton.class);
     target.weixinRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.weixin_rb, "field 'weixinRb'", RadioButton.class);
     target.moneySub = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.money_sub, "field 'moneySub'", Button.class);
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.id_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -128,7 +128,7 @@ public class VipActivity_ViewBinding implements Unbinder {
       }
     });
     // Click-only binding without a field on the activity
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.id_back, "method 'onViewClicked'");
     // This view has no field on the target, so this reference is the only way to clear its
     // listener later.
     clickView = view;

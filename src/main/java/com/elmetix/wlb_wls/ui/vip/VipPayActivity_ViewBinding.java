@@ -17,7 +17,7 @@ import com.luck.picture.lib.R;
 import com.elmetix.wlb_wls.util.view.MyEditText;
 
 /**
- * Binds the VipPayActivity layout to the activity's fields and sends clicks on topback and the
+ * Binds the VipPayActivity layout to the activity's fields and sends clicks on fanhui and the
  * five row views to target.onViewClicked, which must branch on v.getId(). unbind may run only
  * once.
  */
@@ -52,7 +52,7 @@ public class VipPayActivity_ViewBinding implements Unbinder {
     target.yuetext = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yuetext, "field 'yuetext'", TextView.class);
     target.yuetexttips = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yuetexttips, "field 'yuetexttips'", TextView.class);
     // The radio buttons get no listener from this binding. Clicks arrive only through the row
-    // views and topback.
+    // views and fanhui.
     target.yueRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yue_rb, "field 'yueRb'", RadioButton.class);
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.yue_rela, "field 'yueRela' and method 'onViewClicked'");
     target.yueRela = Utils.castView(view, com.elmetix.wlb_wls.R.id.yue_rela, "field 'yueRela'", RelativeLayout.class);
@@ -70,7 +70,7 @@ public class VipPayActivity_ViewBinding implements Unbinder {
     target.zhifubaoRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhifubao_rb, "field 'zhifubaoRb'", RadioButton.class);
     target.weixinRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.weixin_rb, "field 'weixinRb'", RadioButton.class);
     target.moneySub = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.money_sub, "field 'moneySub'", Button.class);
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.topback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.fanhui, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

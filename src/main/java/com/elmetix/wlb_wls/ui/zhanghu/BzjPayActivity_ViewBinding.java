@@ -71,7 +71,7 @@ public class BzjPayActivity_ViewBinding implements Unbinder {
     target.weixinRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.weixin_rb, "field 'weixinRb'", RadioButton.class);
     target.chongzhiMoneySub = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.chongzhi_money_sub, "field 'chongzhiMoneySub'", Button.class);
     // These remaining rows only need a click handler, so no activity field is assigned for them.
-    view2131299094 = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
+    view2131299094 = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
     view2131299094.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

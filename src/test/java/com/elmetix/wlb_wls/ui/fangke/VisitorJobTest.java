@@ -45,7 +45,7 @@ public class VisitorJobTest {
         return visitors;
     }
 
-    private Activity payForViews(Activity visitors, int payWith) throws Exception {
+    private Activity payForViews(Activity visitors, int... payWith) throws Exception {
         AppRun.click(visitors.getWindow().getDecorView(), R.id.fangke_buy);
         Activity buy = AppRun.next();
         AppRun.waitFor(() -> AppRun.find(buy.getWindow().getDecorView(), "5次") != null);
@@ -53,7 +53,9 @@ public class VisitorJobTest {
         Activity pay = AppRun.next();
         View root = pay.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.find(root, "￥100.0可用") != null && AppRun.find(root, "工商银行-储蓄卡(1234)") != null);
-        AppRun.click(root, payWith);
+        for (int row : payWith) {
+            AppRun.click(root, row);
+        }
         AppRun.click(root, R.id.money_sub);
         return pay;
     }
@@ -73,7 +75,7 @@ public class VisitorJobTest {
         View root = visitors.getWindow().getDecorView();
         assertTrue(AppRun.texts(root).contains("剩余查看次数：0"));
 
-        Activity pay = payForViews(visitors, R.id.yue_rela);
+        Activity pay = payForViews(visitors, R.id.yinhangka_rela, R.id.yue_rela);
         AppRun.keys(AppRun.dialog().getWindow().getDecorView(), "123456");
         AppRun.waitFor(() -> AppRun.dialogText().contains("支付成功"));
         AppRun.later(1000);

@@ -114,7 +114,7 @@ public class XiaoheibanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299094, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tuichu, "method 'onClick'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

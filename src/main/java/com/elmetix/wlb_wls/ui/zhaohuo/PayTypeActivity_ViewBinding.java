@@ -74,7 +74,7 @@ public class PayTypeActivity_ViewBinding implements Unbinder {
     target.payMoney = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.pay_money, "field 'payMoney'", TextView.class);
     target.paySubmit = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.pay_submit, "field 'paySubmit'", LinearLayout.class);
     // This view gets only a click handler and has no field on the activity.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
     idClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -62,8 +62,8 @@ public class PeihuoActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.loadinglayout = Utils.findRequiredViewAsType(source, R.id.loadinglayout, "field 'loadinglayout'", LoadingLayout.class);
     target.toolbarLinear = Utils.findRequiredViewAsType(source, R.id.toolbar_linear, "field 'toolbarLinear'", LinearLayout.class);
-    // back has no field on the activity. It is kept only so its listener can be removed later.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    // toolbar_lefttext is also kept in backView, so its listener can be removed later.
+    view = Utils.findRequiredView(source, R.id.toolbar_lefttext, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,6 +27,8 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
 
   private View view2131297094;
 
+  private View view2131299094;
+
   /**
    * Binds against the whole window, so it must run after setContentView; otherwise the required
    * lookups find nothing and throw.
@@ -48,7 +50,7 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.lineinfo_call, "field 'lineinfoCall' and method 'onViewClicked'");
     target.lineinfoCall = view;
     view2131296782 = view;
-    // All five views send clicks to the one onViewClicked, which gets the clicked view to tell
+    // All six views send clicks to the one onViewClicked, which gets the clicked view to tell
     // them apart. The debouncing listener drops repeat clicks until the main loop has run once
     // more.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,6 +98,14 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
+    view2131299094 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -129,5 +139,7 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
     view2131296803 = null;
     view2131297094.setOnClickListener(null);
     view2131297094 = null;
+    view2131299094.setOnClickListener(null);
+    view2131299094 = null;
   }
 }

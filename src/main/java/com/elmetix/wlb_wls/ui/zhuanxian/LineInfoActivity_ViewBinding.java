@@ -27,8 +27,6 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
 
   private View view2131297094;
 
-  private View view2131299094;
-
   /**
    * Binds against the whole window, so it must run after setContentView; otherwise the required
    * lookups find nothing and throw.
@@ -41,7 +39,7 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // toolbar_title, toolbar and tab1 use ids from the imported library R class, while the rest
+    // toolbar_title, toolbar and toolbar_back use ids from the imported library R class, while the rest
     // use the app's own R.
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -50,7 +48,7 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.lineinfo_call, "field 'lineinfoCall' and method 'onViewClicked'");
     target.lineinfoCall = view;
     view2131296782 = view;
-    // All six views send clicks to the one onViewClicked, which gets the clicked view to tell
+    // All five views send clicks to the one onViewClicked, which gets the clicked view to tell
     // them apart. The debouncing listener drops repeat clicks until the main loop has run once
     // more.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,17 +87,9 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // tab1 gets a click handler but no activity field, so it is kept only here for unbinding.
-    view = Utils.findRequiredView(source, R.id.tab1, "method 'onViewClicked'");
+    // toolbar_back gets a click handler but no activity field, so it is kept only here for unbinding.
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     view2131297094 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
-    view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -139,7 +129,5 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
     view2131296803 = null;
     view2131297094.setOnClickListener(null);
     view2131297094 = null;
-    view2131299094.setOnClickListener(null);
-    view2131299094 = null;
   }
 }

@@ -39,7 +39,7 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // toolbar_title, toolbar and tab1 use ids from the imported library R class, while the rest
+    // toolbar_title, toolbar and toolbar_back use ids from the imported library R class, while the rest
     // use the app's own R.
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -87,8 +87,8 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // tab1 gets a click handler but no activity field, so it is kept only here for unbinding.
-    view = Utils.findRequiredView(source, R.id.tab1, "method 'onViewClicked'");
+    // toolbar_back gets a click handler but no activity field, so it is kept only here for unbinding.
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     view2131297094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -100,7 +100,7 @@ public class ZhaocarInfoActivity_ViewBinding implements Unbinder {
         target.zhaocarinfoLoading = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhaocarinfo_loading, "field 'zhaocarinfoLoading'", LoadingLayout.class);
         // This view and the three after it only get a click handler and have no field. The
         // reference is kept just so unbind can clear the listener.
-        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.broker_tipoffs, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
         clickView1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

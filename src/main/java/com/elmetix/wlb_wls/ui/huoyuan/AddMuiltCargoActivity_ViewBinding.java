@@ -44,7 +44,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing under source. The string names this binding
         // in that error message.
         view = Utils.findRequiredView(source,
-                                      2131299094,
+                                      com.elmetix.wlb_wls.R.id.question,
                                       "method 'onViewClicked'");
         view2131299094 = view;
         // DebouncingOnClickListener ignores repeat clicks that arrive before the main loop

@@ -135,7 +135,7 @@ public class HuoyuanInfoNewActivity_ViewBinding implements Unbinder {
     });
     // This view and the locate button below are bound only for clicks; the activity gets no field
     // for them.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.huoyuan_addprice_textview, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

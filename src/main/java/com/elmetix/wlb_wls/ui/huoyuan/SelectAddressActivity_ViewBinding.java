@@ -62,7 +62,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
     });
     target.addressview = Utils.findRequiredViewAsType(source, R.id.addressview, "field 'addressview'", ImageView.class);
     // Back is bound only to Click, so no field on the target is set for it.
-    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'Click'");
+    view = Utils.findRequiredView(source, R.id.imgBack_detail, "method 'Click'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -65,7 +65,7 @@ public class ZengpiaoActivity_ViewBinding implements Unbinder {
             }
         });
         // back has no field on the target, only a click handler, so only the view is kept here.
-        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

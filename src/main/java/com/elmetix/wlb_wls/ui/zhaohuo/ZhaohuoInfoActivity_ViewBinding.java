@@ -178,7 +178,7 @@ public class ZhaohuoInfoActivity_ViewBinding implements Unbinder {
     target.zhaohuoinfoToplinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhaohuoinfo_toplinear, "field 'zhaohuoinfoToplinear'", LinearLayout.class);
     // This id and the four after it exist only as click sources. No field on the activity refers
     // to them, so these private fields are the only way to reach them again when unbinding.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.tottoo_goto_top, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     view7f090b16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -102,7 +102,7 @@ public class PerfectCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.perfectcompany_back, "method 'onViewClicked'");
     view7f090b16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -101,7 +101,7 @@ public class RegisterTwoActivity_ViewBinding implements Unbinder {
     target.registertwoInputcard = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.registertwo_inputcard, "field 'registertwoInputcard'", EditText.class);
     // These three views have no field on the target. They are held only here so that unbind can
     // remove their listeners.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.tablay3spz, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

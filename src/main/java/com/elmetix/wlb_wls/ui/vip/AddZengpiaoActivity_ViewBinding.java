@@ -85,7 +85,7 @@ public class AddZengpiaoActivity_ViewBinding implements Unbinder {
     });
     // This view and zengpiao_xieyitext have no field on the target; only their listeners are
     // bound.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.activity_image_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back_layout, "method 'onViewClicked'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -109,7 +109,7 @@ public class YongjinTixianActivity_ViewBinding implements Unbinder {
       }
     });
     // This view gets a click listener but no field on the target.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.left_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,7 +56,7 @@ public class YouhuiquanHistoryActivity_ViewBinding implements Unbinder {
         });
         target.yaoqingFrame = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yaoqing_frame, "field 'yaoqingFrame'", ViewPager.class);
         // This view is only wired for clicks; no field on the activity holds it.
-        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.yaoqing_jilu, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
         thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -103,9 +103,9 @@ public class AddZizhanghuTwoActivity_ViewBinding implements Unbinder {
     target.registertwoTakerlinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.registertwo_takerlinear, "field 'registertwoTakerlinear'", LinearLayout.class);
     target.registertwoInputname = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.registertwo_inputname, "field 'registertwoInputname'", EditText.class);
     target.registertwoInputcard = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.registertwo_inputcard, "field 'registertwoInputcard'", EditText.class);
-    // back and the two radio layouts below are bound only for clicks. The target has no fields for
+    // toolbar_back and the two radio layouts below are bound only for clicks. The target has no fields for
     // them.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,8 +78,8 @@ public class AddCardThreeActivity_ViewBinding implements Unbinder {
             }
         });
         // This view has no field on the activity. Only its listener is kept, so unbind can detach
-        // it. The id is a literal number, so it does not follow resource renames.
-        view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+        // it.
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.top_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

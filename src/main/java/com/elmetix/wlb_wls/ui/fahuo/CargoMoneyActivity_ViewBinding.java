@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.elmetix.wlb_wls.R;
 
 /**
- * Binds four clickable views of CargoMoneyActivity so that each tap calls target.click with the
+ * Binds five clickable views of CargoMoneyActivity so that each tap calls target.click with the
  * tapped view. click must tell them apart by id.
  */
 public final class CargoMoneyActivity_ViewBinding implements Unbinder {
@@ -24,6 +24,8 @@ public final class CargoMoneyActivity_ViewBinding implements Unbinder {
 
   private View view7f1307d0;
 
+  private View view7f09088e;
+
   public CargoMoneyActivity_ViewBinding(CargoMoneyActivity target) {
     // This searches the whole window, so call it only after the content view is set, or the
     // required lookups throw.
@@ -36,7 +38,7 @@ public final class CargoMoneyActivity_ViewBinding implements Unbinder {
     // If the id is absent from the layout, this throws an IllegalStateException whose message
     // quotes "method 'click'".
     view7f130257 =
-        Utils.findRequiredView(source, 2131299094, "method 'click'");
+        Utils.findRequiredView(source, R.id.uploadmoney_back, "method 'click'");
     view7f130257.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -67,6 +69,14 @@ public final class CargoMoneyActivity_ViewBinding implements Unbinder {
         target.click(clickedView);
       }
     });
+    view7f09088e =
+        Utils.findRequiredView(source, R.id.uploadmoney_rule, "method 'click'");
+    view7f09088e.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.click(clickedView);
+      }
+    });
   }
 
   @Override
@@ -84,5 +94,7 @@ public final class CargoMoneyActivity_ViewBinding implements Unbinder {
     view7f1307cb = null;
     view7f1307d0.setOnClickListener(null);
     view7f1307d0 = null;
+    view7f09088e.setOnClickListener(null);
+    view7f09088e = null;
   }
 }

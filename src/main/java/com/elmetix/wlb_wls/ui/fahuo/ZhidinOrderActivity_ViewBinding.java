@@ -65,7 +65,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
     // A missing id throws IllegalStateException whose message quotes only "method 'onClick'", so
     // the id is what identifies the failing binding.
     view7f130257 =
-        Utils.findRequiredView(source, 2131299094, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_backLinear, "method 'onClick'");
     // Clicks arriving before the posted re-enable runs are dropped. The flag is shared by all such
     // listeners, so when two of these views are tapped in the same frame, only the first tap is
     // delivered.

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.elmetix.wlb_wls.R;
 
 /**
- * Binds six clickable views of CargoSearchActivity to its one onViewClicked handler; the handler
+ * Binds seven clickable views of CargoSearchActivity to its one onViewClicked handler; the handler
  * must branch on the view id.
  */
 public final class CargoSearchActivity_ViewBinding implements Unbinder {
@@ -27,6 +27,8 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
 
   private View view2131299056;
 
+  private View view2131298145;
+
   public CargoSearchActivity_ViewBinding(CargoSearchActivity target) {
     // The decor view is used as the root, so this constructor only works once the content view has
     // been set.
@@ -37,7 +39,7 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each lookup throws if the id is missing from the layout, so all six views must exist in it.
+    // Each lookup throws if the id is missing from the layout, so all seven views must exist in it.
     view = Utils.findRequiredView(source, R.id.ordersearch_cancel, "method 'onViewClicked'");
     view2131298799 = view;
     // Repeated clicks are dropped until the main thread re-enables clicking after the first one.
@@ -87,6 +89,14 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.search_cha, "method 'onViewClicked'");
+    view2131298145 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -108,5 +118,7 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
     view2131299050 = null;
     view2131299056.setOnClickListener(null);
     view2131299056 = null;
+    view2131298145.setOnClickListener(null);
+    view2131298145 = null;
   }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.elmetix.wlb_wls.R;
 
 /**
- * Binds five clickable views of OrderSearchActivity to onViewClicked.
+ * Binds six clickable views of OrderSearchActivity to onViewClicked.
  */
 public final class OrderSearchActivity_ViewBinding implements Unbinder {
   private OrderSearchActivity target;
@@ -23,6 +23,8 @@ public final class OrderSearchActivity_ViewBinding implements Unbinder {
   private View view2131299728;
 
   private View view2131299729;
+
+  private View view2131298145;
 
   public OrderSearchActivity_ViewBinding(OrderSearchActivity target) {
     // Searches from the decor view, so setContentView must already have run.
@@ -75,6 +77,14 @@ public final class OrderSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.search_cha, "method 'onViewClicked'");
+    view2131298145 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -94,5 +104,7 @@ public final class OrderSearchActivity_ViewBinding implements Unbinder {
     view2131299728 = null;
     view2131299729.setOnClickListener(null);
     view2131299729 = null;
+    view2131298145.setOnClickListener(null);
+    view2131298145 = null;
   }
 }

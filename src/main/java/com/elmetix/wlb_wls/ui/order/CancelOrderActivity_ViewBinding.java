@@ -39,7 +39,7 @@ public final class CancelOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -110,8 +110,8 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_rightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
-    target.toolbarRightImg = Utils.castView(view, com.elmetix.wlb_wls.R.id.toolbar_rightImg, "field 'toolbarRightImg'", ImageView.class);
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_right_img, "field 'toolbarRightImg' and method 'onViewClicked'");
+    target.toolbarRightImg = Utils.castView(view, com.elmetix.wlb_wls.R.id.toolbar_right_img, "field 'toolbarRightImg'", ImageView.class);
     toolbarRightImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

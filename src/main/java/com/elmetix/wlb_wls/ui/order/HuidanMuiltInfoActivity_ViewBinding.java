@@ -48,9 +48,9 @@ public class HuidanMuiltInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // Close has no field on the activity. Its View is kept here only so unbind can clear its
+        // Back has no field on the activity. Its View is kept here only so unbind can clear its
         // listener.
-        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

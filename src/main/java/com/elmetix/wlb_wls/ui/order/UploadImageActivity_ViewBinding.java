@@ -22,7 +22,7 @@ public final class UploadImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     // Held so unbind can remove the listener.
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

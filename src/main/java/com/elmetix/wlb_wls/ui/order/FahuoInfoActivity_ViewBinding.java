@@ -55,7 +55,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
   private View orderinfoShareView;
   private View fahuoinfoBaoxinalinearView;
   /**
-   * This field holds searchlinear_back, which is bound only for its click and has no field on the
+   * This field holds toolbar_back, which is bound only for its click and has no field on the
    * target. Keeping it here is the only way unbind() can reach it.
    */
   private View unnamedClickView;
@@ -331,7 +331,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     target.fahuoInfoTime = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.fysinfo_fahuo_info_time, "field 'fahuoInfoTime'", TextView.class);
     // From here on, the views are bound only for clicks. The description names only the method,
     // because the target has no field for these views.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.searchlinear_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     unnamedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -548,7 +548,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     orderinfoShareView = null;
     fahuoinfoBaoxinalinearView.setOnClickListener(null);
     fahuoinfoBaoxinalinearView = null;
-    // searchlinear_back is released through this field alone, because the target never held it.
+    // toolbar_back is released through this field alone, because the target never held it.
     unnamedClickView.setOnClickListener(null);
     unnamedClickView = null;
     fysinfoBackView.setOnClickListener(null);

@@ -14,9 +14,12 @@ import android.widget.ImageView;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.R;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +61,9 @@ public class InviteJobTest {
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                // The card holds the generated code alone; the finder-pattern search misreads a few codes.
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(run.server.url() + "/api/web/userInvite/U501", text);
     }
 

@@ -503,6 +503,23 @@ public class MainActivity extends BaseRxDetailActivity {
             }
 
             @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                    new MaterialDialog.Builder(MainActivity.this)
+                            .title("温馨提示")
+                            .content("下载失败,请检查网络后重试")
+                            .contentColorRes(R.color.black)
+                            .positiveText("重试")
+                            .onPositive((dialog1, which) -> apkUpdate(url, isCanable))
+                            .canceledOnTouchOutside(false)
+                            .cancelable(isCanable)
+                            .show();
+                }
+            }
+
+            @Override
             public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                 super.downloadProgress(currentSize, totalSize, progress, networkSpeed);
                 if (progress <= 1) {

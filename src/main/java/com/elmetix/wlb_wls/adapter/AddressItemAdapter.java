@@ -70,12 +70,17 @@ public class AddressItemAdapter extends RecyclerView.Adapter<AddressItemAdapter.
         }
         // The tag records the position this EditText was bound to, and the watcher compares it
         // with the holder's current position before saving.
+        if (holder.watcher != null) {
+            holder.phone.removeTextChangedListener(holder.watcher);
+        } else {
+            holder.watcher = new TextSwitcher(holder);
+        }
         holder.phone.setTag(position);
         holder.phonetype.setText(Data.get(position).getName());
         holder.phone.setText(Data.get(position).getValue());
         // The watcher is added after setText, so the text filled in by this bind does not reach
         // the new watcher.
-        holder.phone.addTextChangedListener(new TextSwitcher(holder));
+        holder.phone.addTextChangedListener(holder.watcher);
         holder.phoneLinear.setOnClickListener(view -> {
             if (onItemViewClickListenser != null) {
                 // The row click and the delete click report the same position; the caller tells
@@ -109,6 +114,7 @@ public class AddressItemAdapter extends RecyclerView.Adapter<AddressItemAdapter.
         LinearLayout phoneLinear, delphoneLinear;
         TextView phonetype;
         EditText phone;
+        TextSwitcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

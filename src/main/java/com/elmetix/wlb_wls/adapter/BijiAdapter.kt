@@ -35,13 +35,15 @@ class BijiAdapter(data: ArrayList<CargoPriceResponse>) : BaseQuickAdapter<CargoP
       helper.setText(R.id.findzhuanxina_item_username, item.userName)
       helper.setText(R.id.findzhuanxina_item_companyname, item.name)
       val accurate = helper.getView<ImageView>(R.id.bijia_item_accurate);
-      // priceType 1, 2 and 3 each pick an icon. Other values leave the image as it was.
+      // priceType 1, 2 and 3 each pick an icon. Other values show no icon.
       if (item?.priceType == 1) {
           accurate.setImageResource(R.drawable.ic_price_can);
       } else if (item.priceType == 2) {
           accurate.setImageResource(R.drawable.ic_price_que);
       } else if (item.priceType == 3) {
           accurate.setImageResource(R.drawable.ic_price_hui);
+      } else {
+          accurate.setImageDrawable(null);
       }
       // The user avatar is preferred and the company logo is the fallback. header_sign is the
       // placeholder for both.

@@ -73,6 +73,7 @@ public class CarAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         holder.beizhu.setText(DataSourse.get(position).getBeizhuStr());
+        holder.beizhu.setOnCheckedChangeListener(null);
         holder.beizhu.setChecked(DataSourse.get(position).isChecked());
         holder.beizhu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

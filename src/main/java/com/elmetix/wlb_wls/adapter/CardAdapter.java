@@ -74,6 +74,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
 
         int bankpic = BankColor.getBankIcon(context, bean.getBankType());
         holder.bank_image.setImageResource(bankpic);
+        holder.cardView.setTag(R.id.carditem_card, bankpic);
 
 
         // The fallback bank image skips palette work and uses the primary colour directly.
@@ -86,6 +87,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
                     .generate(new Palette.PaletteAsyncListener() {
                         @Override
                         public void onGenerated(Palette palette) {
+                            if (!Integer.valueOf(bankpic).equals(holder.cardView.getTag(R.id.carditem_card))) {
+                                return;
+                            }
                             Palette.Swatch swatch = palette == null ? null : palette.getVibrantSwatch();
                             if (swatch != null) {
                                 holder.cardView.setCardBackgroundColor(swatch.getRgb());

@@ -115,6 +115,9 @@ public class ConstellationAdapter extends BaseAdapter {
                 holder.mText.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
                 holder.mText.setBackgroundResource(R.drawable.uncheck_bg);
             }
+        } else {
+            holder.mText.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
+            holder.mText.setBackgroundResource(R.drawable.uncheck_bg);
         }
     }
 

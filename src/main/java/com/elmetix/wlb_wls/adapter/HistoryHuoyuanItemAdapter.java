@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public class HistoryHuoyuanItemAdapter extends RecyclerView.Adapter<HistoryHuoyu
     private GooViewInterFace gooViewInterFace;
     private boolean flag;
     private int type=0;//为1时显示勾选框
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
     private ItemClickListenser clickListenser;
     /**
      * flag defaults to true, so rows show the active buttons, the unread badge and the counters.
@@ -69,6 +71,7 @@ public class HistoryHuoyuanItemAdapter extends RecyclerView.Adapter<HistoryHuoyu
      */
     public void setType(int type) {
         this.type = type;
+        checkedStates.clear();
         this.notifyDataSetChanged();
     }
 
@@ -113,6 +116,9 @@ public class HistoryHuoyuanItemAdapter extends RecyclerView.Adapter<HistoryHuoyu
         }else{
             holder.checkBox.setVisibility(View.GONE);
         }
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedStates.get(position));
+        holder.checkBox.setOnCheckedChangeListener((b, isChecked) -> checkedStates.put(position, isChecked));
         CargoResponse cargoResponse=Data.get(position);
         if(!flag){
             holder.weidu.setVisibility(View.GONE);

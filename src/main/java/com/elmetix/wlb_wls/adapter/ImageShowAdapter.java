@@ -70,7 +70,11 @@ public class ImageShowAdapter extends RecyclerView.Adapter<ImageShowAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Records the ImageView last bound at this position, so the callback can find the
-        // on-screen thumbnail for each index.
+        // on-screen thumbnail for each index. A view is kept under one position only.
+        int oldIndex = mVisiblePictureList.indexOfValue(holder.image);
+        if (oldIndex >= 0) {
+            mVisiblePictureList.removeAt(oldIndex);
+        }
         mVisiblePictureList.put(position, holder.image);
         GlideImageLoader.displayImage(context,Data.get(position).getPath(),holder.image,R.mipmap.left_logo);
         holder.name.setText(Data.get(position).getText());
@@ -80,6 +84,15 @@ public class ImageShowAdapter extends RecyclerView.Adapter<ImageShowAdapter.View
             }
         });
 
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        int index = mVisiblePictureList.indexOfValue(holder.image);
+        if (index >= 0) {
+            mVisiblePictureList.removeAt(index);
+        }
     }
 
     @Override

@@ -24,7 +24,7 @@ public class JInduHistoryAdapter extends BaseQuickAdapter<AgentTaskResponse, Bas
         if (item.getStatus() == AgentTaskStatusEnum.Unclaimed.getCode()) {
             // The bonus sits inside a font tag, and Html.fromHtml renders it in a different
             // colour.
-            String s = "任务" + Utils.getNum(item.getLevel()) + "已完成"+"<font color=\'#7a5b2a\'>(" +  Utils.getValue(item.getBonusAmount() + ")</font>");
+            String s = "任务" + Utils.getNum(item.getLevel()) + "已完成"+"<font color=\'#7a5b2a\'>(" +  Utils.getValue(item.getBonusAmount() + "") + ")</font>";
             ((TextView) holder.getView(R.id.dailijindu_title)).setText(Html.fromHtml(s));
             holder.setText(R.id.dailijindu_date, "未领取");
             holder.setVisible(R.id.dailijindu_money, false);

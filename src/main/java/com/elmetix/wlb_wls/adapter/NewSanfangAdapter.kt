@@ -253,7 +253,7 @@ class NewSanfangAdapter : BaseMultiItemQuickAdapter<WarehouseQueryResponse, Base
                     helper.getView<ImageView>(R.id.external_img), R.mipmap.header_sign
                 )
             }
-            helper.setText(R.id.external_title, Html.fromHtml("<font color='#919191'>广告<font>$title"))
+            helper.setText(R.id.external_title, Html.fromHtml("<font color='#919191'>广告</font>$title"))
             helper.setText(R.id.external_date, dateText)
             helper.setText(R.id.external_address, adText)
             // This listener is replaced on every bind, so a recycled view never plays a stale url.

@@ -225,7 +225,7 @@ class NewZhuanxianAdapter : BaseMultiItemQuickAdapter<LineQueryResponse, BaseVie
             }
 
             // The title gets a grey label in front of it through HTML.
-            helper.setText(R.id.external_title, Html.fromHtml("<font color='#919191'>广告<font>" + title))
+            helper.setText(R.id.external_title, Html.fromHtml("<font color='#919191'>广告</font>" + title))
             helper.setText(R.id.external_date, dateText)
             helper.setText(R.id.external_address, adText)
             //external_img

@@ -23,7 +23,7 @@ public class ViewHolder {
     //构造方法，完成相关初始化
     private ViewHolder(Context context, ViewGroup parent, int layoutId,
                        int position) {
-        // mPosition is set only here, so a reused holder keeps the position it was created with.
+        // mPosition is set here and updated in get whenever the holder is reused.
         mViews = new SparseArray<>();
 
         mPosition = position;
@@ -43,7 +43,9 @@ public class ViewHolder {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        return (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public <T extends View> T getView(int viewId) {

@@ -240,6 +240,7 @@ public class ZhaohuoItemAdapter extends RecyclerView.Adapter<ZhaohuoItemAdapter.
         if (data.getSource() == CargoOrderSourceEnum.Dispatch.getCode()) {
             holder.priceLinear1.setVisibility(View.GONE);
             holder.priceRela1.setVisibility(View.GONE);
+            holder.pricelinear.setVisibility(View.VISIBLE);
 
             if (data.getStatus() == CargoOrderStatusEnum.Rejected.getCode()) {
                 holder.price.setText("￥" + Utils.getValue(data.getOfferFreight()));
@@ -295,15 +296,15 @@ public class ZhaohuoItemAdapter extends RecyclerView.Adapter<ZhaohuoItemAdapter.
         holder.name1.setText("发货方：" + data.getUserName());
         holder.city.setText(data.getDisplayStartCity() + " → " + data.getDisplayEndCity());
         StringBuffer yunshu = new StringBuffer();
-        // Weight and volume are added only when non-null and non-zero. Only the both-present case
-        // ends with a space, so a following count is joined straight onto a lone weight or volume.
+        // Weight and volume are added only when non-null and non-zero, each case ending with a
+        // space before the count or name that follows.
         if (data.getWeight() != null && data.getWeight() != 0 &&
                 data.getVolume() != null && data.getVolume() != 0) {
             yunshu.append(data.getWeight() + "吨 " + data.getVolume() + "方 ");
         } else if (data.getWeight() != null && data.getWeight() != 0) {
-            yunshu.append(data.getWeight() + "吨");
+            yunshu.append(data.getWeight() + "吨 ");
         } else if (data.getVolume() != null && data.getVolume() != 0) {
-            yunshu.append(data.getVolume() + "方");
+            yunshu.append(data.getVolume() + "方 ");
         }
 
         //货物数量单位

@@ -95,6 +95,8 @@ public class YongjinOrderAdapter extends RecyclerView.Adapter<YongjinOrderAdapte
             holder.status.setImageResource(R.drawable.zhuangtai3_btn);
             holder.money.setText(Html.fromHtml("<del><font color='#333333'>￥" + Utils.getValue(String.valueOf(Arith.add(responseEntity.getAmount().doubleValue() , initialAmount))) + "</del></font>"));
         } else {
+            holder.yongjinStatus.setText("");
+            holder.status.setImageDrawable(null);
             holder.money.setText(Html.fromHtml("<font color='#b4895f'>￥" + Utils.getValue(String.valueOf(Arith.add(responseEntity.getAmount().doubleValue() , initialAmount))) + "</font>"));
         }
         // Puts the order number on the system clipboard as plain text, then confirms with a toast.

@@ -865,6 +865,7 @@ public class Demand extends BaseDomain implements Serializable{
         this.startCity = startCity;
         this.endCity = endCity;
         this.showPhone = showPhone;
+        this.showDemand = showDemand;
         this.goodsType = goodsType;
         this.isNeedFrom = isNeedFrom;
         this.isNeedTo = isNeedTo;
@@ -874,6 +875,7 @@ public class Demand extends BaseDomain implements Serializable{
         this.startAddr = startAddr;
         this.endAddr = endAddr;
         this.image = image;
+        this.orderSum = orderSum;
         this.offerUuid = offerUuid;
         this.countOffer = countOffer;
         this.myWaybillNo = myWaybillNo;

@@ -25,7 +25,7 @@ public class JsonParser {
             Gson gson=new Gson();
             List<clazz> lt=gson.fromJson(json, new TypeToken<List<clazz>>() {}.getType());
             list =new ArrayList<T>();
-            for (int i=0;i<lt.size();i++) {
+            for (int i=0;lt!=null&&i<lt.size();i++) {
                 list.add(getJsonToBean(gson.toJson(lt.get(i)), cls));
             }
         }

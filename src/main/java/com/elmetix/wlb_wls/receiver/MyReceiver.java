@@ -109,7 +109,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.i("mypush", "自定义参数===" + gson.toJson(msg.extra));
                 if(!TextUtils.isEmpty(msg.sound)){
                     int soundId = context.getResources().getIdentifier(msg.sound, "raw", "com.elmetix.wlb_wls");
-                    if(soundId!=-1){
+                    if(soundId!=0){
                         MediaPlayerUtil.INSTANCE.startResSingle(soundId, 1, () -> {
                             return null;
                         });
@@ -404,7 +404,7 @@ public class MyReceiver extends BroadcastReceiver {
                         EventBus.getDefault().post(new StatusBaseEvent(0));
                         EventBus.getDefault().post(new FahuoStatusChangeEvent(Integer.parseInt(orderStatus)));
                     } else if (code.equals("contract")) {
-                        EventBus.getDefault().post(new StatusBaseEvent(1));
+                        EventBus.getDefault().post(new StatusBaseEvent(2));
                         if (Integer.parseInt(orderStatus) == CargoOrderStatusEnum.CargoOrder.getCode() || Integer.parseInt(orderStatus) == CargoOrderStatusEnum.Rejected.getCode()) {
                             EventBus.getDefault().post(new HtOrderStatusChangeEvent(0));
                         } else {
@@ -417,7 +417,7 @@ public class MyReceiver extends BroadcastReceiver {
                         EventBus.getDefault().post(new StatusBaseEvent(0));
                         EventBus.getDefault().post(new FahuoStatusChangeEvent(CargoOrderStatusEnum.All.getCode()));
                     } else if (code.equals("contract")) {
-                        EventBus.getDefault().post(new StatusBaseEvent(1));
+                        EventBus.getDefault().post(new StatusBaseEvent(2));
                         EventBus.getDefault().post(new HtOrderStatusChangeEvent(0));
                     }
                 }
@@ -427,7 +427,7 @@ public class MyReceiver extends BroadcastReceiver {
                     EventBus.getDefault().post(new StatusBaseEvent(0));
                     EventBus.getDefault().post(new FahuoStatusChangeEvent(CargoOrderStatusEnum.All.getCode()));
                 } else if (code.equals("contract")) {
-                    EventBus.getDefault().post(new StatusBaseEvent(1));
+                    EventBus.getDefault().post(new StatusBaseEvent(2));
                     EventBus.getDefault().post(new HtOrderStatusChangeEvent(0));
                 }
             }
@@ -591,6 +591,7 @@ public class MyReceiver extends BroadcastReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("jump", "webview");
+                intent.putExtra("url", extra.get("url"));
                 context.startActivity(intent);
             } else {
                 intent.setClass(context, WebViewActivity.class);
@@ -733,7 +734,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     if (cargoOrderDetailResponse.getCargoOrder().getUnsure()) {
                                         if (cargoOrderDetailResponse.getCargoOrder().getPriceByOrders()) {
                                             if (null == cargoOrderDetailResponse.getCargo().getWeight() || cargoOrderDetailResponse.getCargo().getWeight() == 0) {
-                                                UpdateOrderNumberDialog updateOrderNumberDialog = new UpdateOrderNumberDialog(App.getIntence());
+                                                UpdateOrderNumberDialog updateOrderNumberDialog = new UpdateOrderNumberDialog(ActivityController.getCurrentActivity());
                                                 updateOrderNumberDialog.setOnDialogClickListener((weight, volume, orderNumber) -> approveUnsureOrder(
                                                         cargoOrderDetailResponse.getCargoOrder().getId(),
                                                         cargoOrderDetailResponse.getCargoOrder().getPriceByOrders(), weight.toString(),

@@ -70,6 +70,7 @@ public class BaseRxDetailActivity extends SupportActivity {
 
     @Override
     protected void onDestroy() {
+        unSubscribe();
         dismissLoading();
         ActivityController.removeActivity(this);
         super.onDestroy();

@@ -24,6 +24,7 @@ public class BaseRxDetailFragment extends SupportFragment {
     @Override
     public void onDestroy() {
         dismissLoading();
+        unSubscribe();
         super.onDestroy();
     }
 

@@ -156,9 +156,10 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
+                        recycle.loadMoreFinish(false, true);
                         MyToast.toastShow(response.getMessage(), _mActivity);
                     }
 
@@ -174,8 +175,10 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
                     e.printStackTrace();
                     swipeRefreshLayout.setRefreshing(false);
                     // On failure PageNo is kept, so a retry fetches the same page.
-                    recycle.loadMoreFinish(true, false);
-                    loadinglayout.setStatus(2);
+                    recycle.loadMoreFinish(false, true);
+                    if (Data.size() == 0) {
+                        loadinglayout.setStatus(2);
+                    }
                     MyToast.toastShow("请求失败,请检查网络后重试", _mActivity);
                 });
         addSubscribe(subscription);
@@ -226,15 +229,13 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
                     ApiResponse<Object> response = JSON.parseObject(s, new TypeReference<ApiResponse<Object>>() {});
                     if (TextUtils.isEmpty(response.getMessage())) {
                         ShowTips.showTips(R.mipmap.tips_smile, "删除成功", _mActivity);
-                        // Removal is local. Page 1 is refetched only when nothing is left, in case
-                        // the server holds further pages.
+                        // Page 1 is refetched after every removal, so later pages keep their
+                        // offsets on the server.
                         Data.remove(position);
                         adapter.setData(Data);
-                        if (Data.size() == 0) {
-                            PageNo = 1;
-                            swipeRefreshLayout.setRefreshing(true);
-                            request();
-                        }
+                        PageNo = 1;
+                        swipeRefreshLayout.setRefreshing(true);
+                        request();
                     } else {
                         ShowTips.showTips(R.mipmap.tips_smile, response.getMessage(), _mActivity);
                     }

@@ -197,9 +197,10 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
                         recycle.loadMoreFinish(false, false);
                     } else {
                         recycle.loadMoreFinish(false, true);
-                        PageNo++;
+                        PageNo = listApiPageResponse.getPage().getPageNum() + 1;
                     }
                 } else {
+                    recycle.loadMoreFinish(false, true);
                     MyToast.toastShow(listApiPageResponse.getMessage(), _mActivity);
                 }
                 // Runs on both branches, so the empty or filled status also follows a response
@@ -218,8 +219,10 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 swipeRefreshLayout.setRefreshing(false);
                 // Marks load-more as failed. PageNo is unchanged, so the next attempt requests the
                 // same page.
-                recycle.loadMoreFinish(true, false);
-                loadinglayout.setStatus(2);
+                recycle.loadMoreFinish(false, true);
+                if (Data.size() == 0) {
+                    loadinglayout.setStatus(2);
+                }
                 MyToast.toastShow("请求失败,请检查网络后重试", _mActivity);
             }
         }));
@@ -283,13 +286,11 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
                     ShowTips.showTips(R.mipmap.tips_smile, "删除成功", _mActivity);
                     Data.remove(position);
                     adapter.setData(Data);
-                    // Once the last loaded entry is gone, page 1 is fetched again, since further
-                    // pages may still hold entries.
-                    if (Data.size()==0){
-                        PageNo=1;
-                        swipeRefreshLayout.setRefreshing(true);
-                        request();
-                    }
+                    // Page 1 is fetched again after every removal, so later pages keep their
+                    // offsets on the server.
+                    PageNo=1;
+                    swipeRefreshLayout.setRefreshing(true);
+                    request();
                 } else {
                     ShowTips.showTips(R.mipmap.tips_smile, listApiResponse.getMessage(), _mActivity);
                 }

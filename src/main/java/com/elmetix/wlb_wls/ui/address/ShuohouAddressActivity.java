@@ -72,7 +72,7 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
 
     private GuanliAddressAdapter adapter;
     /**
-     * Next page to fetch. Refresh, reload, delete-to-empty and AddAddressEvent reset it to 1. It
+     * Next page to fetch. Refresh, reload, delete and AddAddressEvent reset it to 1. It
      * only advances after a successful page that reports a following page.
      */
     private int PageNo = 1;
@@ -230,7 +230,7 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                         // refreshed below.
                         if (TextUtils.isEmpty(myHuoyuanPageResopnse.getMessage())) {
                             // The page number is read from the response. Any page-1 reply, from
-                            // refresh, delete-to-empty or an add event, replaces the whole list
+                            // refresh, delete or an add event, replaces the whole list
                             // instead of appending.
                             if (myHuoyuanPageResopnse.getPage().getPageNum() == 1) {
                                 Data = myHuoyuanPageResopnse.getData();
@@ -244,9 +244,10 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                                 recycle.loadMoreFinish(false, false);
                             } else {
                                 recycle.loadMoreFinish(false, true);
-                                PageNo++;
+                                PageNo = myHuoyuanPageResopnse.getPage().getPageNum() + 1;
                             }
                         } else {
+                            recycle.loadMoreFinish(false, true);
                             MyToast.toastShow(myHuoyuanPageResopnse.getMessage(), ShuohouAddressActivity.this);
                         }
                         adapter.setData(Data);
@@ -265,8 +266,10 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                         swipeRefreshLayout.setRefreshing(false);
                         // A failure leaves PageNo and Data untouched, so a reload or load-more
                         // retries the same page.
-                        recycle.loadMoreFinish(true, false);
-                        loadinglayout.setStatus(2);
+                        recycle.loadMoreFinish(false, true);
+                        if (Data.size() == 0) {
+                            loadinglayout.setStatus(2);
+                        }
                         MyToast.toastShow("请求失败,请检查网络后重试", ShuohouAddressActivity.this);
                     }
                 }));
@@ -296,13 +299,13 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                             Data.remove(pos);
                             adapter.setData(Data);
 
-                            // Only an emptied list triggers a page-1 reload and posts
+                            // Every delete triggers a page-1 reload. Only an emptied list posts
                             // HuoyuanAddressCountEvent. Deleting one of several addresses posts no
                             // count event.
+                            PageNo = 1;
+                            swipeRefreshLayout.setRefreshing(true);
+                            request();
                             if (Data.size() == 0) {
-                                PageNo = 1;
-                                swipeRefreshLayout.setRefreshing(true);
-                                request();
                                 EventBus.getDefault().post(new HuoyuanAddressCountEvent());
                             }
                         } else {

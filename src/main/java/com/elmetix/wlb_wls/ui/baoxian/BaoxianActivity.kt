@@ -154,7 +154,7 @@ class BaoxianActivity : BaseRxDetailActivity() {
         }
         findViewById<EditText>(R.id.baoxian_name).setText(userResponse.name)
         findViewById<EditText>(R.id.baoxian_phone).setText(userResponse.mobilePhone)
-        findViewById<TextView>(R.id.baoxian_carnumber).text = userResponse.idCardNumber
+        findViewById<TextView>(R.id.baoxian_carnumber).text = ""
         findViewById<EditText>(R.id.baoxian_sfz).setText(userResponse.idCardNumber)
         findViewById<SwitchView>(R.id.baoxian_switchview).setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
 
@@ -458,7 +458,7 @@ class BaoxianActivity : BaseRxDetailActivity() {
                         findViewById<TextView>(R.id.baoxian_typename).text = it.name
                         findViewById<TextView>(R.id.baoxian_typecontent).text = it.duty
                         findViewById<TextView>(R.id.baoxian_typetips).text = it.deductible
-                        baoxianSum = it.amount!!
+                        baoxianSum = if (baoxianAdapter.position != -1) baoxianAdapter.positionValue else findViewById<EditText>(R.id.baoxian_money).text.toString().toInt()
                         // A grid value above the new top moves the selection to the "<top>万" entry
                         // if the grid has one. Otherwise the grid is cleared and the top is typed
                         // into the field, which the text listener then keeps pinned. Example: top

@@ -397,13 +397,9 @@ class BaoxianInfoActivity : BaseRxDetailActivity() {
                 .tag(this)
                 .execute(object : FileCallback() {
                     override fun onSuccess(file: File, call: Call, response: Response) {
-                        val path = file.absolutePath
                         // 将下载文件名替换为保单文件名
-                        val fileName = path.substring(path.lastIndexOf("/") + 1)
-                        val baseName = fileName.substring(0, fileName.indexOf("."))
-                        val newPath = path.replace(baseName, "物流宝电子保单-${data.id}", false)
-                        file.renameTo(File(newPath))
-                        sharePdf(File(newPath))
+                        val newFile = File(file.parentFile, "物流宝电子保单-${data.id}.pdf")
+                        sharePdf(if (file.renameTo(newFile)) newFile else file)
                         MyToast.toastShow("已下载到本地", this@BaoxianInfoActivity)
                     }
 

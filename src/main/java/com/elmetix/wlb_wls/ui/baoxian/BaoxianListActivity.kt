@@ -109,6 +109,7 @@ class BaoxianListActivity : BaseRxDetailActivity() {
     fun request() {
         val baseRequest = ApiPageRequest<Unit>()
         baseRequest.setPageNum(pageNo)
+        val requestedPage = pageNo
         baseRequest.setPageSize(20)
         addSubscribe(getRequest(baseRequest, "/api/v1/cargoInsuranceOrder/list")
                 .getCall(StringConvertVo.create(), RxAdapter<String>())
@@ -132,7 +133,7 @@ class BaoxianListActivity : BaseRxDetailActivity() {
                         } else {
                             // Advanced only here, so a failed load-more asks for the same page
                             // again.
-                            pageNo++
+                            pageNo = response.page.pageNum + 1
                             findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                         }
                         if (baoxianAdapter.data.size == 0) {
@@ -142,20 +143,26 @@ class BaoxianListActivity : BaseRxDetailActivity() {
                         }
                     } else {
                         // A first-page error is shown in the loading layout with its message. On
-                        // later pages the loaded rows stay and only a toast appears.
+                        // later pages the loaded rows stay, a toast appears and load-more can retry.
                         if (response.page.pageNum == 1) {
                             findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
                             findViewById<LoadingLayout>(R.id.loadinglayout).setErrorText(response.message)
                         } else {
                             showToast(response.message)
+                            findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                         }
                     }
                 }, { e ->
                     e.printStackTrace()
-                    // A network or parse failure sets status 2 whatever page was requested.
-                    findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                    // A first-page failure sets status 2; on later pages the loaded rows stay and
+                    // load-more can retry.
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                     showToast(e)
+                    if (requestedPage > 1) {
+                        findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
+                    } else {
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                    }
                 })
         )
     }

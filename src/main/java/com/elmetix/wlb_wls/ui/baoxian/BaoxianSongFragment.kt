@@ -128,11 +128,12 @@ class BaoxianSongFragment : BaseRxDetailFragment() {
                             requireView().findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                             // pageNo advances only when another page exists, so a failed load-more
                             // repeats the same page.
-                            pageNo++
+                            pageNo = response.page.pageNum + 1
                         }
                     } else {
                         // Error messages are toasted on every page, and rows already loaded are
                         // kept.
+                        requireView().findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                         MyToast.toastShow(response.message, _mActivity)
                     }
 
@@ -146,7 +147,10 @@ class BaoxianSongFragment : BaseRxDetailFragment() {
                 }, { e ->
                     e.printStackTrace()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
-                    requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                    requireView().findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
+                    if (adapter.data.size == 0) {
+                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                    }
                     dismissLoading()
                     MyToast.toastShow(e, _mActivity)
                 })
@@ -157,7 +161,8 @@ class BaoxianSongFragment : BaseRxDetailFragment() {
     fun updateData(event: YongjinSearchEvent) {
         // Every registered tab receives this event, so all tabs show the spinner and reload from
         // page 1.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
+        val root = view ?: return
+        root.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
         pageNo = 1
         request()
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
@@ -42,6 +43,7 @@ class LookBaodanActivity : BaseRxDetailActivity() {
             }
 
             override fun onFailure(exception: Exception) {
+                Toast.makeText(this@LookBaodanActivity, "电子保单加载失败", Toast.LENGTH_LONG).show()
             }
 
             override fun onProgressUpdate(progress: Int, total: Int) {
@@ -52,7 +54,6 @@ class LookBaodanActivity : BaseRxDetailActivity() {
 
     private fun displayPdpFromFile(pdfFile: File) {
         findViewById<PDFView>(R.id.pdfView).fromFile(pdfFile)
-            .pages(0, 2, 1, 3, 3, 3)
             .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
             .scrollHandle(DefaultScrollHandle(this))
             .spacing(10) // in dp

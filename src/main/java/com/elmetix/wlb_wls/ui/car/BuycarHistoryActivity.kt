@@ -126,7 +126,7 @@ class BuycarHistoryActivity : BaseRxDetailActivity() {
                             // false stops further load-more calls.
                             findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, false)
                         } else {
-                            pageNo++
+                            pageNo = response.page.pageNum + 1
                             findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                         }
 
@@ -146,6 +146,7 @@ class BuycarHistoryActivity : BaseRxDetailActivity() {
                             findViewById<LoadingLayout>(R.id.loadinglayout).setErrorText(response.message)
                         } else {
                             showToast(response.message)
+                            findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                         }
                     }
 
@@ -154,6 +155,7 @@ class BuycarHistoryActivity : BaseRxDetailActivity() {
                     // A network failure shows the error view whichever page was being loaded.
                     findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+                    findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                     showToast(it)
                 })
         )

@@ -96,7 +96,7 @@ class BuycarListActivity : BaseRxDetailActivity() {
                         if (!data.page.isHasNextPage) {
                             recycle.loadMoreFinish(false, false)
                         } else {
-                            pageNo++
+                            pageNo = data.page.pageNum + 1
                             recycle.loadMoreFinish(false, true)
                         }
                         // The status is checked after merging, so an empty first page shows the
@@ -114,11 +114,16 @@ class BuycarListActivity : BaseRxDetailActivity() {
                             loadinglayout.setErrorText(data.message)
                         } else {
                             showToast(data.message)
+                            recycle.loadMoreFinish(false, true)
                         }
                     }
                 }) { throwable ->
                     throwable.printStackTrace()
-                    loadinglayout.status = 2
+                    if (pageNo == 1) {
+                        loadinglayout.status = 2
+                    } else {
+                        recycle.loadMoreFinish(false, true)
+                    }
                     swipe.isRefreshing = false
                     showToast(throwable)
                 })

@@ -402,7 +402,7 @@ class BuycarPayActivity : BaseRxDetailActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s ->
                 dismissLoading()
-                Log.i("hgj", "${s}成功返回的数据")
+                Log.i("hgj", "成功返回的数据")
                 val result = JSON.parseObject(s,
                     object : TypeReference<ApiResponse<List<BankCardResponse>>>() {
 

@@ -337,6 +337,7 @@ public class CarGuijiActivity extends BaseRxDetailActivity implements OnGetRoute
                                 if (height<maxRvHeight){
                                     ViewGroup.LayoutParams params = cargoguijiGoneLiner.getLayoutParams();
                                     params.height=maxRvHeight;
+                                    cargoguijiGoneLiner.setLayoutParams(params);
                                 }
                             },300);
                             // An empty message means success; any other message is shown to the
@@ -435,9 +436,10 @@ public class CarGuijiActivity extends BaseRxDetailActivity implements OnGetRoute
                                 vehicleyData = paser.getData();
                                 guijiStatus.setText(vehicleyData.getOrderStatus());
                                 phone=vehicleyData.getVehiclePhone();
-                                // Replaces the list reference. planNodes is only ever appended to,
-                                // so it keeps nodes added by earlier calls.
+                                // Replaces the list reference. planNodes is cleared first, so it
+                                // holds only this call's track points.
                                 track = vehicleyData.getTrack();
+                                planNodes.clear();
                                 for (VehicleInquiryTrackResponse data : track) {
                                     PlanNode location = PlanNode.withLocation(new LatLng(data.getLat(), data.getLon()));
                                     planNodes.add(location);
@@ -559,9 +561,9 @@ public class CarGuijiActivity extends BaseRxDetailActivity implements OnGetRoute
             List<LatLng> points = new ArrayList<>();
             List<Integer> indexs = new ArrayList<>();
             List<PlanNode> wayPoints = planNodes;
-            // The last pass-by node is the latest track point. planNodes must be non-empty here,
-            // or get(size - 1) throws.
-            LatLng centerWay = wayPoints.get(wayPoints.size() - 1).getLocation();
+            // The last pass-by node is the latest track point. With no pass-by nodes, centerWay is
+            // null and no step is matched.
+            LatLng centerWay = wayPoints.isEmpty() ? null : wayPoints.get(wayPoints.size() - 1).getLocation();
             // 到达最新轨迹点之前用蓝色纹理，之后用黄色纹理
             boolean isFound = false;
             // Each step adds its first waypoint. The first step that starts within 0.005° of the
@@ -574,7 +576,7 @@ public class CarGuijiActivity extends BaseRxDetailActivity implements OnGetRoute
                 if (isFound) {
                     indexs.add(1);
                 } else {
-                    if (Math.abs(point.latitude - centerWay.latitude) < 0.005
+                    if (centerWay != null && Math.abs(point.latitude - centerWay.latitude) < 0.005
                             && Math.abs(point.longitude - centerWay.longitude) < 0.005) {
                         centerPoint = point;
                         indexs.add(0);
@@ -622,7 +624,9 @@ public class CarGuijiActivity extends BaseRxDetailActivity implements OnGetRoute
         ((TextView) view1.findViewById(R.id.trace_marker_time)).setText(vehicleyData.getDisplayStartCity());
         ((TextView) view2.findViewById(R.id.trace_marker_time)).setText(vehicleyData.getDisplayEndCity());
         ((TextView) view3.findViewById(R.id.trace_marker_time)).setText(vehicleyData.getLatestCity());
-        ((TextView) view3.findViewById(R.id.trace_marker_time1)).setText(DatetimeUtil.formatDate(vehicleyData.getTrack().get(vehicleyData.getTrack().size()-1).getTime(),"MM-dd HH:mm"));
+        if (!vehicleyData.getTrack().isEmpty()) {
+            ((TextView) view3.findViewById(R.id.trace_marker_time1)).setText(DatetimeUtil.formatDate(vehicleyData.getTrack().get(vehicleyData.getTrack().size()-1).getTime(),"MM-dd HH:mm"));
+        }
 
 
         // A coordinate of exactly 0.0 in either axis is treated as missing, and no window is

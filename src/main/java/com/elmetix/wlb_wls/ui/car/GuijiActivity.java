@@ -235,6 +235,7 @@ public class GuijiActivity extends BaseRxDetailActivity implements OnGetGeoCoder
         mBaiduMap.clear();
         mBaiduMap = null;
         mSearch.destroy();
+        bmapView.onDestroy();
     }
 
     @Override

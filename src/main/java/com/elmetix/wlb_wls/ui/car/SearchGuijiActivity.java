@@ -123,9 +123,11 @@ public class SearchGuijiActivity extends BaseRxDetailActivity {
         }
 
 
-        PolylineOptions polylineOptions = new PolylineOptions().width(12).points(latLngs).dottedLine(true).zIndex(0).customTextureList(customTextureList).textureIndex(indexs);
-        // 添加路书
-        Polyline lineOptions = (Polyline) mBaiduMap.addOverlay(polylineOptions);
+        if (latLngs.size() >= 2) {
+            PolylineOptions polylineOptions = new PolylineOptions().width(12).points(latLngs).dottedLine(true).zIndex(0).customTextureList(customTextureList).textureIndex(indexs);
+            // 添加路书
+            Polyline lineOptions = (Polyline) mBaiduMap.addOverlay(polylineOptions);
+        }
 
         // The track must hold at least one point, or get(0) throws IndexOutOfBoundsException. The
         // camera centres on the middle element: with 5 points it uses index 2, and with 4 points

@@ -202,6 +202,18 @@ public class TraceActivity extends BaseRxDetailActivity implements OnGetGeoCoder
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        bmapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        bmapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // 清空地图覆盖物
@@ -209,6 +221,7 @@ public class TraceActivity extends BaseRxDetailActivity implements OnGetGeoCoder
         mBaiduMap = null;
         // 释放检索对象
         mSearch.destroy();
+        bmapView.onDestroy();
     }
 
     @Override

@@ -277,10 +277,11 @@ public class ZhaocarActivity extends BaseRxDetailActivity implements OnSelectInt
                             mainRecycle.loadMoreFinish(false,false);
                         }else{
                             mainRecycle.loadMoreFinish(false,true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     }else{
                         MyToast.toastShow(response.getMessage(),this);
+                        if (pageNo > 1) mainRecycle.loadMoreFinish(false, true);
                     }
                     // The adapter is handed the list again every time, because page 1 swaps in a
                     // new list object that the adapter would not otherwise see.
@@ -296,7 +297,11 @@ public class ZhaocarActivity extends BaseRxDetailActivity implements OnSelectInt
                 }, throwable -> {
                     throwable.printStackTrace();
                     mainSwipe.setRefreshing(false);
-                    mainLoadinglayout.setStatus(2);
+                    if (pageNo == 1) {
+                        mainLoadinglayout.setStatus(2);
+                    } else {
+                        mainRecycle.loadMoreFinish(false, true);
+                    }
                     MyToast.toastShow("请求失败,请检查网络后重试",this);
                 }));
     }
@@ -368,8 +373,16 @@ public class ZhaocarActivity extends BaseRxDetailActivity implements OnSelectInt
         if (requestCode == REQUEST_CODE_SETTING){
             // On returning from the settings screen opened with request code 300, location is
             // tried again.
+            mLocationClient.registerLocationListener(myListener);
             mLocationClient.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
+        super.onDestroy();
     }
 
     @Override

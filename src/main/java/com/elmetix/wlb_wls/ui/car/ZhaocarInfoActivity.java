@@ -284,6 +284,8 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
         // Returning from settings with code 300 restarts location, which leads to another fix and
         // another request().
         if (requestCode == REQUEST_CODE_SETTING) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.registerLocationListener(myListener);
             mLocationClient.start();
         }
     }
@@ -427,6 +429,8 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
         // Pending requests are cancelled before the event is posted, so no callback touches views
         // after destroy.
         unSubscribe();
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
         mLocationClient = null;
         // The event is posted at most once per screen, and only if at least one toggle succeeded.
         if (isupdate) {

@@ -61,9 +61,9 @@ public class Zhaocar_PingjiaFragment extends BaseRxDetailFragment {
         View view = inflater.inflate(R.layout.zhaocarinfo_fragment_listview, null);
         unbinder = ButterKnife.bind(this, view);
         zhaocarinfoPinglun = view.findViewById(R.id.zhaocarinfo_pinglun);
-        // The link is made visible on each view creation. Only setData or update hide it, when the
-        // list is empty, and nothing here shows it again for that view.
-        zhaocarinfoPinglun.setVisibility(View.VISIBLE);
+        // On each view creation the link is shown only when there are comments. setData keeps it in
+        // step afterwards, and update hides it when the list is empty.
+        zhaocarinfoPinglun.setVisibility(Data != null && !Data.isEmpty() ? View.VISIBLE : View.GONE);
         zhaocarinfoListview = view.findViewById(R.id.zhaocarinfo_listview);
         // The adapter keeps the same list object as Data, so changes made to Data and followed by
         // update() appear in the list.
@@ -216,8 +216,8 @@ public class Zhaocar_PingjiaFragment extends BaseRxDetailFragment {
         if (null != adapter) {
             adapter.setData(this.Data);
             adapter.notifyDataSetChanged();
-            if (this.Data.size() == 0) {
-                zhaocarinfoPinglun.setVisibility(View.GONE);
+            if (zhaocarinfoPinglun != null) {
+                zhaocarinfoPinglun.setVisibility(this.Data.size() == 0 ? View.GONE : View.VISIBLE);
             }
 
         }

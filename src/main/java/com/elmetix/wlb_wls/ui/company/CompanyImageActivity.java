@@ -103,6 +103,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
         } else {
             selectList = (List<MyLocalMedia>) savedInstanceState.getSerializable("selectList");
             NowImages = (List<MyLocalMedia>) savedInstanceState.getSerializable("NowImages");
+            getImages = (List<MyLocalMedia>) savedInstanceState.getSerializable("getImages");
         }
     }
 
@@ -208,6 +209,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
         super.onSaveInstanceState(outState);
         outState.putSerializable("selectList", (Serializable) selectList);
         outState.putSerializable("NowImages", (Serializable) NowImages);
+        outState.putSerializable("getImages", (Serializable) getImages);
     }
 
     @Override
@@ -365,7 +367,17 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
                         } else {
                             addImageListRequest(ResvleCompanyImage(NowImages));
                         }
+                    } else {
+                        dismissLoading();
+                        Toast.makeText(CompanyImageActivity.this, "图片上传失败,请重试", Toast.LENGTH_SHORT).show();
                     }
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    dismissLoading();
+                    Toast.makeText(CompanyImageActivity.this, "请求失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -402,6 +414,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
                         finish();
                     }
                 } else {
+                    dismissLoading();
                     ShowTips.showTips(R.mipmap.tips_warning, response.getErrorMessage(), CompanyImageActivity.this);
                 }
             }

@@ -151,12 +151,12 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // Loading is skipped once a picker has been opened or when state is being restored.
+        // Loading is skipped once a picker has been opened, including before the state was saved.
         // Running it would replace companyList with server data and drop picks that have not been
         // uploaded.
-        if (!saveFlag && (savedInstanceState == null)){
-            initTextview();
-            init();
+        initTextview();
+        init();
+        if (!saveFlag && (savedInstanceState == null || !savedInstanceState.getBoolean("saveFlag", false))){
             request();
         }
     }
@@ -513,7 +513,7 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
                 }else if(fuzerenFlag == 3) {
                     companyinfoImageFuzerenstatus.setVisibility(View.GONE);
                     companyinfoImageFuzerenbohui.setVisibility(View.VISIBLE);
-                    companyinfoImageFuzerentext.setText("驳回理由:" + companyImage.getRefuseReason());
+                    companyinfoImageFuzerentext.setText(TextUtils.isEmpty(companyImage.getRefuseReason()) ? "" : "驳回理由:" + companyImage.getRefuseReason());
                 }else {
                     companyinfoImageFuzerentext.setText("");
                     companyinfoImageFuzerenstatus.setImageResource(R.mipmap.tongguo_icon);
@@ -531,7 +531,7 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
                 }else if(toubaoFlag == 3) {
                     companyinfoImageBaodanstatus.setVisibility(View.GONE);
                     companyinfoImageBaodanbohui.setVisibility(View.VISIBLE);
-                    companyinfoImageBaodantext.setText("驳回理由:" + companyImage.getRefuseReason());
+                    companyinfoImageBaodantext.setText(TextUtils.isEmpty(companyImage.getRefuseReason()) ? "" : "驳回理由:" + companyImage.getRefuseReason());
                 } else {
                     companyinfoImageBaodantext.setText("");
                     companyinfoImageBaodanstatus.setImageResource(R.mipmap.tongguo_icon);
@@ -610,7 +610,8 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
      * Finds the list entry that a picked image should fill. For category 8 the index is 1-based: 1
      * returns the first category-8 entry and 2 the second. For other categories the index is
      * ignored and the first match is returned. If nothing matches, a new entry with only its
-     * category set is appended, so companyList can grow by one per call.
+     * category set is appended, after empty category-8 entries for any lower missing index, so
+     * companyList can grow by more than one per call.
      */
     public CompanyImageResponse containsType(int category, int index) {
 
@@ -626,6 +627,11 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
                 return image;
             }
         }
+        for (; category == 8 && count < index - 1; count++) {
+            CompanyImageResponse empty = new CompanyImageResponse();
+            empty.setCategory(8);
+            companyList.add(empty);
+        }
         image = new CompanyImageResponse();
         image.setCategory(category);
         companyList.add(image);
@@ -634,13 +640,13 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
 
     /**
      * Walks companyList from index to the end, one entry per call, and chains the next call from
-     * the previous success. An entry whose url contains "http" is skipped without uploading. Any
+     * the previous success. An entry with no url or whose url contains "http" is skipped without uploading. Any
      * other url is treated as a local file path and uploaded. After the last entry, request()
      * reloads the list from the server. The first server message or network error stops the chain,
      * so later entries stay unsent.
      */
     public void addImage(CompanyImageResponse response, int index) {
-        if (response.getUrl().contains("http")) {
+        if (response.getUrl() == null || response.getUrl().contains("http")) {
             if (index != (companyList.size() - 1)) {
                 int next = index + 1;
                 addImage(companyList.get(next), next);
@@ -712,11 +718,12 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
-            // Only the data is restored here. The image views are not refilled from the restored
-            // list.
+            // The data is restored here, and the image views and flags are refilled from the
+            // restored list.
             companyList = (List<CompanyImageResponse>) savedInstanceState.getSerializable("imagelist");
             isAdd = savedInstanceState.getBoolean("isAdd", false);
             saveFlag = savedInstanceState.getBoolean("saveFlag",false);
+            setValue(companyList);
         }
     }
 

@@ -94,6 +94,8 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
         if (savedInstanceState != null) {
             if (savedInstanceState.getSerializable("imglist") != null) {
                 imgList = (List<AccountInfoImage>) savedInstanceState.getSerializable("imglist");
+                adapter = new ZhengjianAdapter(_mActivity, imgList, R.drawable.selector_image_add);
+                companyinfoGrid.setAdapter(adapter);
             } else {
                 initData();
             }
@@ -277,7 +279,19 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
                                     }
                                 }
 
+                            } else {
+                                count = 2;
+                                dismissLoading();
+                                Toast.makeText(_mActivity, "请求失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
                             }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            count = 2;
+                            dismissLoading();
+                            Toast.makeText(_mActivity, "请求失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -313,6 +327,7 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
                         ResponseVo resVo = JSON.parseObject(response, ResponseVo.class);
                         if (TextUtils.isEmpty(resVo.getErrorMessage())) {
                             ShowTips.showTips(R.mipmap.tips_success, "提交成功", _mActivity);
+                            request();
 
                         } else {
                             ShowTips.showTips(R.mipmap.tips_warning, resVo.getErrorMessage(), _mActivity);

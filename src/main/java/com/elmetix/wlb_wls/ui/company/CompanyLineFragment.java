@@ -115,8 +115,9 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
             PageNo = 1;
             request();
         });
-        // Load-more leaves PageNo as it is, unlike refresh and reload, which reset it to 1.
+        // Load-more advances PageNo, unlike refresh and reload, which reset it to 1.
         recycle.setLoadMoreListener(() -> {
+            PageNo++;
             request();
         });
         loadinglayout.setOnReloadListener(view -> {
@@ -178,6 +179,7 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response ->{
+                    if (getView() == null) return;
                     swipe.setRefreshing(false);
                     ApiResponse<List<LineChangeResponse>> apiResponse = JSON.parseObject(response, new TypeReference<ApiResponse<List<LineChangeResponse>>>() {
                     });
@@ -199,6 +201,7 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
                     else loadinglayout.setStatus(0);
                 },throwable->{
                     throwable.printStackTrace();
+                    if (getView() == null) return;
                     swipe.setRefreshing(false);
                     // Any network or parse failure shows the error state, even if rows are already
                     // on screen.
@@ -244,6 +247,7 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
                     });
                     if (TextUtils.isEmpty(apiResponse.getMessage())){
                         MyToast.toastShow("删除成功",_mActivity);
+                        if (getView() == null) return;
                         swipe.setRefreshing(true);
                         PageNo = 1;
                         request();
@@ -275,6 +279,7 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
                         });
                         if (TextUtils.isEmpty(apiResponse.getMessage())) {
                             tuihuiDialog.cancel();
+                            if (getView() == null) return;
                             PageNo = 1;
                             swipe.setRefreshing(true);
                             request();

@@ -163,6 +163,9 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (zhandianSwipe == null) {
+                        return;
+                    }
                     zhandianSwipe.setRefreshing(false);
                     ApiResponse<List<CompanyLocationResponse>> result = JSON.parseObject(response, new TypeReference<ApiResponse<List<CompanyLocationResponse>>>() {
                     });
@@ -178,6 +181,9 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (zhandianLoading == null) {
+                        return;
+                    }
                     zhandianLoading.setStatus(2);
                     zhandianSwipe.setRefreshing(false);
                     // Failures show a fixed network-error text instead of the throwable's own

@@ -210,6 +210,7 @@ public class DailiCenterActivity extends BaseRxDetailActivity {
                 requestShare();
                 break;
             case R.id.daili_tixian:
+                if (agentCommissionCenterResponse == null) break;
                 intent = new Intent(this, YongjinTixianActivity.class);
                 // Uses the last loaded response, so this path needs request() to have succeeded at
                 // least once.

@@ -488,7 +488,7 @@ public class DailiPayActivity extends BaseRxDetailActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     dismissLoading();
-                    Log.i("hgj", s + "成功返回的数据");
+                    Log.i("hgj", "成功返回的数据");
                     ApiResponse<List<BankCardResponse>> response =  JSON.parseObject(s, new TypeReference<ApiResponse<List<BankCardResponse>>>() {});
                     if(TextUtils.isEmpty(response.getMessage())){
                         bankCards = response.getData();

@@ -170,10 +170,11 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(response.getMessage(), this);
+                        if (pageNo > 1) recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
@@ -184,7 +185,11 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (pageNo > 1 && !Data.isEmpty()) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);
                 }));

@@ -181,10 +181,11 @@ public class DailiYaoqingChildActivity extends BaseRxDetailActivity {
                         }
                         else {
                             recycle.loadMoreFinish(false,true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     }else {
                         MyToast.toastShow(response.getMessage(),this);
+                        if (pageNo > 1) recycle.loadMoreFinish(false,true);
                     }
                     // Runs on both the success and message branches, so the empty or non-empty
                     // status reflects whatever Data holds.
@@ -199,7 +200,11 @@ public class DailiYaoqingChildActivity extends BaseRxDetailActivity {
                     // load-more retries the same page.
                     e.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (pageNo > 1 && Data.size() > 0) {
+                        recycle.loadMoreFinish(false,true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(e,this);
                 }));

@@ -157,10 +157,11 @@ public class JinduHistoryActivity extends BaseRxDetailActivity {
                             jinduRecycle.loadMoreFinish(false, true);
                             // PageNo moves on only after a page arrives, so a failed request
                             // retries the same page.
-                            PageNo++;
+                            PageNo = listApiPageResponse.getPage().getPageNum() + 1;
                         }
                     } else {//请求信息存在异常
                         MyToast.toastShow(listApiPageResponse.getMessage(), this);
+                        if (PageNo > 1) jinduRecycle.loadMoreFinish(false, true);
                     }
                     // This runs on every branch because a page-1 response swaps in a new list
                     // object that the adapter must be given.
@@ -175,9 +176,13 @@ public class JinduHistoryActivity extends BaseRxDetailActivity {
                     //请求数据异常后
                     e.printStackTrace();
                     jinduSwiperefresh.setRefreshing(false);
-                    // On a network or parse error the rows already loaded stay and the layout
-                    // switches to status 2.
-                    loadinglayout.setStatus(2);
+                    // On a network or parse error a later page keeps the rows already loaded and
+                    // finishes load-more; the first page switches the layout to status 2.
+                    if (PageNo > 1) {
+                        jinduRecycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                 }));
     }
@@ -198,6 +203,7 @@ public class JinduHistoryActivity extends BaseRxDetailActivity {
                     });
                     if (TextUtils.isEmpty(stringApiResponse.getMessage())) {
                         // The list is reloaded before the success dialog is shown.
+                        PageNo = 1;
                         request();//领取成功后，刷新列表
                         //领取成功
                         showDialog("已成功领取到余额，请在账户余额中查看");

@@ -121,6 +121,7 @@ public class ShenqingDailiInfoActivity extends BaseRxDetailActivity {
                 finish();
                 break;
             case R.id.dailinfo_goto:
+                if (applicationResponse == null) break;
                 // Reads the last loaded application, so it expects request() to have succeeded at
                 // least once. Payment_Pending, Payment_Renew and Expired all open the payment
                 // screen. Approving matches no branch, so the tap does nothing.
@@ -167,8 +168,9 @@ public class ShenqingDailiInfoActivity extends BaseRxDetailActivity {
                     }
                 }, e -> {
                     e.printStackTrace();
-                    // A transport or parse failure only sets the error text. The layout status is
-                    // left unchanged.
+                    dismissLoading();
+                    // A transport or parse failure shows the error state with the error text.
+                    loadinglayout.setStatus(2);
                     loadinglayout.setErrorText(HttpUtils.getErrorText(e));
                 }));
     }

@@ -81,8 +81,7 @@ class BijiActivity : BaseRxDetailActivity() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, LineInfoActivity::class.java)
             // The same cargoRequest instance is kept for the whole screen. The fields set here
-            // stay on it, so a later 指定 order from another row carries this row's priceInfo,
-            // forceBid and the other fields it does not overwrite.
+            // stay on it, so a later 指定 order from another row carries this row's forceBid.
             cargoRequest.bidUserId = (mAdapter.data[position]).userId//bidUserId	竞标用户id
             cargoRequest.bidAmount = (mAdapter.data[position]).amount//bidAmount	竞标价格
             cargoRequest.includeTax = (mAdapter.data[position]).includeTax
@@ -110,13 +109,18 @@ class BijiActivity : BaseRxDetailActivity() {
                 -> {
                     val tipDialog = PaidanTipDialog(this)
                             .setOnDialogClickListener {
-                                // Only the bid fields and source are replaced before ordering.
-                                // Everything else comes from the cargo extra and any earlier row
-                                // tap.
+                                // The bid, price, timing, delivery and trunk fields and source are
+                                // replaced before ordering. Everything else comes from the cargo
+                                // extra and any earlier row tap.
                                 cargoRequest.bidUserId = (mAdapter.data[position]).userId//bidUserId	竞标用户id
                                 cargoRequest.bidAmount = (mAdapter.data[position]).amount//bidAmount	竞标价格
                                 cargoRequest.includeTax = (mAdapter.data[position]).includeTax
                                 cargoRequest.source = CargoSourceEnum.PAiDAN.getCode()
+                                cargoRequest.priceInfo = (mAdapter.data[position]).priceInfo
+                                cargoRequest.agingText = (mAdapter.data[position]).agingText
+                                cargoRequest.deliveryInfo = (mAdapter.data[position]).deliveryInfo
+                                cargoRequest.trunkInfo = (mAdapter.data[position]).trunkInfo
+                                cargoRequest.priceType = (mAdapter.data[position]).priceType
                                 ZhidinXiadan(cargoRequest)
                             }
                     tipDialog.show()

@@ -56,11 +56,13 @@ class CargoHistoryAddressActivity : BaseRxDetailActivity() {
                         city, it, 0,
                         object : BaiduMapUtilByRacer.PoiSearchListener {
                             override fun onGetSucceed(locationList: List<LocationBean>, res: PoiResult) {
+                                if (cargoHistoryAddressInput.text.toString() != it.toString()) return
                                 searchAdapter.setNewData(locationList)
                                 cargoSearchEmpty.gone()
                             }
 
                             override fun onGetFailed() {
+                                if (cargoHistoryAddressInput.text.toString() != it.toString()) return
                                 searchAdapter.setNewData(ArrayList())
                                 cargoSearchEmpty.visible()
                             }

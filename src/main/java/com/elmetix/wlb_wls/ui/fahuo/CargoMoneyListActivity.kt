@@ -105,7 +105,7 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
                         } else {
                             // Example: page 1 reports a next page, so pageNo becomes 2 and the
                             // next load-more asks for page 2.
-                            pageNo += 1
+                            pageNo = string.page.pageNum + 1
                             findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).loadMoreFinish(false, true)
                         }
                         //是否是空数据
@@ -125,6 +125,7 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
                             findViewById<LoadingLayout>(R.id.loadinglayout).setErrorText(string.message)
                         } else {
                             showToast(string.message)
+                            findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).loadMoreFinish(false, true)
                         }
                     }
                 }, {
@@ -132,7 +133,11 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
 
 
                     // pageNo is unchanged on failure, so a retry requests the same page again.
-                    findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                    if (pageNo == 1) {
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                    } else {
+                        findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).loadMoreFinish(false, true)
+                    }
                     findViewById<SwipeRefreshLayout>(R.id.xiaoxi_swiperefresh).isRefreshing = false
                     showToast(it)
                 })

@@ -292,6 +292,7 @@ class CargoMoneyPayActivity : BaseRxDetailActivity() {
     private val mHandler = object : Handler() {
         // 该方法会在主线程中运行，可以更新UI
         override fun handleMessage(msg: Message) {
+            if (this@CargoMoneyPayActivity.isFinishing || this@CargoMoneyPayActivity.isDestroyed) return
             when (msg.what) {
                 SDK_PAY_FLAG -> {
                     val payResult = PayResult(msg.obj as String)
@@ -371,6 +372,7 @@ class CargoMoneyPayActivity : BaseRxDetailActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
         unSubscribe()
     }
 
@@ -434,7 +436,7 @@ class CargoMoneyPayActivity : BaseRxDetailActivity() {
                 .subscribe(
                     { s: String? ->
                         dismissLoading()
-                        Log.i("hgj", "${s}成功返回的数据")
+                        Log.i("hgj", "成功返回的数据")
                         val response: ApiResponse<List<BankCardResponse>> =
                             JSON.parseObject(
                                 s,

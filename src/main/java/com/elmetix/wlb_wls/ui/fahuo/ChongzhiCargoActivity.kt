@@ -106,7 +106,7 @@ class ChongzhiCargoActivity : BaseRxDetailActivity() {
                             ?: 0
                 } else {
                     if (!TextUtils.isEmpty(findViewById<EditText>(R.id.chongzhicargo_inputmoney).text.toString())) {
-                        findViewById<EditText>(R.id.chongzhicargo_inputmoney).text.toString().toInt()
+                        findViewById<EditText>(R.id.chongzhicargo_inputmoney).text.toString().toIntOrNull() ?: 0
                     } else {
                         0
                     }

@@ -145,8 +145,9 @@ class ZhidinOrderActivity : BaseRxDetailActivity() {
         priceByOrders = intent.getBooleanExtra("kuaiyun", false)
         vipLine = intent.getBooleanExtra("vipLine", false)
         var bulletin = intent.extras?.getString("bulletin", "") ?: ""
-        // Only visibility is toggled here; the marquee shows only when a non-empty bulletin extra
+        // The bulletin text is set here; the marquee shows only when a non-empty bulletin extra
         // is passed.
+        findViewById<TextView>(R.id.zhidinorder_log).text = bulletin
         findViewById<MarqueTextView>(R.id.zhidinorder_log).visibleOrGone(bulletin.isNullOrEmpty().not())
         findViewById<TextView>(R.id.zhidinorder_line).text = intent.getStringExtra("city")
         findViewById<TextView>(R.id.zhidinorder_companyName).text = intent.getStringExtra("name")

@@ -72,7 +72,8 @@ class FangkeActivity :BaseRxDetailActivity(){
             setOnClickListener {
                 val intent = Intent(this@FangkeActivity, FangkeSettingActivity::class.java)
                 // This reads the last list response. `visitorListResponse` is assigned only after
-                // a list request succeeds, so it must have loaded at least once before this runs.
+                // a list request succeeds, so until then the tap does nothing.
+                if (!this@FangkeActivity::visitorListResponse.isInitialized) return@setOnClickListener
                 intent.putExtra("notify",visitorListResponse.notify)
                 startActivity(intent)
             }
@@ -261,7 +262,7 @@ class FangkeActivity :BaseRxDetailActivity(){
                         // `pageNo` only advances when the server reports another page, so
                         // load-more asks for the next unseen page. Refresh, reload, delete and
                         // `FangkeEvent` all reset it to 1 first.
-                        pageNo++
+                        pageNo = response.page!!.pageNum + 1
                         findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                     }
                     // An empty first page switches to the empty state. Any rows switch back to

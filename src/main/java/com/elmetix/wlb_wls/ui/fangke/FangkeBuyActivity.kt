@@ -74,7 +74,7 @@ class FangkeBuyActivity : BaseRxDetailActivity(){
         fangkebuy_linear1.isSelected = true
         fangkebuy_linear1.setOnClickListener {
             fangkebuy_text.text = fangkebuy_citext.text.toString() + "仅需"
-            fangkebuy_money.text = visitorPayConfigResponse.timesMoney.toString()
+            fangkebuy_money.text = "￥" + visitorPayConfigResponse.timesMoney
             fangkebuy_linear1.isSelected = true
             fangkebuy_linear2.isSelected = false
             fangkebuy_linear3.isSelected = false

@@ -69,6 +69,7 @@ class FangkePayActivity : BaseRxDetailActivity() {
     private var bankCardNow : BankCardResponse? = null//当前银行卡
     private var accountCenter : AccountPayResponse? = null
     private var userResponse: UserResponse? = null
+    private var destroyed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -307,6 +308,8 @@ class FangkePayActivity : BaseRxDetailActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         unSubscribe()
+        destroyed = true
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     companion object {
@@ -316,6 +319,7 @@ class FangkePayActivity : BaseRxDetailActivity() {
 
     private val mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (destroyed) return
             val resultInfo: String
             val resultStatus: String
             when (msg.what) {

@@ -158,11 +158,12 @@ public class YaoqingFragment extends BaseRxDetailFragment {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                         if (adapter != null) adapter.setData(Data);
                     } else {
                         MyToast.toastShow(response.getMessage(), _mActivity);
+                        if (pageNo > 1) recycle.loadMoreFinish(false, true);
                     }
                     // This runs on both branches, so a server message with rows already loaded
                     // still shows those rows.

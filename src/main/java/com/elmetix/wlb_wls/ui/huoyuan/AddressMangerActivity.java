@@ -216,7 +216,7 @@ public class AddressMangerActivity extends BaseRxDetailActivity {
                 // Here a city click ends the picker. "全市" returns just the province name, and any
                 // other row returns "province-city", for example "P-C". Both extras carry the same
                 // string.
-                if (Utils.isOther(proName) || !isshowArea) {
+                if (!ischangfa && (Utils.isOther(proName) || !isshowArea)) {
                     cityName = Listcity.get(position)
                                        .getName();
                     if (cityName.equals("全市")) {
@@ -377,8 +377,11 @@ public class AddressMangerActivity extends BaseRxDetailActivity {
                         region_listview.setVisibility(View.GONE);
                         Listcity.addAll(mapCity.get(listPro.get(1)
                                                            .getId()));
-                        Listregion = mapRegion.get(Listcity.get(0)
-                                                           .getId());
+                        Listregion.clear();
+                        if (mapRegion.get(Listcity.get(0)
+                                                  .getId()) != null)
+                            Listregion.addAll(mapRegion.get(Listcity.get(0)
+                                                                    .getId()));
                         Listcity.clear();
                         Listcity.add(new Address("0000", "全市"));
                         Listcity.addAll(Listregion);
@@ -405,11 +408,16 @@ public class AddressMangerActivity extends BaseRxDetailActivity {
                             if (isshowArea) {
                                 Listregion.add(new Address("0000", "全市"));
                             }
-                            Listregion.addAll(mapRegion.get(Listcity.get(0)
-                                                                    .getId()));
-                            /*** 默认选择 第一个 **/
-                            Listregion.get(0)
-                                      .setSelected(true);
+                            if (mapRegion.get(Listcity.get(0)
+                                                      .getId()) != null) {
+                                Listregion.addAll(mapRegion.get(Listcity.get(0)
+                                                                        .getId()));
+                            }
+                            if (Listregion.size() > 0) {
+                                /*** 默认选择 第一个 **/
+                                Listregion.get(0)
+                                          .setSelected(true);
+                            }
                         }
                     }
                 }
@@ -426,8 +434,11 @@ public class AddressMangerActivity extends BaseRxDetailActivity {
                         region_listview.setVisibility(View.GONE);
                         Listcity.addAll(mapCity.get(listPro.get(0)
                                                            .getId()));
-                        Listregion = mapRegion.get(Listcity.get(0)
-                                                           .getId());
+                        Listregion.clear();
+                        if (mapRegion.get(Listcity.get(0)
+                                                  .getId()) != null)
+                            Listregion.addAll(mapRegion.get(Listcity.get(0)
+                                                                    .getId()));
                         Listcity.clear();
                         Listcity.add(new Address("0000", "全市"));
                         Listcity.addAll(Listregion);
@@ -461,20 +472,23 @@ public class AddressMangerActivity extends BaseRxDetailActivity {
                             if (isshowArea) {
                                 Listregion.add(new Address("0000", "全市"));
                             }
-                            Listregion.addAll(mapRegion.get(Listcity.get(0)
-                                                                    .getId()));
-                            /*** 默认选择 第一个 **/
-                            Listregion.get(0)
-                                      .setSelected(true);
-                            regionName = Listregion.get(0)
-                                                   .getName();
+                            if (mapRegion.get(Listcity.get(0)
+                                                      .getId()) != null) {
+                                Listregion.addAll(mapRegion.get(Listcity.get(0)
+                                                                        .getId()));
+                            }
+                            if (Listregion.size() > 0) {
+                                /*** 默认选择 第一个 **/
+                                Listregion.get(0)
+                                          .setSelected(true);
+                                regionName = Listregion.get(0)
+                                                       .getName();
+                            }
                         }
                     }
                 }
             }
-            city_listview.setAdapter(cityAdapter = new AddMangerAdapter(this,
-                                                                        Listcity,
-                                                                        false));
+            cityAdapter.setData(Listcity);
         }
 
 

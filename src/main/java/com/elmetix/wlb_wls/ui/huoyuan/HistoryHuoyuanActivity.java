@@ -197,10 +197,11 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
                                 recycle.loadMoreFinish(false, false);
                             } else {
                                 recycle.loadMoreFinish(false, true);
-                                PageNo++;
+                                PageNo = responseVo.getPage().getPageNum() + 1;
                             }
                         } else {
                             MyToast.toastShow(responseVo.getMessage(), HistoryHuoyuanActivity.this);
+                            recycle.loadMoreFinish(true, true);
                         }
                         // This also runs when the server returned a message, so the view is
                         // re-synced with whatever Data holds.

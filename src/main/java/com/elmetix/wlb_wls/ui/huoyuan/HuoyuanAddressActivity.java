@@ -172,6 +172,14 @@ public class HuoyuanAddressActivity extends BaseRxDetailActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
     public void searchAdd() {
         // Suggestions are always requested within the fixed city "上海", and the keyword is trimmed
         // first.

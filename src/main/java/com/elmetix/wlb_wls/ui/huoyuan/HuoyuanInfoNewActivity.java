@@ -624,6 +624,7 @@ public class HuoyuanInfoNewActivity extends BaseRxDetailActivity {
     public void share() {
         StringBuffer url = new StringBuffer();
         url.append("https://app.example/api/web/share/cargo/");
+        url.append(demand.getId());
         ShareUtil.INSTANCE.shareApplet(this, url.toString(), "货源信息", "", String.format("/pages/goods/goods-article/goods-article?source=androidApp&id=%s&sourceUserId=%s", demand.getId(), SharedPrefsUtil.getUser(this).getId()));
     }
 

@@ -453,7 +453,7 @@ public class SelectAddressActivity extends BaseRxDetailActivity implements Adapt
             case R.id.selectaddress_city_listview:
                 // Without districts, a city tap returns "province-city" immediately instead of
                 // waiting for the confirm button.
-                if (!isshowArea) {
+                if (!isshowArea && !ischangfa) {
                     cityName = Listcity.get(position).getName();
                     address = proName + "-" + cityName;
                     if (!TextUtils.isEmpty(city) && Utils.getCity(address).equals(city) && address.split("-").length == 2) {//必须精确到区\县
@@ -496,6 +496,7 @@ public class SelectAddressActivity extends BaseRxDetailActivity implements Adapt
                     // column is left empty.
                     if (provicebuxian) {
                         if (position == 0) {
+                            regionName = "";
                             regionAdapter.setData(Listregion);
                             return;
                         }
@@ -750,7 +751,7 @@ public class SelectAddressActivity extends BaseRxDetailActivity implements Adapt
                             });
 
                     // An empty message is treated as success. On any other message, or on a
-                    // request error, initData never runs and the columns stay empty.
+                    // request error, the columns are built without price marks.
                     if (TextUtils.isEmpty(listApiResponse.getMessage())) {
                         List<AddressPriceResponse> data = listApiResponse.getData();
                         for (Address address : listPro) {
@@ -783,10 +784,14 @@ public class SelectAddressActivity extends BaseRxDetailActivity implements Adapt
 
                         }
                         initData();
+                    } else {
+                        MyToast.toastShow(listApiResponse.getMessage(), SelectAddressActivity.this);
+                        initData();
                     }
                 }, e -> {
                     dismissLoading();
                     e.printStackTrace();
+                    initData();
                 }));
 
     }

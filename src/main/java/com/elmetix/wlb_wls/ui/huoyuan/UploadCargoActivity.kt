@@ -499,7 +499,7 @@ class UploadCargoActivity : BaseRxDetailActivity() {
                     cargo_endTime.text = time
                     cargo_endTime1.text = time
                 })
-                        .setTitleText("装车时间")
+                        .setTitleText("到货时间")
                         .setDividerColor(ContextCompat.getColor(this,R.color.black))
                         .setTextColorCenter(ContextCompat.getColor(this,R.color.black1)) //设置选中项文字颜色
                         .setSubmitColor(ContextCompat.getColor(this,R.color.colorPrimary)) //确定按钮文字颜色
@@ -629,12 +629,12 @@ class UploadCargoActivity : BaseRxDetailActivity() {
                 // range. Otherwise the count message below is shown first.
                 if (uploadType == 2 && duopiaoList.size >= 2 && duopiaoList.size <= 10) {
                     // The labelled return leaves the run block, so the scan stops at the first
-                    // ticket that breaks the rule. This check compares the character lengths of
-                    // the two city strings, e.g. "A-B" (3) against "A-B-C" (5).
+                    // ticket that breaks the rule. This check compares the number of dash-separated
+                    // parts of the two city strings, e.g. "A-B" (2) against "A-B-C" (3).
                     run breaking@{
                         duopiaoList.forEach {
                             if (Utils.getCity(it.startCity) == Utils.getCity(it.endCity)) {
-                                if (it.startCity.length != it.endCity.length) {
+                                if (it.startCity.split("-").size != it.endCity.split("-").size) {
                                     simple = false
                                     return@breaking
                                 }

@@ -267,6 +267,15 @@ public class ZhidinActivity extends BaseRxDetailActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     public void request(String dianhua) {
         ApiRequest request = new ApiRequest();
         CargoQueryTargetRequest cargoQueryRequest = new CargoQueryTargetRequest();
@@ -307,6 +316,7 @@ public class ZhidinActivity extends BaseRxDetailActivity {
                                 Data.add(lineOrVehicleQueryResponse);
                                 adapter.setData(Data);
                             } else {
+                                zhidinSend.setVisibility(View.GONE);
                                 Data.clear();
                                 adapter.setData(Data);
                             }

@@ -376,6 +376,9 @@ public class HuoZhuInfoActivity extends BaseRxDetailActivity {
      * account.
      */
     public void share() {
+        if (account == null) {
+            return;
+        }
 
         ShareUtil.INSTANCE.shareApplet(HuoZhuInfoActivity.this,
                 "https://app.example/api/web/share/cargo/" ,

@@ -179,6 +179,7 @@ class HetongFragment : BaseRxDetailFragment() {
             }
         }
         htorder_updateBtn.text = "$showText( ${getAllCheck().size} )"
+        pageNo = 1
         request()
     }
 
@@ -260,19 +261,20 @@ class HetongFragment : BaseRxDetailFragment() {
                         // only sees the new list through setNewData below, and the item click
                         // listener reads this field, so both stay in step.
                         orderData = getCheckData(data.contractOrderList)
-                    } else {
+                    } else if (response.page.pageNum == pageNo) {
                         orderData.addAll(getCheckData(data.contractOrderList))
                     }
+                    // pageNo follows the page the server returned. First show, refresh, reload,
+                    // resume and HtYunshuInfoEvent reset it to 1.
+                    pageNo = response.page.pageNum + 1
                     if (!response.page.isHasNextPage) {
                         // The second argument tells the list whether another page can be loaded.
                         recycle.loadMoreFinish(false, false)
                     } else {
                         recycle.loadMoreFinish(false, true)
-                        // pageNo advances only when more pages remain. Refresh, reload and
-                        // HtYunshuInfoEvent reset it to 1.
-                        pageNo++
                     }
                 } else {
+                    recycle.loadMoreFinish(false, true)
                     MyToast.toastShow(response.message, _mActivity)
                 }
                 htAdapter.setNewData(orderData)
@@ -297,6 +299,7 @@ class HetongFragment : BaseRxDetailFragment() {
                 }
                 it.printStackTrace()
                 swipe.isRefreshing = false
+                recycle.loadMoreFinish(false, true)
                 MyToast.toastShow(it, _mActivity)
             })
         )
@@ -488,10 +491,11 @@ class HetongFragment : BaseRxDetailFragment() {
     }
 
     /**
-     * Requests again on every resume, using whatever pageNo currently holds; it is not reset here.
+     * Requests again on every resume, starting over from page 1.
      */
     override fun onResume() {
         super.onResume()
+        pageNo = 1
         request()
     }
 

@@ -109,7 +109,9 @@ public class JusthuoyuanFragment extends BaseRxDetailFragment implements JustHuo
         View view = LayoutInflater.from(_mActivity).inflate(R.layout.activity_justhuoyuan_new, null);
         ButterKnife.bind(this, view);
         // Paired with unregister in onDestroy, not in onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 

@@ -609,7 +609,7 @@ public class WodeFragment extends BaseRxDetailFragment {
             // Otherwise the first matching check wins, account status before company status. For
             // example, account 0 with company 3 shows the unverified-account tip. Account 2 with
             // company 0 asks to complete company info.
-            if (userDetailResponse.getStatus() == 2 && userDetailResponse.getCompanyStatus() == 2) {
+            if (userDetailResponse.getAccountStatus() == 2 && userDetailResponse.getCompanyStatus() == 2) {
                 wodeTipsrela.setVisibility(View.GONE);
                 if (userDetailResponse.getMaster()) {
                     //主账户才有品牌物流入口

@@ -379,10 +379,11 @@ public class XiaoheibanActivity extends BaseRxDetailActivity implements ItemClic
                             // PageNo only advances when the server reports a further page, so the
                             // next load-more asks for the following page. On the last page it
                             // stays put.
-                            PageNo++;
+                            PageNo = object.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(object.getMessage(), XiaoheibanActivity.this);
+                        xiaoheibanRecycleview.loadMoreFinish(false, true);
                     }
 
                     if (adapter != null) {
@@ -434,12 +435,15 @@ public class XiaoheibanActivity extends BaseRxDetailActivity implements ItemClic
                     });
                     if (TextUtils.isEmpty(stringApiResponse.getMessage())) {
                         MyToast.toastShow("删除成功", this);
-                        // Removes by the position captured at click time, only if it still exists.
+                        // Removes the item by id, only if it is still in the list.
                         // When the last item goes, page 1 is reloaded so the empty view or
                         // remaining pages show.
-                        if (Data.size() - 1 >= position) {
-                            Data.remove(position);
-                            adapter.setData(Data);
+                        for (int i = 0; i < Data.size(); i++) {
+                            if (id.equals(Data.get(i).getId())) {
+                                Data.remove(i);
+                                adapter.setData(Data);
+                                break;
+                            }
                         }
                         if (Data.size() == 0) {
                             PageNo = 1;
@@ -572,6 +576,8 @@ public class XiaoheibanActivity extends BaseRxDetailActivity implements ItemClic
         // Pairs with the register in onCreate; pending requests are dropped so callbacks don't
         // touch views after destroy.
         unSubscribe();
+        if (starttimeCount != null) starttimeCount.cancel();
+        if (endtimeCount != null) endtimeCount.cancel();
         EventBus.getDefault().unregister(this);
     }
 
@@ -624,6 +630,7 @@ public class XiaoheibanActivity extends BaseRxDetailActivity implements ItemClic
      */
     public void share(int i) {
         StringBuffer thumUrl = new StringBuffer("https://share.example/api/web/share/cargo/");
+        thumUrl.append(Data.get(i).getId());
         // The mini-program path carries the cargo id and the current user's id; the description is
         // left empty.
         ShareUtil.INSTANCE.shareApplet(XiaoheibanActivity.this, thumUrl.toString(), "货源信息", "", String.format("/pages/goods/goods-article/goods-article?source=androidApp&id=%s&sourceUserId=%s", Data.get(i).getId(),SharedPrefsUtil.getUser(this).getId()));

@@ -124,7 +124,7 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(_mActivity).inflate(R.layout.activity_xiaoheiban, null);
         unbinder = ButterKnife.bind(this, view);
-        // Paired with the unregister call in onDestroy.
+        // Paired with the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -352,10 +352,11 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
                             xiaoheibanRecycleview.loadMoreFinish(false, false);
                         } else {
                             xiaoheibanRecycleview.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = responsePageResponse.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(responsePageResponse.getMessage(), _mActivity);
+                        xiaoheibanRecycleview.loadMoreFinish(false, true);
                     }
                     // valudite runs on every response, including error-message responses, so
                     // received flags are reapplied to whatever list is current.
@@ -399,11 +400,14 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
                     });
                     if (TextUtils.isEmpty(response.getMessage())) {
                     MyToast.toastShow("删除成功", _mActivity);
-                        // The item is removed locally only if the position is still inside the
+                        // The item is removed locally by id, only if it is still inside the
                         // list.
-                        if (Data.size() -1 >= position){
-                            Data.remove(position);
-                            adapter.setData(Data);
+                        for (int i = 0; i < Data.size(); i++) {
+                            if (id.equals(Data.get(i).getId())) {
+                                Data.remove(i);
+                                adapter.setData(Data);
+                                break;
+                            }
                         }
                         // When the last visible item is deleted, the list reloads from page 1 so
                         // that any later pages the server still holds are shown.
@@ -638,6 +642,13 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (endtimeCount != null) {
+            endtimeCount.cancel();
+        }
+        if (starttimeCount != null) {
+            starttimeCount.cancel();
+        }
         unbinder.unbind();
         unSubscribe();
     }
@@ -646,6 +657,7 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
      */
     public void share(int position) {
         StringBuffer address = new StringBuffer("https://app.example/api/web/share/cargo/");
+        address.append(Data.get(position).getId());
         ShareUtil.INSTANCE.shareApplet(_mActivity,address.toString(), "货源信息",  "","/pages/goods/goods-article/goods-article?source=androidApp&id=" + Data.get(position).getId() + "&sourceUserId=" + SharedPrefsUtil.getUser(getActivity()).getId());
     }
 

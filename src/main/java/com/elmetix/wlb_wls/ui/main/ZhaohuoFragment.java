@@ -174,6 +174,8 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 // top.
                 if (!zhaohuoRecycle.canScrollVertically(-1)) {
                     floatingActionButton.setVisibility(View.INVISIBLE);
+                } else {
+                    floatingActionButton.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -290,7 +292,7 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 // every row.
                 if (Data.size() >= 100) {
                     fastScrollLinearLayoutManager.scrollToPositionWithOffset(0, 0);
-                    fastScrollLinearLayoutManager.setStackFromEnd(true);
+                    fastScrollLinearLayoutManager.setStackFromEnd(false);
                     floatingActionButton.setVisibility(View.INVISIBLE);
                 } else {
                     zhaohuoRecycle.smoothScrollToPosition(0);
@@ -341,6 +343,9 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
                     if (apiPageResponse.getPage().getPageNum() == 1) {
 
                         Data = getClickData(apiPageResponse.getData().getCargoQueryList());
+                        if (Data == null) {
+                            Data = new ArrayList<>();
+                        }
 
                         zhaohuoTips.setText(apiPageResponse.getData().getMessage());
                         YoYo.with(Techniques.ZoomIn)
@@ -375,12 +380,13 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
                     if (!apiPageResponse.getPage().isHasNextPage()) {
                         zhaohuoRecycle.loadMoreFinish(false, false);
                     } else {
-                        PageNo++;
+                        PageNo = apiPageResponse.getPage().getPageNum() + 1;
                         zhaohuoRecycle.loadMoreFinish(false, true);
                     }
 
                 } else {
                     MyToast.toastShow(apiPageResponse.getMessage(), _mActivity);
+                    zhaohuoRecycle.loadMoreFinish(false, true);
                 }
                 // The top button is hidden after every response, successful or not.
                 floatingActionButton.setVisibility(View.INVISIBLE);
@@ -673,6 +679,7 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
 
         if (TextUtils.isEmpty(todaytime) || !DatetimeUtil.isTong(DatetimeUtil.getNows(), DatetimeUtil.formatDate("yyyy-MM-dd", new Date(Long.parseLong(todaytime))))) {
             //清空历史点击数据
+            ClickStrings = new ArrayList<>();
             SharedPrefsUtil.putValue(_mActivity, "demand", "data", "");
             SharedPrefsUtil.putValue(_mActivity, "demand", "todaytime", "" + DatetimeUtil.getNows().getTime());
         } else {

@@ -285,7 +285,7 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
     private CargoOrderComment comment;
 
     /**
-     * Static, so the last marker built survives into later instances of this screen. addMarker
+     * Static, so init clears it before each order is shown. addMarker
      * draws whatever is stored here whenever it is non-null.
      */
     private static MarkerOptions endMarker;
@@ -314,6 +314,7 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
     public void init() {
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(this);
+        endMarker = null;
         toolbarTitle.setText("订单详情");
         zhaoyunshuinfoLoading.setStatus(0);
         userResponse = SharedPrefsUtil.getUser(this);
@@ -473,12 +474,11 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
             } else {
                 includeZhidinNumber.setVisibility(View.GONE);
             }
-            // Both weight and volume non-zero gives "2吨 / 3方". A weight of exactly 0 gives volume
-            // only. Every other case, including a null weight or a null or zero volume, falls to
-            // weight only.
+            // Both weight and volume non-zero gives "2吨 / 3方". A null or zero weight gives volume
+            // only. Every other case, including a null or zero volume, falls to weight only.
             if (cargo.getWeight() != null && cargo.getWeight() != 0.0 && cargo.getVolume() != null && cargo.getVolume() != 0.0) {
                 includeZhidinHuoinfo.setText(Utils.getValue(cargo.getWeight()) + "吨 / " + Utils.getValue(cargo.getVolume()) + "方");
-            } else if (cargo.getWeight() != null && cargo.getWeight() == 0.0) {
+            } else if (cargo.getWeight() == null || cargo.getWeight() == 0.0) {
                 includeZhidinHuoinfo.setText(Utils.getValue(cargo.getVolume()) + "方");
             } else {
                 includeZhidinHuoinfo.setText(Utils.getValue(cargo.getWeight()) + "吨");
@@ -1000,6 +1000,10 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
     protected void onDestroy() {
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         mBaiduMap.clear();
         fysinfoMapview.onDestroy();
         mBaiduMap = null;
@@ -1041,9 +1045,11 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
                             Latest latest = list.get(0).getLatest_location();
                             tracetime = list.get(0).getModify_time();
                             BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.weizhi_icon);
-                            // This overwrites the modify_time stored just above, so the label
-                            // shows the vehicle record's last locate time.
-                            tracetime = DatetimeUtil.formatDate(detailResponse.getVehicle().getLastLocateTime(), DatetimeUtil.ZH_CN_DATETIME_HOURS);
+                            // Falls back to the vehicle record's last locate time only when
+                            // the service gives no modify_time.
+                            if (TextUtils.isEmpty(tracetime)) {
+                                tracetime = DatetimeUtil.formatDate(detailResponse.getVehicle().getLastLocateTime(), DatetimeUtil.ZH_CN_DATETIME_HOURS);
+                            }
                             MapStatus currentmMapStatus = new MapStatus.Builder().target(new LatLng(latest.getLatitude(), latest.getLongitude())).zoom(18).build();
                             msUpdate = MapStatusUpdateFactory.newMapStatus(currentmMapStatus);
                             endMarker = new MarkerOptions().position(new LatLng(latest.getLatitude(), latest.getLongitude())).icon(mCurrentMarker).zIndex(9).draggable(true);

@@ -698,7 +698,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                         requestLocation(detailResponse.getLocationCode());
                     } else {
                         long date = DatetimeUtil.getNow().getTime() - detailResponse.getVehicle().getLastLocateTime().getTime();
-                        if (date > 600) {
+                        if (date / 1000 > 600) {
                             requestLocation(detailResponse.getLocationCode());
                         } else {
                             LatLng latLng = new LatLng(detailResponse.getVehicle().getLatitude().doubleValue(), detailResponse.getVehicle().getLongitude().doubleValue());
@@ -1118,7 +1118,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                         // shows the total and the red-packet row. Both subtract freeAmount in the
                         // displayed text, and the total row uses amount. Without a recognised
                         // coupon type, all three breakdown rows are hidden.
-                        if (detailResponse.getPayOrderFreight().getFreeType() != null && detailResponse.getPayOrderFreight().getFreeType() == CouponTypeEnum.LINE.getCode()) {//线路券
+                        if (detailResponse.getPayOrderFreight() != null && detailResponse.getPayOrderFreight().getFreeType() != null && detailResponse.getPayOrderFreight().getFreeType() == CouponTypeEnum.LINE.getCode()) {//线路券
                             fysinfoYunfeitext.setText("实际支付运费金额");
                             if (cargoOrder.getStatus() == CargoOrderStatusEnum.Rejected.getCode()) {
                                 fysinfoYunfeisum.setText("￥" + Utils.getValue(cargoOrder.getOfferFreight()));
@@ -1129,7 +1129,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                             fysinfoYunfeiyouhuirela.setVisibility(View.VISIBLE);
                             fysinfoYunfeiyouhui.setText("-￥" + Utils.getValue(detailResponse.getPayOrderFreight().getFreeAmount()));
                             fysinfoYunfeihongbaorela.setVisibility(View.GONE);
-                        } else if (detailResponse.getPayOrderFreight().getFreeType() != null && detailResponse.getPayOrderFreight().getFreeType() == CouponTypeEnum.SHIPPER.getCode()) {//货主券
+                        } else if (detailResponse.getPayOrderFreight() != null && detailResponse.getPayOrderFreight().getFreeType() != null && detailResponse.getPayOrderFreight().getFreeType() == CouponTypeEnum.SHIPPER.getCode()) {//货主券
                             fysinfoYunfeitext.setText("实际支付运费金额");
                             if (cargoOrder.getStatus() == CargoOrderStatusEnum.Rejected.getCode()) {
                                 fysinfoYunfei.setText("￥" + Utils.getValue(cargoOrder.getOfferFreight()));
@@ -1480,6 +1480,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
         EventBus.getDefault().unregister(this);
         mBaiduMap.clear();
         fysinfoMapview.onDestroy();
+        mSearch.destroy();
         // endMarker is static; clearing it here keeps the next instance from drawing this order's
         // vehicle position.
         if (endMarker != null) {
@@ -1631,7 +1632,6 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                         Latest location = list.get(0).getLatest_location();
                         tracetime = list.get(0).getModify_time();
                         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.weizhi_icon);
-                        tracetime = DatetimeUtil.formatDate(detailResponse.getVehicle().getLastLocateTime(), DatetimeUtil.ZH_CN_DATETIME_HOURS);
                         MapStatus.Builder builder = new MapStatus.Builder();
                         builder.target(new LatLng(location.getLatitude(), location.getLongitude())).zoom(18.0f);
                         msUpdate = MapStatusUpdateFactory.newMapStatus(builder.build());

@@ -48,6 +48,7 @@ public class HuidanAdapter extends RecyclerView.Adapter<HuidanAdapter.SelectedPi
 
     public void setImages(List<LocalMedia> images) {
         mData = new ArrayList<>(images);
+        mVisiblePictureList.clear();
         mDataList.clear();
         for (LocalMedia localMedia : mData) {
             mDataList.add(Uri.parse(localMedia.getPath()));
@@ -68,6 +69,10 @@ public class HuidanAdapter extends RecyclerView.Adapter<HuidanAdapter.SelectedPi
 
     @Override
     public void onBindViewHolder(SelectedPicViewHolder holder, int position) {
+        int staleIndex = mVisiblePictureList.indexOfValue(holder.iv_img);
+        if (staleIndex >= 0) {
+            mVisiblePictureList.removeAt(staleIndex);
+        }
         mVisiblePictureList.put(position, holder.iv_img);
 
         holder.bind(position);

@@ -75,6 +75,11 @@ public class HuidanMuiltActivity extends BaseRxDetailActivity {
 
     private List<CargoOrderReceiptResponse> receiptResponseList = new ArrayList<>();
 
+    /**
+     * Index of the first receipt not yet created, so a repeated submit continues from there.
+     */
+    private int nextAddIndex = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -214,7 +219,7 @@ public class HuidanMuiltActivity extends BaseRxDetailActivity {
                                 .content("确定提交回单吗")
                                 .contentColorRes(R.color.black)
                                 .positiveText("确定提交")
-                                .onPositive((dialog, which) -> addImageList(0))
+                                .onPositive((dialog, which) -> addImageList(nextAddIndex))
                                 .negativeText("取消")
                                 .show();
                     } else {
@@ -272,6 +277,7 @@ public class HuidanMuiltActivity extends BaseRxDetailActivity {
                                     EventBus.getDefault().post(new ZhaohuoYunshuInfoEvent());
                                     finish();
                                 } else {
+                                    nextAddIndex = index + 1;
                                     addImageList(index + 1);
                                 }
                             } else {

@@ -105,7 +105,7 @@ class OrderAddMoneyActivity : BaseRxDetailActivity() {
             // characters, so "1234567" is rejected and "12345678" passes.
             if (addmoney_money.textString().length == 0) {
                 showDialog("请填写运费")
-            } else if (addmoney_money.textString().toDouble() == 0.0) {
+            } else if ((addmoney_money.textString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 showDialog("运费不能为0")
             } else if (addmoneyMemo.textString().length < 8) {
                 showDialog("说明至少8个字")

@@ -56,7 +56,7 @@ class OrderAlignMoneyActivity : BaseRxDetailActivity() {
 
     fun initView() {
         //设置中划线
-        updatemoney_money.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        updatemoney_money.paint.flags = updatemoney_money.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         toolbar_title.text = "修改运费申请"
         // Throws if the "cargoOder" extra is missing or is not a CargoOrderResponse. The key is
         // used with that spelling.

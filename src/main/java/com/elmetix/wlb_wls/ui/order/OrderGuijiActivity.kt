@@ -74,10 +74,13 @@ class OrderGuijiActivity : BaseRxDetailActivity() {
                         AndroidSchedulers.mainThread()).subscribe({
                     guiji_swipe.isRefreshing = false
                     val resData = JSON.parseObject<ApiPageResponse<List<CargoLocationResponse>>>(it, object : TypeReference<ApiPageResponse<List<CargoLocationResponse>>>() {})
-                    // When the message is non-empty, the adapter keeps its previous rows. The
-                    // empty/success check below then reflects that old list.
+                    // When the message is non-empty, the adapter keeps its previous rows and the
+                    // error view is shown instead of the empty/success check below.
                     if (TextUtils.isEmpty(resData.message)) {
                         guijiAdapter.setNewData(resData.data)
+                    } else {
+                        guiji_loading.setStatus(2)
+                        return@subscribe
                     }
                     if (guijiAdapter.data.size == 0) {
                         guiji_loading.setStatus(1)
@@ -86,6 +89,7 @@ class OrderGuijiActivity : BaseRxDetailActivity() {
                     }
                 }, {
                     it.printStackTrace()
+                    guiji_swipe.isRefreshing = false
                     guiji_loading.setStatus(2)
                 }))
     }

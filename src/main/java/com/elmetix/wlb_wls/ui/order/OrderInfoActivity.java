@@ -598,7 +598,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
 
                 }
                 break;
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
             case R.id.orderinfo_huoinfolinear:
@@ -897,7 +897,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
             orderinfoLiyourela.setVisibility(View.VISIBLE);
             orderinfoDingjin.setText("￥" + Utils.getValue(cargoOrder.getDeposit()));
             orderinfoDingjin1.setText("￥" + Utils.getValue(cargoOrder.getDeposit()));
-            orderinfoLiyourela.setVisibility(View.GONE);
+            orderinfoLiyourela.setVisibility(View.VISIBLE);
             if (detailResponse.getDepositType() != null && detailResponse.getDepositType().intValue() == PayOrderTypeEnum.Cargo_Deposit.getCode()) {
                 orderinfoYongjinlinear.setVisibility(View.GONE);
                 if (detailResponse.getPayOrderDeposit().getFreeAmount() != null && detailResponse.getPayOrderDeposit().getFreeAmount().doubleValue() > 0) {
@@ -1362,6 +1362,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                                     intent3.putExtra("lilv", cargo.getCommissionRate());
                                     intent3.putExtra("ordersum", cargoOrder.getDeposit().toString());
                                     intent3.putExtra("zhidin", true);
+                                    intent3.putExtra("vipzhidin", cargoOrder.getSource() == 3);
                                     intent3.putExtra("danbao", cargo.getGuaranteedType().intValue() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                                     startActivity(intent3);
                                 } else {

@@ -128,7 +128,7 @@ class OrderJiajiaMoneyActivity : BaseRxDetailActivity() {
             if(findViewById<EditText>(R.id.addmoney_money).textString().length == 0){
                 showDialog("请填写附加费")
             }
-            else if(findViewById<EditText>(R.id.addmoney_money).textString().toDouble() == 0.toDouble())
+            else if((findViewById<EditText>(R.id.addmoney_money).textString().toDoubleOrNull() ?: 0.toDouble()) == 0.toDouble())
             {
                 showDialog("附加费不能为0")
             }

@@ -113,6 +113,9 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
             case R.id.toolbar_bianji:
                 // Reopens the appeal form in update mode with the loaded appeal and the order. The
                 // appeal's source id is passed as "cargoId".
+                if (cargoOrderAppealResponse == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ShensuActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("cargoId", cargoOrderAppealResponse.getSourceId());
@@ -169,14 +172,17 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
     public void setValue(){
         shensudinfoRecyclerview.setNestedScrollingEnabled(false);
         shensudinfoRecyclerview.setLayoutManager(new GridLayoutManager(ShensuInfoActivity.this,4));
-        // An adapter is created only for a non-empty file list. With a null or empty list no
-        // adapter is set here.
+        // An adapter is created only for a non-empty file list. With a null or empty list any
+        // previous adapter is removed.
         if (cargoOrderAppealResponse.getAppealFiles()!=null&&cargoOrderAppealResponse.getAppealFiles().size()!=0){
             adapter = new ShensuInfoAdapter(ShensuInfoActivity.this, cargoOrderAppealResponse.getAppealFiles());
             adapter.setmCallback((v, visibleImages, tag) -> {
                 iwHelper.show(v, visibleImages, tag);
             });
             shensudinfoRecyclerview.setAdapter(adapter);
+        } else {
+            adapter = null;
+            shensudinfoRecyclerview.setAdapter(null);
         }
         shensuinfoContent.setText(cargoOrderAppealResponse.getContent());
         // While the appeal is waiting, the edit action is hidden from the user whose id matches

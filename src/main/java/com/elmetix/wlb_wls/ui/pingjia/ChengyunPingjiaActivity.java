@@ -138,29 +138,29 @@ public class ChengyunPingjiaActivity extends BaseRxDetailActivity {
         //进行ratingBar的监听
         pingjiaRatingbar.setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener() {
             @Override public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
-                // These are exact float comparisons, so only whole ratings 1 to 4 match. Every
-                // other value, 5 included, shows the top label.
-                if (rating==1){
+                // Half stars count as the whole star below them, e.g. 2.5 shows 差; below 2 is
+                // the lowest label and 5 the top one.
+                if (rating<2){
                     pingfen.setText("非常差");
 
-                }else if(rating == 2){
+                }else if((int) rating == 2){
                     pingfen.setText("差");
-                }else if(rating ==3){
+                }else if((int) rating ==3){
                     pingfen.setText("一般");
-                }else if(rating ==4){
+                }else if((int) rating ==4){
                     pingfen.setText("满意");
                 }else {
                     pingfen.setText("非常满意");
                 }
                 // The leves checks swap the tag group only when the rating moves into another
-                // band: 2 or less is low, 3 is middle, 4 or more is high. Moving from 1 to 2 keeps
-                // the current tags, and ratings between bands leave the group as it is.
-                if (rating<=2&&leves!=3){//这种情况下选择全部设置为差评的标签
+                // band: below 3 is low, 3 to 3.5 is middle, 4 or more is high. Moving within a
+                // band keeps the current tags.
+                if (rating<3&&leves!=3){//这种情况下选择全部设置为差评的标签
                     setAdapter(mVals3);
                     leves = 3;//差评
                     pingjiaEdit.setHint("你给了差评哦，请填写不满意的原因");
                     pingjiaHint.setText("至少填写10个字");
-                }else if (rating==3&&leves!=2){
+                }else if (rating>=3&&rating<4&&leves!=2){
                     setAdapter(mVals2);
                     leves = 2;//设置评价为中等了
                     pingjiaEdit.setHint("对货主我还有些话要说...");
@@ -317,6 +317,7 @@ public class ChengyunPingjiaActivity extends BaseRxDetailActivity {
                     public void call(Throwable throwable) {
                         // Request failures end here as a toast. The dialog is used only for errors
                         // the server reports.
+                        dismissLoading();
                         throwable.printStackTrace();
                         MyToast.toastShow(throwable, ChengyunPingjiaActivity.this);
                     }

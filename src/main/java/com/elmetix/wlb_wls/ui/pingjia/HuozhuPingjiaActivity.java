@@ -158,18 +158,18 @@ public class HuozhuPingjiaActivity extends BaseRxDetailActivity {
                 } else  {
                     if(rating<2){
                         pingfen.setText("非常差");
-                    }else  if (rating == 2) {
+                    }else  if ((int) rating == 2) {
                         pingfen.setText("差");
-                    } else if (rating == 3) {
+                    } else if ((int) rating == 3) {
                         pingfen.setText("一般");
-                    } else if (rating == 4) {
+                    } else if ((int) rating == 4) {
                         pingfen.setText("满意");
                     } else {
                         pingfen.setText("非常满意");
                     }
                 }
                 // Switch the tag set and hints when the rating level changes
-                if (rating <=2) {
+                if (rating < 3) {
                     if (leves != 3) {
                         setAdapter(mVals3);
                         leves = 3;
@@ -178,7 +178,7 @@ public class HuozhuPingjiaActivity extends BaseRxDetailActivity {
                         pingjiaEdit.setHint("你给了差评哦，请填写不满意的原因");
                         pingjiaHint.setText("至少填写10个字");
                     }
-                } else if (rating == 3) {
+                } else if (rating < 4) {
                     if (leves != 2) {
                         setAdapter(mVals2);
                         leves = 2;
@@ -346,6 +346,7 @@ public class HuozhuPingjiaActivity extends BaseRxDetailActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        dismissLoading();
                         throwable.printStackTrace();
                         MyToast.toastShow(throwable,HuozhuPingjiaActivity.this);
                     }

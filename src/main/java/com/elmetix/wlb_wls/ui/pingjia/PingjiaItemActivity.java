@@ -162,10 +162,11 @@ public class PingjiaItemActivity extends BaseRxDetailActivity {
                                 recycle.loadMoreFinish(false, false);
                             } else {
                                 recycle.loadMoreFinish(false, true);
-                                PageNo++;
+                                PageNo = apiPageResponse.getPage().getPageNum() + 1;
                             }
                         } else {
                             MyToast.toastShow(apiPageResponse.getMessage(), PingjiaItemActivity.this);
+                            recycle.loadMoreFinish(false, true);
                         }
                         // Runs on the error-message path too, so the empty or content state always
                         // matches the list as it stands.
@@ -182,7 +183,11 @@ public class PingjiaItemActivity extends BaseRxDetailActivity {
                     public void call(Throwable throwable) {
                         // Spinner is stopped so the user can swipe or tap reload again after a
                         // failure.
-                        loadinglayout.setStatus(2);
+                        if (Data.isEmpty()) {
+                            loadinglayout.setStatus(2);
+                        } else {
+                            recycle.loadMoreFinish(false, true);
+                        }
                         throwable.printStackTrace();
                         xiaoxiSwiperefresh.setRefreshing(false);
                         MyToast.toastShow(throwable, PingjiaItemActivity.this);

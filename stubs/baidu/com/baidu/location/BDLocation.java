@@ -9,6 +9,12 @@ public class BDLocation {
     public static final int TypeNetWorkLocation = 161;
     /** No fix could be made. */
     public static final int TypeCriteriaException = 62;
+    /** The failure codes the SDK reports; the stand-in gives none of them. */
+    public static final int TypeNone = 0;
+    public static final int TypeNetWorkException = 63;
+    public static final int TypeServerDecryptError = 162;
+    public static final int TypeServerError = 167;
+    public static final int TypeServerCheckKeyError = 505;
 
     private int locType = TypeCriteriaException;
     private double latitude = Double.MIN_VALUE;

@@ -102,7 +102,12 @@ public class CompanyAddressActivity extends BaseRxDetailActivity implements OnGe
         public void onReceiveLocation(BDLocation bdLocation) {
             mLocationClient.stop();
             ivMLPLoading.setVisibility(View.GONE);
-            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
+            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeCriteriaException
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkException
+                    || bdLocation.getLocType() == BDLocation.TypeServerError
+                    || bdLocation.getLocType() == BDLocation.TypeServerDecryptError
+                    || bdLocation.getLocType() == BDLocation.TypeServerCheckKeyError
+                    || bdLocation.getLocType() == BDLocation.TypeNone) {
                 MyToast.toastShow("定位失败，请输入公司地址", CompanyAddressActivity.this);
                 return;
             }

@@ -493,6 +493,10 @@ public class WlsEndOneActivity extends BaseRxDetailActivity implements OnGetGeoC
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         super.onDestroy();
         unSubscribe();
     }
@@ -525,6 +529,9 @@ public class WlsEndOneActivity extends BaseRxDetailActivity implements OnGetGeoC
             String name = wlsregisterCompanyname.getText().toString().trim();
 
             Intent intenthht = new Intent(WlsEndOneActivity.this, WlsEndTwoActivity.class);
+            if (logcus == null) {
+                logcus = new LogCus();
+            }
             logcus.setSerPhone(fuwu);
             logcus.setHotline(huotou);
             logcus.setBulkGoodsP(dazhong);

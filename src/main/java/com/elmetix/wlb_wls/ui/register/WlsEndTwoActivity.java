@@ -658,7 +658,7 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
                                     finish();
 
                                 } else {
-                                    showDialog(vo.getErrorMessage());
+                                    showDialog("提交失败，请稍后重试");
                                 }
                             } else {
                                 showDialog(vo.getErrorMessage());

@@ -227,10 +227,11 @@ public class ShoucangCarFragment extends BaseRxDetailFragment {
                                 recycle.loadMoreFinish(false, false);
                             } else {
                                 recycle.loadMoreFinish(false, true);
-                                PageNo++;
+                                PageNo = response.getPage().getPageNum() + 1;
                             }
                         } else {
                             MyToast.toastShow(response.getMessage(), _mActivity);
+                            recycle.loadMoreFinish(false, true);
                         }
                         // The adapter is handed the list again, because a page-1 result may have
                         // made Data a new object.
@@ -246,11 +247,15 @@ public class ShoucangCarFragment extends BaseRxDetailFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Any failure shows the error state, and onReload then retries from page
-                        // 1.
+                        // A first-page failure shows the error state, and onReload then retries
+                        // from page 1.
                         throwable.printStackTrace();
                         swipe.setRefreshing(false);
-                        loadinglayout.setStatus(LoadingLayout.Error);
+                        if (PageNo > 1) {
+                            recycle.loadMoreFinish(false, true);
+                        } else {
+                            loadinglayout.setStatus(LoadingLayout.Error);
+                        }
                         dismissLoading();
                     }
                 }));

@@ -63,6 +63,11 @@ public class ShoucangZhuanxianFragment extends BaseRxDetailFragment {
      * when the server reports another page.
      */
     private int PageNo = 1;
+    /**
+     * Advanced each time a request starts again at page 1, so responses to older requests are
+     * ignored.
+     */
+    private int requestGeneration = 0;
     private ZhuanxianAdapter adapter;
     @BindView(R.id.recycle)
     SwipeMenuRecyclerView recycle;
@@ -176,11 +181,18 @@ public class ShoucangZhuanxianFragment extends BaseRxDetailFragment {
         apiPageRequest.setPageNum(PageNo);
         apiPageRequest.setPageSize(20);
         apiPageRequest.setData(cheyuanListRequest);
+        if (PageNo == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
 
         addSubscribe(getRequest(apiPageRequest, "/api/v1/myFavorite/listMyFavoriteLine").
                 getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     dismissLoading();
                     swipe.setRefreshing(false);
                     Log.i("hgj", s + "成功返回的数据");
@@ -206,6 +218,7 @@ public class ShoucangZhuanxianFragment extends BaseRxDetailFragment {
                         // On a server message the list is left as it was. The empty or success
                         // state below is still applied.
                         MyToast.toastShow(response.getMessage(), _mActivity);
+                        recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
@@ -219,7 +232,11 @@ public class ShoucangZhuanxianFragment extends BaseRxDetailFragment {
                     // reload from page 1.
                     e.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(LoadingLayout.Error);
+                    if (PageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(LoadingLayout.Error);
+                    }
                     dismissLoading();
                 })
         );

@@ -320,8 +320,9 @@ public class StartActivity extends BaseRxDetailActivity {
 
         @Override
         public void onFinish() {
-            // isintent is true only after the splash image jump has already started MainActivity.
+            // isintent is true once MainActivity has been started, by the splash image jump or here.
             if (!isintent) {
+                isintent = true;
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 Intent intent = new Intent(StartActivity.this, MainActivity.class);

@@ -189,12 +189,11 @@ public class LichengActivity extends BaseRxDetailActivity {
                                        // Distance in metres between the two geocoded points.
                                        double jis = DistanceUtil.getDistance(new LatLng(result1.getLocation().getLat(), result1.getLocation().getLng()), new LatLng(result2.getLocation().getLat(), result2.getLocation().getLng()));
                                        DecimalFormat df = Utils.getDecimalFormat();
-                                       // Metres to kilometres, then formatted. Results of 10 km or
-                                       // less are shown as 0.01. For example, 25340 m gives 25.34
-                                       // before formatting, while 8000 m gives 8.0, which is
-                                       // replaced by 0.01.
+                                       // Metres to kilometres, then formatted. Results below
+                                       // 0.01 km are shown as 0.01. For example, 25340 m gives
+                                       // 25.34 before formatting, and 8000 m gives 8.0.
                                        double route = jis / 1000;
-                                       route = Double.parseDouble(df.format(route > 10 ? route : 0.01));
+                                       route = Double.parseDouble(df.format(route >= 0.01 ? route : 0.01));
                                        result_linear.setVisibility(View.VISIBLE);
                                        gongli.setText(route + "公里");
                                    } else {
@@ -276,6 +275,15 @@ public class LichengActivity extends BaseRxDetailActivity {
         option.setScanSpan(span);//可选，默认0，即仅定位一次，设置发起定位请求的间隔需要大于等于1000ms才是有效的
         option.setIsNeedAddress(true);//可选，设置是否需要地址信息，默认不需要
         mLocationClient.setLocOption(option);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -290,6 +290,9 @@ public class LichengJisuanActivity extends BaseRxDetailActivity implements OnGet
         if (mSearch != null) {
             mSearch.destroy();
         }
+        if (geocode != null) {
+            geocode.destroy();
+        }
         // The route search is released before the MapView is destroyed.
         lichengjixuanMapview.onDestroy();
         super.onDestroy();
@@ -330,12 +333,15 @@ public class LichengJisuanActivity extends BaseRxDetailActivity implements OnGet
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             dismissLoading();
             if (result.getRouteLines().size() >= 1) {
-                // 将距离最长的路线放到第一位
+                // 将距离最长的路线放到第一位，距离优先时将距离最短的路线放到第一位
                 for (int i = 0; i < result.getRouteLines().size(); i++) {
                     // With route distances 5000, 8000 and 6000, index 0 ends holding the 8000
-                    // line. A longer line is copied over index 0, so the line first found there is
+                    // line, or the 5000 line for distance-first. A longer line (a shorter one for
+                    // distance-first) is copied over index 0, so the line first found there is
                     // replaced, not moved.
-                    if (result.getRouteLines().get(0).getDistance() < result.getRouteLines().get(i).getDistance()) {
+                    if (this.option.mPolicy == DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST
+                            ? result.getRouteLines().get(0).getDistance() > result.getRouteLines().get(i).getDistance()
+                            : result.getRouteLines().get(0).getDistance() < result.getRouteLines().get(i).getDistance()) {
                         result.getRouteLines().set(0, result.getRouteLines().get(i));
                     }
                 }

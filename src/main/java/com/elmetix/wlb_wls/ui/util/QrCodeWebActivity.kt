@@ -72,7 +72,7 @@ class QrCodeWebActivity : BaseRxDetailActivity() {
                                     // time, after permission is granted.
                                     val pic = result.extra
                                     GlobalScope.launch(Dispatchers.Main) {
-                                        val file = saveImage(pic!!)
+                                        val file = try { saveImage(pic!!) } catch (e: Exception) { null }
                                         file?.run {
                                             FileUtils.saveFileAlbum(this@QrCodeWebActivity,this)
                                         }

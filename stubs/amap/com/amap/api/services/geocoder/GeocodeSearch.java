@@ -8,6 +8,7 @@ package com.amap.api.services.geocoder;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
@@ -26,8 +27,6 @@ public class GeocodeSearch {
 
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
     }
-
-    private static final int CODE_SUCCESS = 1000;
 
     private OnGeocodeSearchListener listener;
 
@@ -49,7 +48,7 @@ public class GeocodeSearch {
                     found.add(new GeocodeAddress(new LatLonPoint(result.getLocation().latitude, result.getLocation().longitude)));
                 }
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(found), CODE_SUCCESS);
+                    listener.onGeocodeSearched(new GeocodeResult(found), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
 

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -162,6 +163,10 @@ public class WebViewActivity extends BaseRxDetailActivity implements GeocodeSear
     @Override
     protected void onDestroy() {
 
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         super.onDestroy();
         mAgentWeb.getWebLifeCycle().onDestroy();
 
@@ -266,7 +271,7 @@ public class WebViewActivity extends BaseRxDetailActivity implements GeocodeSear
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         //解析result获取坐标信息
-        if (geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() != 0) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() != 0) {
             daohangmap(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(), geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
         } else {
             MyToast.toastShow("抱歉，未能找到结果", this);
@@ -455,7 +460,7 @@ public class WebViewActivity extends BaseRxDetailActivity implements GeocodeSear
                                     this.runOnUiThread(() -> {
                                         Toast.makeText(WebViewActivity.this, "视频文件不能超过100M", Toast.LENGTH_SHORT).show();
                                     });
-                                    break;
+                                    continue;
                                 }
 
                                 imageUris1[i] = uriValue[i];

@@ -271,6 +271,7 @@ public class ApplyActivity extends BaseRxDetailActivity {
 					@Override
 					public void call(Throwable throwable) {
 						throwable.printStackTrace();
+						showDialog("网络连接失败，请稍后再试");
 					}
 				}));
 

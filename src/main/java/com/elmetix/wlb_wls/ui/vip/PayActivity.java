@@ -312,6 +312,7 @@ public class PayActivity extends BaseRxDetailActivity {
                         dismissLoading();
                         MyToast.toastShow("余额请求失败", PayActivity.this);
                         throwable.printStackTrace();
+                        Bankrequest();
                     }
                 }));
     }
@@ -600,7 +601,7 @@ public class PayActivity extends BaseRxDetailActivity {
                     @Override
                     public void call(String s) {
                         dismissLoading();
-                        Log.i("PayActivity", s + "成功返回的数据");
+                        Log.i("PayActivity", "成功返回的数据");
                         ApiResponse<List<BankCardResponse>> responseVo = JSON.parseObject(s, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
                         });
                         if (TextUtils.isEmpty(responseVo.getMessage())) {

@@ -212,7 +212,7 @@ public class VipActivity extends BaseRxDetailActivity {
                 // Button text per tab: level 0 recharges, a level below the tab's level upgrades,
                 // and anything else renews. For example, a level-1 user on tab 3 sees "升为三星", and
                 // a level-3 user on tab 2 sees "立即续费".
-                if (userResponse.getLevel() == 0) {
+                if (userResponse.getLevel() == null || userResponse.getLevel() == 0) {
                     vipSubmit.setText("立即充值");
                 } else {
                     vipSubmit.setText("立即续费");
@@ -228,7 +228,7 @@ public class VipActivity extends BaseRxDetailActivity {
                 ivTriangle3.setVisibility(View.GONE);
                 adapter.setLeves(2);
 
-                if (userResponse.getLevel() == 0) {
+                if (userResponse.getLevel() == null || userResponse.getLevel() == 0) {
                     vipSubmit.setText("立即充值");
                 } else if (userResponse.getLevel() < 2) {
                     vipSubmit.setText("升为二星");
@@ -247,7 +247,7 @@ public class VipActivity extends BaseRxDetailActivity {
                 ivTriangle3.setVisibility(View.VISIBLE);
                 adapter.setLeves(3);
 
-                if (userResponse.getLevel() == 0) {
+                if (userResponse.getLevel() == null || userResponse.getLevel() == 0) {
                     vipSubmit.setText("立即充值");
                 } else if (userResponse.getLevel() < 3) {
                     vipSubmit.setText("升为三星");

@@ -71,7 +71,7 @@ class InviteBonusActivity : BaseRxDetailActivity() {
             // Gson throws on malformed JSON. Fields missing from the JSON stay null in the entity.
             val entity = Gson().fromJson<InviteBonusEntity>(objectStr,InviteBonusEntity::class.java)
 
-            shareInviteBonusEntity(entity)
+            context.runOnUiThread { shareInviteBonusEntity(entity) }
         }
 
     }

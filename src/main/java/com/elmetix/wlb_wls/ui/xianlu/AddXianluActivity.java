@@ -240,11 +240,16 @@ public class AddXianluActivity extends BaseRxDetailActivity {
         request.setModel(cartypeStr);
         request.setNotify(true);
         // An empty tonnage or volume field leaves weightEnd or volumeEnd unset.
-        if (!TextUtils.isEmpty(addxianluDun.getText().toString())) {
-            request.setWeightEnd(Double.parseDouble(addxianluDun.getText().toString()));
-        }
-        if (!TextUtils.isEmpty(addxianluFang.getText().toString())) {
-            request.setVolumeEnd(Double.parseDouble(addxianluFang.getText().toString()));
+        try {
+            if (!TextUtils.isEmpty(addxianluDun.getText().toString())) {
+                request.setWeightEnd(Double.parseDouble(addxianluDun.getText().toString()));
+            }
+            if (!TextUtils.isEmpty(addxianluFang.getText().toString())) {
+                request.setVolumeEnd(Double.parseDouble(addxianluFang.getText().toString()));
+            }
+        } catch (NumberFormatException e) {
+            MyToast.toastShow("请输入正确的吨位或体积", AddXianluActivity.this);
+            return;
         }
        String lineUrl ="";
         // Editing sends the existing id to save. Without a line, create makes a new one.

@@ -164,10 +164,11 @@ public class XiaoxiActivity extends BaseRxDetailActivity {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = listApiPageResponse.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(listApiPageResponse.getMessage(), XiaoxiActivity.this);
+                        recycle.loadMoreFinish(false, true);
 
                     }
                     adapter.setData(Data);
@@ -182,7 +183,11 @@ public class XiaoxiActivity extends BaseRxDetailActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     xiaoxiSwiperefresh.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (PageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                 }));
     }

@@ -341,10 +341,10 @@ public class XieyiActivity extends BaseRxDetailActivity {
         StatusBarUtil.setColor(XieyiActivity.this, ContextCompat.getColor(this, R.color.xieyiColor), 0);
     }
 
-    @OnClick({R.id.xieyi_no, R.id.xieyi_align, R.id.xieyi_upload, 2131299094})
+    @OnClick({R.id.xieyi_no, R.id.xieyi_align, R.id.xieyi_upload, R.id.toolbar_backimg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_backimg:
                 finish();
                 break;
             case R.id.xieyi_no:

@@ -104,9 +104,9 @@ public class XieyiActivity_ViewBinding implements Unbinder {
       }
     });
     target.xieyiBottomLinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.xieyi_bottomLinear, "field 'xieyiBottomLinear'", LinearLayout.class);
-    // toolbar_img gets only a listener and no field on the activity. Its view is kept in
-    // view7f090b16 solely so unbind can remove that listener.
-    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_img, "method 'onViewClicked'");
+    // The back image's listener; its view is kept in view7f090b16 solely so unbind can remove
+    // that listener.
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_backimg, "method 'onViewClicked'");
     view7f090b16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -151,10 +151,11 @@ public class YongjinOrderChildFragment extends BaseRxDetailFragment {
                             recycle.loadMoreFinish(false, true); // 显示加载更多
                             // Example: page 1 comes back with hasNextPage true, so the next
                             // load-more asks for page 2.
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(response.getMessage(), _mActivity);
+                        recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
                     // Status 1 shows when the list is empty and 0 when it has rows. Network errors
@@ -167,7 +168,11 @@ public class YongjinOrderChildFragment extends BaseRxDetailFragment {
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (pageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(throwable, _mActivity);
                 }));

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -183,10 +185,12 @@ public class YongjinOrderFragment extends BaseRxDetailFragment {
                         mFragments[Three],
                         mFragments[Four]);
             } else {
-                mFragments[First] = findChildFragment(YongjinOrderChildFragment.class);
-                mFragments[Second] = findChildFragment(YongjinOrderChildFragment.class);
-                mFragments[Three] = findChildFragment(YongjinOrderChildFragment.class);
-                mFragments[Four] = findChildFragment(YongjinOrderChildFragment.class);
+                int index = First;
+                for (Fragment child : getChildFragmentManager().getFragments()) {
+                    if (child instanceof YongjinOrderChildFragment && index <= Four) {
+                        mFragments[index++] = (YongjinOrderChildFragment) child;
+                    }
+                }
             }
         }
     }

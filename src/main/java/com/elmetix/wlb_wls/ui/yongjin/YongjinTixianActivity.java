@@ -162,7 +162,7 @@ public class YongjinTixianActivity extends BaseRxDetailActivity {
                         if (d < propertyResponse.getCommissionWithdrawLimit().doubleValue()) {
                             showDialog("提现金额不能小于" + Utils.getValue(propertyResponse.getCommissionWithdrawLimit()) + "元");
                         } else {
-                            if (Double.parseDouble(money) > sum) {
+                            if (d > sum) {
                                 showDialog("提现金额不能超过可提现余额");
                             } else {
                                 if (bankCardNow == null) {
@@ -197,7 +197,7 @@ public class YongjinTixianActivity extends BaseRxDetailActivity {
                         .observeOn(AndroidSchedulers.mainThread())//在主线程中执行
                         .subscribe(r -> {
                             dismissLoading();
-                            Log.i("hgj", r + "成功返回的数据");
+                            Log.i("hgj", "成功返回的数据");
                             ApiResponse<List<BankCardResponse>> apiResponse = JSON.parseObject(r, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
                             });
                             if (TextUtils.isEmpty(apiResponse.getMessage())) {

@@ -159,10 +159,11 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(response.getMessage(), this);
+                        recycle.loadMoreFinish(false, true);
                     }
                     // Runs for both a success and a server message, so the adapter always holds
                     // the current Data.
@@ -179,7 +180,11 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
                     // page again.
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (pageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);
                 });

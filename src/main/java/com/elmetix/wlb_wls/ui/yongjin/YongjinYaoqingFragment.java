@@ -206,10 +206,11 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = mActivity.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(mActivity.getMessage(), _mActivity);
+                        recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
                     // Status 1 shows the empty view and 0 shows content. Status 2 is used on
@@ -223,7 +224,11 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                     // On failure pageNo stays unchanged, so a retry asks for the same page.
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (pageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(throwable, _mActivity);
                 }));
@@ -232,6 +237,10 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
     @Subscribe
     public void updateData(YongjinSearchEvent event) {
         // A new search always restarts from page 1.
+        if (swipe == null) {
+            pageNo = 1;
+            return;
+        }
         swipe.setRefreshing(true);
         pageNo = 1;
         request();

@@ -262,6 +262,8 @@ public class AddYouhuiquanActivity extends BaseRxDetailActivity {
                 showDialog("请选择用券开始时间");
             } else if (TextUtils.isEmpty(endtime)) {
                 showDialog("请选择用券结束时间");
+            } else if (endtime.compareTo(startime) < 0) {
+                showDialog("结束时间不能早于开始时间");
             } else {
                 return true;
             }
@@ -276,6 +278,8 @@ public class AddYouhuiquanActivity extends BaseRxDetailActivity {
                 showDialog("请选择用券开始时间");
             } else if (TextUtils.isEmpty(endtime)) {
                 showDialog("请选择用券结束时间");
+            } else if (endtime.compareTo(startime) < 0) {
+                showDialog("结束时间不能早于开始时间");
             } else {
                 return true;
             }

@@ -81,7 +81,7 @@ public class YouhuiAndHongbaoActivity extends BaseRxDetailActivity {
                     mFragments[Second]
             );
         } else {
-            SupportFragment firstFragment = findFragment(FindZhuanxianFragment.class);
+            SupportFragment firstFragment = findFragment(HongbaoFragment.class);
             if (firstFragment == null) {
                 if (cashCouponCount > 0) {
                     mFragments[First] = HongbaoFragment.newInstance(money);

@@ -172,9 +172,8 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
             // all coupons.
             if (money > 0) {
                 AccountCouponResponse vo = Data.get(position);
-                // The spend threshold loses its fraction before the compare, e.g. a threshold of
-                // 99.9 becomes 99, so an order of 99.5 qualifies.
-                if (money >= vo.getSpendAmount().intValue()) {
+                // The order amount must reach the full spend threshold, fraction included.
+                if (money >= vo.getSpendAmount().doubleValue()) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("youhui", vo);
@@ -210,7 +209,7 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
                     } else {
                         // Same selection rule as the item tap above.
                         AccountCouponResponse vo = Data.get(position);
-                        if (money >= vo.getSpendAmount().intValue()) {
+                        if (money >= vo.getSpendAmount().doubleValue()) {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("youhui", vo);
@@ -251,6 +250,7 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
                 .subscribe(
                         (data) -> {
                             hongbaoSwipe.setRefreshing(false);
+                            hongbaoLoadinglayout.setStatus(0);
                             ApiPageResponse<List<AccountCouponResponse>> response = JSON.parseObject(data, new TypeReference<ApiPageResponse<List<AccountCouponResponse>>>() {
                             });
                             // An empty message means success; any text is shown as a toast and the
@@ -270,13 +270,14 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
                                     hongbaoRecycle.loadMoreFinish(false, false);
                                 } else {
                                     hongbaoRecycle.loadMoreFinish(false, true);
-                                    pageNo++;
+                                    pageNo = response.getPage().getPageNum() + 1;
                                 }
                                 if (adapter != null) {
                                     adapter.setData(Data);
                                 }
                             } else {
                                 MyToast.toastShow(response.getMessage(), _mActivity);
+                                hongbaoRecycle.loadMoreFinish(false, true);
                             }
                             // Runs on the success and message paths alike, so the empty view
                             // follows the current list.
@@ -293,8 +294,11 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
                             hongbaoSwipe.setRefreshing(false);
                             // Marks the load-more footer as failed so the user can try loading
                             // more again.
-                            hongbaoRecycle.loadMoreFinish(true, false);
-                            hongbaoLoadinglayout.setStatus(2);
+                            if (pageNo > 1) {
+                                hongbaoRecycle.loadMoreFinish(false, true);
+                            } else {
+                                hongbaoLoadinglayout.setStatus(2);
+                            }
                             MyToast.toastShow(throwable, _mActivity);
                         })
                 ));

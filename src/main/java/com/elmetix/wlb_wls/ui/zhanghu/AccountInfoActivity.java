@@ -329,6 +329,9 @@ public class AccountInfoActivity extends BaseRxDetailActivity {
                 // The viewer takes a position-to-view mapping plus a URI list. The single avatar
                 // sits at index 0 in both, and both are cleared first so earlier entries do not
                 // linger.
+                if (TextUtils.isEmpty(changeResponse.getUserChange().getAvatar())) {
+                    break;
+                }
                 ImageView imageView = accountinfoHead;
                 mapping.clear();
                 mapping.put(0, imageView);

@@ -162,9 +162,10 @@ public class BzjItemActivity extends BaseRxDetailActivity {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
+                        recycle.loadMoreFinish(false, true);
                         MyToast.toastShow(response.getMessage(), BzjItemActivity.this);
                     }
                     adapter.setData(Data);
@@ -176,6 +177,7 @@ public class BzjItemActivity extends BaseRxDetailActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
+                    recycle.loadMoreFinish(false, true);
                     loadinglayout.setStatus(2);
                     MyToast.toastShow("请求失败,请检查网络后重试", BzjItemActivity.this);
                 }));

@@ -285,6 +285,7 @@ public class BzjPayActivity extends BaseRxDetailActivity {
                     public void call(Throwable throwable) {
                         MyToast.toastShow("余额请求失败", BzjPayActivity.this);
                         throwable.printStackTrace();
+                        Bankrequest();
                     }
                 })
 
@@ -600,7 +601,7 @@ public class BzjPayActivity extends BaseRxDetailActivity {
                             @Override
                             public void call(String s) {
                                 dismissLoading();
-                                Log.i("hgj", s + "成功返回的数据");
+                                Log.i("hgj", "成功返回的数据");
                                 ApiResponse<List<BankCardResponse>> responseVo = JSON.parseObject(s, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
                                 });
 

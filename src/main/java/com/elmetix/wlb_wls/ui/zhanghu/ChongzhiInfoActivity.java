@@ -85,7 +85,7 @@ public class ChongzhiInfoActivity extends BaseRxDetailActivity {
             chongzhiInfoMoney.setTextColor(ContextCompat.getColor(this, R.color.black));
             chongzhiinfoMoney2.setTextColor(ContextCompat.getColor(this, R.color.black));
 
-            zhanghuChongzhiinfoBtn.setVisibility(View.GONE);
+            zhanghuChongzhiinfoBtn.setVisibility(View.VISIBLE);
 
         }
 

@@ -137,7 +137,7 @@ class MessageSettingActivity : BaseRxDetailActivity() {
                     if (TextUtils.isEmpty(textApiResponse.message)) {
                         // The row is set to the value that was sent, which was computed from the
                         // state at tap time. A failed request leaves the row as it was.
-                        mAdapter.data[position].enabled = !messageResponse.enabled
+                        mAdapter.data[position].enabled = map["enabled"] as Boolean
                         // Redraws only this row, so the list does not scroll or reload.
                         mAdapter.notifyItemChanged(position)
                     } else {

@@ -166,7 +166,7 @@ public class TianxianActivity extends BaseRxDetailActivity {
                         if (d < propertyResponse.getWithdrawLimit().doubleValue()) {
                             showDialog("提现金额不能小于" + Utils.getValue(propertyResponse.getWithdrawLimit()) + "元");
                         } else {
-                            if (Double.parseDouble(money) > sum) {
+                            if (d > sum) {
                                 showDialog("提现金额不能超过可提现余额");
                             } else {
                                 if (bankCardNow == null) {
@@ -201,7 +201,7 @@ public class TianxianActivity extends BaseRxDetailActivity {
                         .observeOn(AndroidSchedulers.mainThread())//在主线程中执行
                         .subscribe(r -> {
                             dismissLoading();
-                            Log.i("hgj", r + "成功返回的数据");
+                            Log.i("hgj", "成功返回的数据");
                             ApiResponse<List<BankCardResponse>> apiResponse = JSON.parseObject(r, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
                             });
                             if (TextUtils.isEmpty(apiResponse.getMessage())) {
@@ -331,6 +331,7 @@ public class TianxianActivity extends BaseRxDetailActivity {
                 if (!TextUtils.isEmpty((s.toString()))) {
                     tianxianCha.setVisibility(View.VISIBLE);
                     Double aDouble = 0d;
+                    serviceMoney = MIN_MARK;
                     try {
                         aDouble = Double.parseDouble(s.toString());
                     } catch (NumberFormatException e) {

@@ -83,6 +83,7 @@ public class ZhanghuActivity extends BaseRxDetailActivity {
     public void init() {
         // Defaults to true when nothing has been stored yet.
         isopen = SharedPrefsUtil.getValue(this, "login", "isopen", true);
+        zhanghuBtn.setOpened(isopen);
         initToolBar(toolbar);
         toolbarTitle.setText("关于我的物流宝");
 
@@ -249,6 +250,7 @@ public class ZhanghuActivity extends BaseRxDetailActivity {
                         }, throwable -> {
                             dismissLoading();
                             throwable.printStackTrace();
+                            showDialog("检查更新失败");
                         }
                 )
 
@@ -323,6 +325,15 @@ public class ZhanghuActivity extends BaseRxDetailActivity {
                         // becomes 42. Values above 1 are skipped so the bar never passes its max.
                         if (progress <= 1.00f) {
                             progressDialog.setProgress((int) (progress * 100));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (progressDialog.isShowing()) {
+                            progressDialog.cancel();
+                            showDialog("下载失败");
                         }
                     }
 

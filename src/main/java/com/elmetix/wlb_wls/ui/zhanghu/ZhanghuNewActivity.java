@@ -222,9 +222,10 @@ public class ZhanghuNewActivity extends BaseRxDetailActivity {
                             mainRecycle.loadMoreFinish(false,false);
                         } else {
                             mainRecycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
+                        mainRecycle.loadMoreFinish(false, true);
                         MyToast.toastShow(response.getMessage(), ZhanghuNewActivity.this);
                     }
                         // Runs even when the response carries a message, so the adapter keeps
@@ -233,6 +234,7 @@ public class ZhanghuNewActivity extends BaseRxDetailActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     zhanghunewSwipe.setRefreshing(false);
+                    mainRecycle.loadMoreFinish(false, true);
                     MyToast.toastShow("请求失败,请检查网络后重试", ZhanghuNewActivity.this);
                 })
         );

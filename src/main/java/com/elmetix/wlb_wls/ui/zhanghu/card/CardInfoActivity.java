@@ -110,7 +110,7 @@ public class CardInfoActivity extends BaseRxDetailActivity {
             Palette.from(BitmapFactory.decodeResource(getResources(), cardid)).generate(new Palette.PaletteAsyncListener() {
                 @Override
                 public void onGenerated(Palette palette) {
-                    int vibrant = palette.getVibrantSwatch().getRgb();
+                    int vibrant = palette.getVibrantColor(getResources().getColor(R.color.colorPrimary));
                     cardinfoCard.setCardBackgroundColor(vibrant);
                 }
             });

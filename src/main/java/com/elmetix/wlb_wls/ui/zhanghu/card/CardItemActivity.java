@@ -128,6 +128,7 @@ public class CardItemActivity extends BaseRxDetailActivity {
                             MyToast.toastShow(apiResponse.getMessage(), CardItemActivity.this);
                         }
                         cardAdapter.setData(Data);
+                        carditemRecycle.loadMoreFinish(Data.size() == 0, false);
                         if (Data.size() == 0) {
                             carditemLoading.setStatus(1);
                         } else {

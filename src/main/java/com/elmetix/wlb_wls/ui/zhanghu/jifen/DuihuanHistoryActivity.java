@@ -158,9 +158,10 @@ public class DuihuanHistoryActivity extends BaseRxDetailActivity {
                                 xiaoxiRecycle.loadMoreFinish(false, false);
                             } else {
                                 xiaoxiRecycle.loadMoreFinish(false, true);
-                                PageNo++;
+                                PageNo = response.getPage().getPageNum() + 1;
                             }
                         } else {
+                            xiaoxiRecycle.loadMoreFinish(false, true);
                             MyToast.toastShow(response.getMessage(), DuihuanHistoryActivity.this);
                         }
                         if (adapter != null) {
@@ -178,9 +179,14 @@ public class DuihuanHistoryActivity extends BaseRxDetailActivity {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         xiaoxiSwiperefresh.setRefreshing(false);
-                        // Marks the load-more footer as failed, with no more pages expected.
-                        xiaoxiRecycle.loadMoreFinish(true, false);
-                        loadinglayout.setStatus(2);
+                        // A failed later page keeps the list and lets load-more retry; otherwise the
+                        // error status is shown.
+                        if (PageNo > 1) {
+                            xiaoxiRecycle.loadMoreFinish(false, true);
+                        } else {
+                            xiaoxiRecycle.loadMoreFinish(true, false);
+                            loadinglayout.setStatus(2);
+                        }
                         MyToast.toastShow("请求失败,请检查网络后重试", DuihuanHistoryActivity.this);
                     }
                 })

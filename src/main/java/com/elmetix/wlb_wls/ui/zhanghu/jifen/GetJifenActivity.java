@@ -393,6 +393,7 @@ public class GetJifenActivity extends BaseRxDetailActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        dismissLoading();
                         MyToast.toastShow("请求失败,请检查网络后重试", GetJifenActivity.this);
                     }
                 }));

@@ -291,9 +291,11 @@ public class JifenActivity extends BaseRxDetailActivity {
                                         jifenRecycle.loadMoreFinish(false, true);
                                         // Advanced only here. On the last page PageNo stays put
                                         // and load-more is switched off.
-                                        PageNo++;
+                                        PageNo = response.getPage().getPageNum() + 1;
                                     }
 
+                                } else {
+                                    jifenRecycle.loadMoreFinish(false, true);
                                 }
                                 if (adapter != null) {
                                     adapter.setData(Data);
@@ -315,9 +317,9 @@ public class JifenActivity extends BaseRxDetailActivity {
                                 throwable.printStackTrace();
                                 // 网络请求错误,通知上啦加载错误
                                 jifenSwipe.setRefreshing(false);
-                                // Finishes load-more as empty with no further pages, so the footer
-                                // stops requesting after a failure.
-                                jifenRecycle.loadMoreFinish(true, false);
+                                // Finishes load-more with more pages expected, so load-more can
+                                // retry the same page after a failure.
+                                jifenRecycle.loadMoreFinish(false, true);
                                 MyToast.toastShow(throwable, JifenActivity.this);
                             }
                         }));
@@ -362,9 +364,9 @@ public class JifenActivity extends BaseRxDetailActivity {
                            },
                         e -> {
                             e.printStackTrace();
+                            dismissLoading();
                             // 网络请求错误,通知上啦加载错误
                             jifenSwipe.setRefreshing(false);
-                            jifenRecycle.loadMoreFinish(true, false);
                             MyToast.toastShow(e, JifenActivity.this);
                         }));
     }
@@ -372,6 +374,7 @@ public class JifenActivity extends BaseRxDetailActivity {
     //更新请求
     @Subscribe
     public void change(JifenEvent payEvent) {
+        jifenSwipe.setRefreshing(true);
         PageNo = 1;
         request();
     }

@@ -290,9 +290,10 @@ public class DuihuanAllFragment extends BaseRxDetailFragment {
                                         recycle.loadMoreFinish(false, false);
                                     } else {
                                         recycle.loadMoreFinish(false, true);
-                                        PageNo++;
+                                        PageNo = page.getPage().getPageNum() + 1;
                                     }
                                 } else {
+                                    recycle.loadMoreFinish(false, true);
                                     MyToast.toastShow(page.getMessage(), _mActivity);
                                 }
 
@@ -312,9 +313,13 @@ public class DuihuanAllFragment extends BaseRxDetailFragment {
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
                                 swipe.setRefreshing(false);
-                                recycle.loadMoreFinish(true, false);
                                 //从网络上获取数据失败,显示网络错误的布局
-                                loadinglayout.setStatus(2);
+                                if (PageNo > 1) {
+                                    recycle.loadMoreFinish(false, true);
+                                } else {
+                                    recycle.loadMoreFinish(true, false);
+                                    loadinglayout.setStatus(2);
+                                }
                                 MyToast.toastShow(throwable, _mActivity);
                             }
                         })

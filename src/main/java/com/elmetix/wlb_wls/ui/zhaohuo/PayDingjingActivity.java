@@ -168,12 +168,12 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
                         dingjingHongbaotext.setText("已优惠￥0");
                         dingjingHongbaomonty.setText(getHongbaoCount(yunfeiyongjin));
                     } else {
-                        // From here on, yunfeiyongjin holds the commission after the coupon,
-                        // floored at 0. For example, commission 30 with coupon amount 10 gives 20,
-                        // and coupon amount 40 gives 0. The deposit watcher reuses this reduced
-                        // value.
-                        yunfeiyongjin = yunfeiyongjin > cashCouponBO.getAmount() ? Arith.jian(yunfeiyongjin, cashCouponBO.getAmount()) : 0;
-                        dingjingMoney.setText("￥" + Arith.add(money, yunfeiyongjin));
+                        // The total uses the commission after the coupon, floored at 0. For
+                        // example, commission 30 with coupon amount 10 gives 20, and coupon amount
+                        // 40 gives 0. yunfeiyongjin itself keeps the unreduced commission, which
+                        // the deposit watcher reuses.
+                        double jianhou = yunfeiyongjin > cashCouponBO.getAmount() ? Arith.jian(yunfeiyongjin, cashCouponBO.getAmount()) : 0;
+                        dingjingMoney.setText("￥" + Arith.add(money, jianhou));
                         dingjingHongbaotext.setText("已优惠￥" + cashCouponBO.getAmount());
                         dingjingHongbaomonty.setText("-￥" + cashCouponBO.getAmount());
                     }
@@ -228,12 +228,12 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
                             dingjingMoney.setText("￥" + Arith.add(money, yunfeiyongjin));
                             dingjingHongbaotext.setText("已优惠￥0");
                             dingjingHongbaomonty.setText(getHongbaoCount(yunfeiyongjin));
-                        } else if (cashCouponBO != null && Arith.add(money, yunfeiyongjin) < cashCouponBO.getSpendAmount()) {
+                        } else if (cashCouponBO != null && yunfeiyongjin < cashCouponBO.getSpendAmount()) {
                             dingjingMoney.setText("￥" + Arith.add(money, yunfeiyongjin));
                             dingjingHongbaotext.setText("已优惠￥0");
                             dingjingHongbaomonty.setText(getHongbaoCount(yunfeiyongjin));
                         } else {
-                            dingjingMoney.setText("￥" + Arith.jian(Arith.add(money, yunfeiyongjin), cashCouponBO.getAmount()));
+                            dingjingMoney.setText("￥" + Arith.add(money, yunfeiyongjin > cashCouponBO.getAmount() ? Arith.jian(yunfeiyongjin, cashCouponBO.getAmount()) : 0));
                             dingjingHongbaotext.setText("已优惠￥" + cashCouponBO.getAmount());
                             dingjingHongbaomonty.setText("-￥" + cashCouponBO.getAmount());
                         }
@@ -345,11 +345,11 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
             return;
         }
         // The total is rebuilt from the current freight text: deposit plus capped commission minus
-        // the coupon amount.
+        // the coupon amount, the commission part floored at 0.
         double price = Arith.chen(dingjingYunfei.getText().toString(), linv + "");
         price = price > maxMoney ? maxMoney : price;
         cashCouponBO = (AccountCashCouponBO) data.getSerializableExtra("hongbao");
-        dingjingMoney.setText("￥" + Arith.jian(Arith.add(money, price), cashCouponBO.getAmount()));
+        dingjingMoney.setText("￥" + Arith.add(money, price > cashCouponBO.getAmount() ? Arith.jian(price, cashCouponBO.getAmount()) : 0));
         dingjingHongbaotext.setText("已优惠￥" + cashCouponBO.getAmount());
         dingjingHongbaomonty.setText("-￥" + cashCouponBO.getAmount());
     }

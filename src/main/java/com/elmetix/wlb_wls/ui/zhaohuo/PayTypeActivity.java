@@ -216,7 +216,7 @@ public class PayTypeActivity extends BaseRxDetailActivity {
                 if (userResponse.getPayPassword()) {
                     double myyongjin;
                     if (cashCouponBO != null) {
-                        myyongjin = Arith.jian(Arith.add(money, yongjin), cashCouponBO.getAmount().doubleValue());
+                        myyongjin = Arith.add(money, Arith.jian(yongjin, Math.min(yongjin, cashCouponBO.getAmount().doubleValue())));
                     } else {
                         myyongjin = Arith.add(money, yongjin);
                     }
@@ -361,7 +361,7 @@ public class PayTypeActivity extends BaseRxDetailActivity {
                         if (cashCouponBO == null) {
                             zong = money + yongjin;
                         } else {
-                            zong = money + yongjin - cashCouponBO.getAmount().doubleValue();
+                            zong = Arith.add(money, Arith.jian(yongjin, Math.min(yongjin, cashCouponBO.getAmount().doubleValue())));
                         }
                         if (yue >= zong) {
                             yuetext.setText("￥" + yue + "可用");
@@ -385,6 +385,7 @@ public class PayTypeActivity extends BaseRxDetailActivity {
                 }, e -> {
                     MyToast.toastShow("余额请求失败", this);
                     e.printStackTrace();
+                    Bankrequest();
                 }));
     }
 
@@ -506,7 +507,7 @@ public class PayTypeActivity extends BaseRxDetailActivity {
     public void getDindan(String password) {
         ApiRequest apiRequest = new ApiRequest();
         PayOrderRequest orderRequset = new PayOrderRequest();
-        orderRequset.setAmount(BigDecimal.valueOf(money + yongjin));
+        orderRequset.setAmount(BigDecimal.valueOf(Arith.add(money, yongjin)));
         if (cashCouponBO != null) {
             orderRequset.setFreeType(1);
             orderRequset.setFreeId(cashCouponBO.getId());
@@ -519,10 +520,10 @@ public class PayTypeActivity extends BaseRxDetailActivity {
                 hong = Arith.jian(yongjin, cashCouponBO.getAmount().doubleValue());
             }
 
-            orderRequset.setPayAmount(BigDecimal.valueOf(money + hong));
+            orderRequset.setPayAmount(BigDecimal.valueOf(Arith.add(money, hong)));
         } else {
             orderRequset.setFreeAmount(BigDecimal.valueOf(0));
-            orderRequset.setPayAmount(BigDecimal.valueOf(money + yongjin));
+            orderRequset.setPayAmount(BigDecimal.valueOf(Arith.add(money, yongjin)));
         }
         String url = "";
         if (danbao) {

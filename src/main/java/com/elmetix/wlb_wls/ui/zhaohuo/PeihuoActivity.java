@@ -261,11 +261,12 @@ public class PeihuoActivity extends BaseRxDetailActivity implements ItemClickLis
                                     // PageNo only moves forward after a successful page that
                                     // reports more. A failed or last page leaves it unchanged, so
                                     // the next load-more asks for the same page again.
-                                    PageNo += 1;
+                                    PageNo = apiResponse.getPage().getPageNum() + 1;
                                     recycle.loadMoreFinish(false, true);
                                 }
                             } else {
                                 MyToast.toastShow(apiResponse.getMessage(), this);
+                                recycle.loadMoreFinish(false, true);
                             }
                             adapter.setData(Data);
                             if (Data.size() == 0) {
@@ -556,6 +557,7 @@ public class PeihuoActivity extends BaseRxDetailActivity implements ItemClickLis
             // clicked list is therefore cleared when the calendar day changes, not after a fixed
             // 24 hours.
             if( !DatetimeUtil.isTong(DatetimeUtil.getNows(), preTime)){                //一天超时重新缓存
+                ClickStrings = new ArrayList<>();
                 SharedPrefsUtil.putValue(this, "demand", "data", "");
                 SharedPrefsUtil.putValue(this, "demand", "todaytime", DatetimeUtil.getNows().getTime() + "");
             }else{

@@ -164,9 +164,10 @@ public class PhoneItemActivity extends BaseRxDetailActivity implements ItemClick
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
+                        recycle.loadMoreFinish(false, true);
                         MyToast.toastShow(response.getMessage(), this);
                     }
                     adapter.setData(Data);
@@ -183,6 +184,7 @@ public class PhoneItemActivity extends BaseRxDetailActivity implements ItemClick
                     loadinglayout.setStatus(2);
                     e.printStackTrace();
                     swipe.setRefreshing(false);
+                    recycle.loadMoreFinish(false, true);
                     MyToast.toastShow(e, this);
                 }));
     }

@@ -317,6 +317,7 @@ public class YunfeiPayActivity extends BaseRxDetailActivity {
         }, e -> {
             MyToast.toastShow("余额请求失败", this);
             e.printStackTrace();
+            Bankrequest();
         }));
     }
 
@@ -348,7 +349,7 @@ public class YunfeiPayActivity extends BaseRxDetailActivity {
         apiRequest.setData(cardRequest);
         addSubscribe(getRequest(apiRequest, "/api/v1/bankCard/list").getCall(StringConvertVo.create(), RxAdapter.create()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             dismissLoading();
-            Log.i("hgj", s + "成功返回的数据");
+            Log.i("hgj", "成功返回的数据");
             ApiResponse<List<BankCardResponse>> obj = JSON.parseObject(s, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
             });
             if (TextUtils.isEmpty(obj.getMessage())) {
@@ -474,6 +475,8 @@ public class YunfeiPayActivity extends BaseRxDetailActivity {
         limit.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(bankCardNow.getLimit())) {
             limit.setText("该卡本次最多可支付￥" + bankCardNow.getLimit().split("/")[0]);
+        } else {
+            limit.setVisibility(View.GONE);
         }
         bankname.setVisibility(View.VISIBLE);
         bankicon.setImageResource(BankColor.getBankIcon(YunfeiPayActivity.this, bankCardNow.getBankType()));
@@ -614,6 +617,8 @@ public class YunfeiPayActivity extends BaseRxDetailActivity {
             viptext.setText("￥" + vipMoney + "可用");
             viptext.setVisibility(View.VISIBLE);
             viptips.setVisibility(View.GONE);
+            vipRb.setVisibility(View.VISIBLE);
+            vipRela.setEnabled(true);
         } else {
             viptext.setVisibility(View.GONE);
             viptips.setVisibility(View.VISIBLE);
@@ -627,6 +632,8 @@ public class YunfeiPayActivity extends BaseRxDetailActivity {
             yuetext.setText("￥" + yue + "可用");
             yuetext.setVisibility(View.VISIBLE);
             yuetexttips.setVisibility(View.GONE);
+            yueRb.setVisibility(View.VISIBLE);
+            yueRela.setEnabled(true);
         } else {
             yuetext.setVisibility(View.GONE);
             yuetexttips.setVisibility(View.VISIBLE);

@@ -397,6 +397,7 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
         // the checkbox row is hidden.
         if (demand.getGuaranteedType().intValue() != CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode()) {
             checkboxLinear.setVisibility(View.VISIBLE);
+            zhaohuoinfoDinjing.setEnabled(fahuoRerlashCheckbox.isChecked());
             zhaohuoinfoDanbaolinear.setVisibility(View.VISIBLE);
         } else {
             zhaohuoinfoDinjing.setEnabled(true);

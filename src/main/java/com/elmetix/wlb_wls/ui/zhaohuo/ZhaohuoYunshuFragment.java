@@ -243,9 +243,10 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = apiResponse.getPage().getPageNum() + 1;
                         }
                     } else {
+                        recycle.loadMoreFinish(false, true);
                         MyToast.toastShow(apiResponse.getMessage(), _mActivity);
                     }
                     // Runs on both the success and the message path, so the adapter always ends up
@@ -273,6 +274,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                     }
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
+                    recycle.loadMoreFinish(false, true);
                     MyToast.toastShow(throwable, _mActivity);
                 })
         );
@@ -291,6 +293,9 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
     @Subscribe
     public void change(ZhaohuoYunshuEvent zhaohuoYunshuEvent) {
         PageNo = 1;
+        if (swipe == null) {
+            return;
+        }
         swipe.setRefreshing(true);
         request();
     }

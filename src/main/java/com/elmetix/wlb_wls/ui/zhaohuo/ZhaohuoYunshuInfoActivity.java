@@ -378,12 +378,12 @@ public class ZhaohuoYunshuInfoActivity extends BaseRxDetailActivity {
                         zhaohuoyunshuinfoPaystatus.setText("（已支付）");
                         zhaohuoyunshuinfoYunfeiback.setVisibility(View.VISIBLE);
                         zhaohuoyunshuinfoPaytips.setVisibility(View.VISIBLE);
-                        if (demand.getStatus().equals("3")) {
+                        if ("3".equals(demand.getStatus())) {
                             zhaohuoyunshuinfoYunfeiback.setVisibility(View.GONE);
                             zhaohuoyunshuinfoPaytips.setVisibility(View.GONE);
                         }
                     } else {
-                        if (demand.getStatus().equals("5")) {
+                        if ("5".equals(demand.getStatus())) {
                             zhaohuoyunshuinfoPaystatus.setText("（已取消）");
                         } else {
                             String status = demand.getFreightInfo().split("_")[1];
@@ -393,7 +393,7 @@ public class ZhaohuoYunshuInfoActivity extends BaseRxDetailActivity {
                         zhaohuoyunshuinfoPaytips.setVisibility(View.GONE);
                     }
                 } else {
-                    if (demand.getStatus().equals("5")) {
+                    if ("5".equals(demand.getStatus())) {
                         zhaohuoyunshuinfoPaystatus.setText("（已取消）");
                     } else {
                         zhaohuoyunshuinfoPaystatus.setText("（待支付）");

@@ -323,7 +323,7 @@ public class AddSanfangActivity extends BaseRxDetailActivity {
             ApiResponse apiResponse = JSON.parseObject(s, new TypeReference<ApiResponse<WarehouseQueryResponse>>() {
             });
             // A record counts as found only when message is empty and data is present. A failed
-            // call is only printed and leaves the screen in create mode.
+            // call closes the screen instead of leaving it in create mode.
             if (TextUtils.isEmpty(apiResponse.getMessage()) && apiResponse.getData() != null) {
                 addsanfangSubtext.setText("修改发布");
                 warehouseQueryResponse = (WarehouseQueryResponse) apiResponse.getData();
@@ -335,7 +335,11 @@ public class AddSanfangActivity extends BaseRxDetailActivity {
                 adapter.notifyDataSetChanged();
 
             }
-        }, e -> e.printStackTrace()));
+        }, e -> {
+            e.printStackTrace();
+            showToast("加载失败");
+            finish();
+        }));
     }
 
     public void requestAdd(WarehouseRequest request) {

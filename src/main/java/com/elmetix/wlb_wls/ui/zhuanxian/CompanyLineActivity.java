@@ -181,7 +181,12 @@ public class CompanyLineActivity extends BaseRxDetailActivity  implements ItemCl
                         } else {
                             Data.addAll(listApiResponse.getData());
                         }
+                        recycle.loadMoreFinish(Data.size() == 0, listApiResponse.getData().size() >= 20);
                     } else {
+                        if (PageNo > 1) {
+                            PageNo--;
+                            recycle.loadMoreFinish(false, true);
+                        }
                         MyToast.toastShow(listApiResponse.getMessage(), CompanyLineActivity.this);
                     }
                     // Runs on both outcomes, so the empty or filled state follows the current list
@@ -194,7 +199,12 @@ public class CompanyLineActivity extends BaseRxDetailActivity  implements ItemCl
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (PageNo > 1) {
+                        PageNo--;
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(throwable, CompanyLineActivity.this);
                 }));

@@ -73,8 +73,8 @@ public class FabuZhuanxianActivity extends BaseRxDetailActivity {
     private static final int SELECTADDRESS_END = 0x222;
 
     /**
-     * One request object lives as long as the screen. Each confirmed submit writes its fields into
-     * it before sending.
+     * Each confirmed submit starts a fresh request object and writes its fields into it before
+     * sending.
      */
     LineChangeRequest lineChangeRequest = new LineChangeRequest();
 
@@ -206,17 +206,23 @@ public class FabuZhuanxianActivity extends BaseRxDetailActivity {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.cancel();
+                        lineChangeRequest = new LineChangeRequest();
                         lineChangeRequest.setStartCity(startCity);
                         lineChangeRequest.setEndCity(endCity);
                         lineChangeRequest.setMemo(beizhu);
-                        if (!TextUtils.isEmpty(zhonhuo)) {
-                            // Integer.parseInt throws NumberFormatException for text that is not
-                            // an integer or exceeds int range, e.g. "99999999999". Nothing here
-                            // catches it.
-                            lineChangeRequest.setHeavy(Integer.parseInt(zhonhuo));
-                        }
-                        if (!TextUtils.isEmpty(paohuo)) {
-                            lineChangeRequest.setLight(Integer.parseInt(paohuo));
+                        try {
+                            if (!TextUtils.isEmpty(zhonhuo)) {
+                                // Integer.parseInt throws NumberFormatException for text that is not
+                                // an integer or exceeds int range, e.g. "99999999999". The catch
+                                // below shows a message and nothing is sent.
+                                lineChangeRequest.setHeavy(Integer.parseInt(zhonhuo));
+                            }
+                            if (!TextUtils.isEmpty(paohuo)) {
+                                lineChangeRequest.setLight(Integer.parseInt(paohuo));
+                            }
+                        } catch (NumberFormatException e) {
+                            MyToast.toastShow("请输入正确的数值", FabuZhuanxianActivity.this);
+                            return;
                         }
                         if (!TextUtils.isEmpty(phone)) {
                             lineChangeRequest.setPhone(phone);

@@ -12,4 +12,8 @@ public class HttpProxyCacheServer {
     public String getProxyUrl(String url) {
         return url;
     }
+
+    /** Nothing runs, so nothing stops. */
+    public void shutdown() {
+    }
 }

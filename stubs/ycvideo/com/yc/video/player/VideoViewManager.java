@@ -24,4 +24,12 @@ public class VideoViewManager {
     public void add(VideoPlayer player, String tag) {
         players.put(tag, player);
     }
+
+    public VideoPlayer get(String tag) {
+        return players.get(tag);
+    }
+
+    public void remove(String tag) {
+        players.remove(tag);
+    }
 }

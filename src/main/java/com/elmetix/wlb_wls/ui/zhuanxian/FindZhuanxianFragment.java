@@ -173,6 +173,11 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
     private AdExternalDataBean mCurPos;
 
     /**
+     * 视频缓存代理
+     */
+    private HttpProxyCacheServer cacheServer;
+
+    /**
      * One player is shared by all ad rows. It is moved into whichever row's container is tapped.
      */
     private void initVideoView() {
@@ -233,7 +238,7 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
     protected void startPlay(AdExternalDataBean data, CustomPrepareView prepareView) {
         if (TextUtils.isEmpty(data.getVideoUrls())) return;
         if (mCurPos != null && mCurPos == data) return;
-        if (mCurPos == null) {
+        if (mCurPos != null) {
             releaseVideoView();
         }
 
@@ -243,7 +248,9 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
 
         // The proxy URL set below replaces the direct URL set just above, so playback goes through
         // the local video cache.
-        HttpProxyCacheServer cacheServer = new HttpProxyCacheServer(_mActivity);
+        if (cacheServer == null) {
+            cacheServer = new HttpProxyCacheServer(_mActivity);
+        }
 
 
         String proxyUrl = cacheServer.getProxyUrl(data.getVideoUrls());
@@ -321,6 +328,7 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
         // The first load runs one second after the tabs are added. The refresh spinner set above
         // shows in the meantime.
         mainPoptabview.postDelayed(() -> {
+            PageNo = 1;
             request();
         }, 1000);
     }
@@ -613,11 +621,12 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
                                 if (!pageResponse.getPage().isHasNextPage()) {
                                     recycle.loadMoreFinish(false, false);
                                 } else {
-                                    PageNo += 1;
+                                    PageNo = pageResponse.getPage().getPageNum() + 1;
                                     recycle.loadMoreFinish(false, true);
                                 }
                             } else {
                                 MyToast.toastShow(pageResponse.getMessage(), _mActivity);
+                                recycle.loadMoreFinish(false, true);
                             }
 
                             adapter.setData(Data);
@@ -698,6 +707,15 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (mVideoView != null) {
+            mVideoView.release();
+            VideoViewManager.instance().remove("list");
+            mCurPos = null;
+        }
+        if (cacheServer != null) {
+            cacheServer.shutdown();
+            cacheServer = null;
+        }
 
     }
 
@@ -710,7 +728,7 @@ public class FindZhuanxianFragment extends BaseRxDetailFragment implements OnSel
             return;
         if (Data.size() >= 100) {
             fastScrollLinearLayoutManager.scrollToPositionWithOffset(0, 0);
-            fastScrollLinearLayoutManager.setStackFromEnd(true);
+            fastScrollLinearLayoutManager.setStackFromEnd(false);
         } else
             recycle.smoothScrollToPosition(0);
     }

@@ -188,17 +188,19 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
 
     protected void startPlay(AdExternalDataBean bean, CustomPrepareView prepareView) {
         if (TextUtils.isEmpty(bean.getVideoUrls())) return;
-        // Tapping the ad that is already playing does nothing. When nothing is playing, the player
-        // is released first so it starts from a clean state.
+        // Tapping the ad that is already playing does nothing. When another ad is playing, the
+        // player is released first so it starts from a clean state.
         if (mCurPos != null && mCurPos == bean) {
             return;
         }
-        if (mCurPos == null) {
+        if (mCurPos != null) {
             releaseVideoView();
         }
         mVideoView.setUrl(bean.getVideoUrls());
         //边播边缓存
-        HttpProxyCacheServer proxyCacheSever = new HttpProxyCacheServer(_mActivity);
+        if (proxyCacheSever == null) {
+            proxyCacheSever = new HttpProxyCacheServer(_mActivity);
+        }
         String proxyUrl = proxyCacheSever.getProxyUrl(bean.getVideoUrls());
         // This second setUrl replaces the direct URL with the caching proxy URL, so playback goes
         // through the proxy.
@@ -219,6 +221,7 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
     }
 
     private AdExternalDataBean mCurPos;
+    private HttpProxyCacheServer proxyCacheSever;
 
     private void releaseVideoView() {
         // Release happens before leaving full screen, and the orientation is then forced back to
@@ -261,7 +264,10 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
         // The first load is delayed by one second and runs even while the pop tabs are still being
         // set up. startCicyValue has already been set above, so that request uses the located
         // city, or an empty start city when there is no location.
-        mainPoptabview.postDelayed(() -> request(), 1000);
+        mainPoptabview.postDelayed(() -> {
+            PageNo = 1;
+            request();
+        }, 1000);
 
     }
 
@@ -454,11 +460,12 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
                 if (!so.getPage().isHasNextPage()) {
                     recycle.loadMoreFinish(false, false);
                 } else {
-                    PageNo++;
+                    PageNo = so.getPage().getPageNum() + 1;
                     recycle.loadMoreFinish(false, true);
                 }
 
             } else {
+                recycle.loadMoreFinish(false, true);
                 MyToast.toastShow(so.getMessage(), _mActivity);
             }
             adapter.setData(Data);
@@ -501,6 +508,14 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
 
     @Override
     public void onDestroyView() {
+        if (mVideoView != null) {
+            mVideoView.release();
+            VideoViewManager.instance().remove("list");
+        }
+        if (proxyCacheSever != null) {
+            proxyCacheSever.shutdown();
+            proxyCacheSever = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);

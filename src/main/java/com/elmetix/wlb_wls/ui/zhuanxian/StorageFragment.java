@@ -228,6 +228,8 @@ public class StorageFragment extends BaseRxDetailFragment
      */
     private AdExternalDataBean mCurPos;
 
+    private HttpProxyCacheServer proxyCacheServer;
+
     /**
      * Ads without a video URL are ignored, and tapping the ad already playing does not restart it.
      */
@@ -238,12 +240,14 @@ public class StorageFragment extends BaseRxDetailFragment
         if (mCurPos != null && mCurPos == adExternalData) {
             return;
         }
-        if (mCurPos == null) {
+        if (mCurPos != null) {
             releaseVideoView();
         }
         mVideoView.setUrl(adExternalData.getVideoUrls());
         // The player ends up with the cache proxy URL for the video, not the raw one.
-        HttpProxyCacheServer proxyCacheServer = new HttpProxyCacheServer(_mActivity);
+        if (proxyCacheServer == null) {
+            proxyCacheServer = new HttpProxyCacheServer(_mActivity);
+        }
         String proxyUrl = proxyCacheServer.getProxyUrl(adExternalData.getVideoUrls());
         mVideoView.setUrl(proxyUrl);
         mController.addControlComponent(mPrepareView, true);
@@ -310,6 +314,7 @@ public class StorageFragment extends BaseRxDetailFragment
 
         // The first load starts one second after setup; the refresh indicator is already showing.
         mainPoptabview.postDelayed(() -> {
+            PageNo = 1;
             request();
         }, 1000);
     }
@@ -468,7 +473,6 @@ public class StorageFragment extends BaseRxDetailFragment
                         } else {
                             zhaozhuanxian_fab.setVisibility(View.VISIBLE);
                         }
-                        zhaozhuanxian_fab.setVisibility(View.VISIBLE);
                         //获取数据
                         if (apiPageResponse.getPage().getPageNum() == 1) {
                             Data = apiPageResponse.getData().getStorehouseQueryList();
@@ -490,10 +494,11 @@ public class StorageFragment extends BaseRxDetailFragment
                         if (!apiPageResponse.getPage().isHasNextPage()) {
                             recycle.loadMoreFinish(false, false);
                         } else {
-                            PageNo++;
+                            PageNo = apiPageResponse.getPage().getPageNum() + 1;
                             recycle.loadMoreFinish(false, true);
                         }
                     } else {
+                        recycle.loadMoreFinish(false, true);
                         MyToast.toastShow(apiPageResponse.getMessage(), _mActivity);
                     }
 
@@ -553,6 +558,14 @@ public class StorageFragment extends BaseRxDetailFragment
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (mVideoView != null) {
+            mVideoView.release();
+            VideoViewManager.instance().remove("list");
+        }
+        if (proxyCacheServer != null) {
+            proxyCacheServer.shutdown();
+            proxyCacheServer = null;
+        }
     }
 
     /**

@@ -35,6 +35,7 @@ class VideoActivity : BaseRxDetailActivity() {
     private lateinit var mController: BasisVideoController
     private val prepareView by lazy { findViewById<CustomPrepareView>(R.id.prepare_view) }
     private val playerContainer by lazy { findViewById<FrameLayout>(R.id.player_container) }
+    private var proxyCacheServer: HttpProxyCacheServer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video)
@@ -84,6 +85,7 @@ class VideoActivity : BaseRxDetailActivity() {
         // without video.
         if (TextUtils.isEmpty(videoUrl))return
         val httpProxyCacheServer = HttpProxyCacheServer(this)
+        proxyCacheServer = httpProxyCacheServer
         // Playback goes through the local caching proxy URL rather than the original address.
         val proxyUrl = httpProxyCacheServer.getProxyUrl(videoUrl)
         mVideoView.setUrl(proxyUrl)
@@ -121,5 +123,10 @@ class VideoActivity : BaseRxDetailActivity() {
     override fun onDestroy() {
         super.onDestroy()
         releaseVideoView()
+        if (VideoViewManager.instance().get("list") === mVideoView) {
+            VideoViewManager.instance().remove("list")
+        }
+        proxyCacheServer?.shutdown()
+        proxyCacheServer = null
     }
 }

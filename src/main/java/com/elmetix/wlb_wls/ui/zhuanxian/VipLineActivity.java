@@ -264,6 +264,7 @@ public class VipLineActivity extends BaseRxDetailActivity {
                         carditemLoading.setStatus(0);
                     }
                 } else {
+                    carditemRecycle.loadMoreFinish(false, true);
                     MyToast.toastShow(response.getMessage(), VipLineActivity.this);
                 }
             }
@@ -271,7 +272,11 @@ public class VipLineActivity extends BaseRxDetailActivity {
             @Override
             public void call(Throwable throwable) {
                 // On a network failure PageNo is not changed.
-                carditemLoading.setStatus(2);
+                if (Data.size() == 0) {
+                    carditemLoading.setStatus(2);
+                } else {
+                    carditemRecycle.loadMoreFinish(false, true);
+                }
                 throwable.printStackTrace();
                 swipeRefreshLayout.setRefreshing(false);
                 MyToast.toastShow("请求失败,请检查网络后重试", VipLineActivity.this);

@@ -210,6 +210,7 @@ public class ZhuanxianChangyongActivity extends BaseRxDetailActivity {
 
                     } else {
                         MyToast.toastShow(listApiResponse.getMessage(), ZhuanxianChangyongActivity.this);
+                        recycle.loadMoreFinish(false, true);
                     }
                     // This is needed even after a page-1 reply, because that reply swaps in a new
                     // list object the adapter would not otherwise see.
@@ -226,7 +227,11 @@ public class ZhuanxianChangyongActivity extends BaseRxDetailActivity {
                     public void call(Throwable throwable) {
                         // PageNo is left unchanged on failure, so a load-more retry asks for the
                         // same page.
-                        loadinglayout.setStatus(2);
+                        if (PageNo == 1) {
+                            loadinglayout.setStatus(2);
+                        } else {
+                            recycle.loadMoreFinish(false, true);
+                        }
                         throwable.printStackTrace();
                         xiaoxiSwiperefresh.setRefreshing(false);
                         /*失败返回的数据*/

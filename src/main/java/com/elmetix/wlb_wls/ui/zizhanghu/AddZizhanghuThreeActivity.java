@@ -186,6 +186,14 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
                             }
                         }
                     }
+                    if (!"1".equals(isError)) {
+                        dismissLoading();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(AddZizhanghuThreeActivity.this);
+                        builder.setTitle("温馨提示");
+                        builder.setMessage("图片上传失败,请重试");
+                        builder.setNegativeButton("确定", null);
+                        builder.create().show();
+                    }
                 }
 
                 @Override

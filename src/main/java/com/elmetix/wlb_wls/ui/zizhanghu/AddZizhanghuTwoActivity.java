@@ -405,6 +405,13 @@ public class AddZizhanghuTwoActivity extends BaseRxDetailActivity {
         registertwoSfzname.setText(savedInstanceState.getString("name"));
         registertwoSfzno.setText(savedInstanceState.getString("sfz"));
         SfzFlag = savedInstanceState.getBoolean("SfzFlag", false);
+        if (registertwoTakeradio.isChecked()) {
+            registertwoInputlinear.setVisibility(View.GONE);
+            registertwoTakerlinear.setVisibility(View.VISIBLE);
+        }
+        if (SfzFlag) {
+            registertwoSfzlinear.setVisibility(View.VISIBLE);
+        }
         GlideImageLoader.displayHttpImage(this, imagePath1, registertwoSfzimg);
         GlideImageLoader.displayHttpImage(this, imagePath2, registertwoSfzshouchi);
         GlideImageLoader.displayHttpImage(this, imagePath3, registertwoHeadimg);

@@ -83,4 +83,15 @@ public class CargoMoneyJobTest {
         assertTrue(AppRun.dialogText().contains("请正确填写或选择金额"));
         assertEquals(0, run.server.records("payOrder").size());
     }
+
+    @Test
+    public void aRechargeOfAFractionalAmountIsRefused() throws Exception {
+        AppRun.click(openAccount(), R.id.uploadmoney_btn);
+        View recharge = AppRun.next().getWindow().getDecorView();
+        AppRun.type(recharge, R.id.chongzhicargo_inputmoney, "10.5");
+        AppRun.click(recharge, R.id.chongzhicargo_btn);
+
+        assertTrue(AppRun.dialogText().contains("请正确填写或选择金额"));
+        assertEquals(0, run.server.records("payOrder").size());
+    }
 }

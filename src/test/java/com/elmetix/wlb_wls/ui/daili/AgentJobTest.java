@@ -2,7 +2,9 @@ package com.elmetix.wlb_wls.ui.daili;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -113,5 +115,18 @@ public class AgentJobTest {
         View history = AppRun.open(root, R.id.toolbar_history);
         AppRun.waitFor(() -> AppRun.texts(history).contains("任务一已完成并领取奖励"));
         assertFalse(AppRun.texts(history).toString().contains("任务二"));
+    }
+
+    @Test
+    public void withdrawingWaitsForTheCommissionCentreToLoad() throws Exception {
+        Activity staff = openStaff();
+        run.server.stop();
+        AppRun.click(staff.getWindow().getDecorView(), R.id.daili_yongjincenterLinear);
+        Activity centre = AppRun.next();
+        AppRun.settle();
+
+        AppRun.click(centre.getWindow().getDecorView(), R.id.daili_tixian);
+        assertFalse(centre.isFinishing());
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,8 @@
 package com.elmetix.wlb_wls.ui.fangke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +115,20 @@ public class VisitorJobTest {
         assertEquals(FangkeWebActivity.class, centre.getClass());
         android.webkit.WebView page = AppRun.first(centre.getWindow().getDecorView(), android.webkit.WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("#/visitor/index"));
+    }
+
+    @Test
+    public void theSettingsIconWaitsForTheVisitorList() throws Exception {
+        Activity home = run.login("13800138001");
+        run.server.stop();
+        home.sendBroadcast(new Intent("com.elmetix.wlb_wls.OPEN").setPackage(home.getPackageName())
+                .putExtra("message", "{\"extra\":{\"to\":\"visitor\"}}"));
+        AppRun.idle();
+        Activity visitors = AppRun.next();
+        AppRun.settle();
+
+        AppRun.click(visitors.getWindow().getDecorView(), R.id.toolbar_rightimage);
+        assertFalse(visitors.isFinishing());
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
     }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
@@ -86,5 +88,19 @@ public class DesignateCarrierJobTest {
         AppRun.waitFor(() -> AppRun.texts(root).contains("邀请信息已发出"));
         assertTrue(run.server.smsCode("13612345678") != null);
         assertTrue(!root.findViewById(R.id.zhidin_send).isEnabled());
+    }
+
+    @Test
+    public void aTextSearchWithNoMatchAfterANumberOffersNoInvite() throws Exception {
+        Activity carriers = search("13612345678");
+        View root = carriers.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(root).contains("发送邀请信息"));
+
+        AppRun.type(root, R.id.zhidin_edit, "无此承运方");
+        AppRun.click(root, R.id.zhidin_search);
+        RecyclerView list = root.findViewById(R.id.zhidin_recycle);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        assertTrue(!AppRun.texts(root).contains("发送邀请信息"));
     }
 }

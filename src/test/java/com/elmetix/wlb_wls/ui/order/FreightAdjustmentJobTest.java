@@ -68,6 +68,19 @@ public class FreightAdjustmentJobTest {
     }
 
     @Test
+    public void aFreightOfOnlyADecimalPointIsRefused() throws Exception {
+        Activity detail = FahuoOrderJobTest.openOrder(run, "李专线", "202601011101");
+        AppRun.click(detail.getWindow().getDecorView(), R.id.toolbar_bianji);
+        AppRun.clickItemText(AppRun.popup(), "申请修改运费");
+        View root = AppRun.next().getWindow().getDecorView();
+
+        AppRun.type(root, R.id.addmoney_money, ".");
+        AppRun.type(root, R.id.addmoneyMemo, "路线变更需要绕行加价");
+        AppRun.click(root, R.id.addmoneySubmit);
+        assertTrue(AppRun.dialogText().contains("运费不能为0"));
+    }
+
+    @Test
     public void theShipperAgreesToTheCarriersSurcharge() throws Exception {
         Activity home = run.login("13800000001");
         View root = home.getWindow().getDecorView();

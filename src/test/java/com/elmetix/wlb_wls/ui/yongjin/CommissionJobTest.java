@@ -101,6 +101,13 @@ public class CommissionJobTest {
     }
 
     @Test
+    public void theWholeCommissionLeavesNoRoomForTheFee() throws Exception {
+        openWithdrawal(openCentre(), "500");
+        assertTrue(AppRun.dialogText().contains("提现金额不能超过可提现余额"));
+        assertEquals(0, new BigDecimal("500").compareTo(user501().getBigDecimal("commissionAmount")));
+    }
+
+    @Test
     public void theInviteListsShowInvitedAndCompletedUsers() throws Exception {
         Activity centre = openCentre();
         AppRun.click(centre.getWindow().getDecorView(), R.id.yongjin_yaoqing1);

@@ -112,6 +112,14 @@ public class AccountInfoJobTest {
     }
 
     @Test
+    public void tappingTheAvatarOfAnAccountWithoutOneKeepsTheScreen() throws Exception {
+        Activity info = accountInfo(PHONE);
+        AppRun.click(info.getWindow().getDecorView(), R.id.accountinfo_head);
+        assertFalse(info.isFinishing());
+        assertEquals(PHONE, text(info, R.id.accountinfo_phone));
+    }
+
+    @Test
     public void theCompanyFormNamesWhatIsMissing() throws Exception {
         Activity info = accountInfo(PHONE);
         AppRun.click(info.getWindow().getDecorView(), R.id.accountinfo_companyupload);

@@ -162,6 +162,16 @@ public class WalletJobTest {
     }
 
     @Test
+    public void theWholeBalanceCannotBeWithdrawnOnTopOfTheFee() throws Exception {
+        View tixian = AppRun.open(wallet(), R.id.zhanghu_tixian);
+        AppRun.waitFor(() -> AppRun.texts(tixian).contains("工商银行（5678）"));
+        AppRun.type(tixian, R.id.tianxian_money, "1500");
+        AppRun.click(tixian, R.id.tianxian_submit);
+        assertTrue(AppRun.dialogText(), AppRun.dialogText().contains("提现金额不能超过可提现余额"));
+        assertTrue(run.server.records("payOrder").isEmpty());
+    }
+
+    @Test
     public void aBalanceUnderTheWithdrawLimitCannotBeWithdrawn() throws Exception {
         View wallet = AppRun.open(AppRun.tab(run.login("13800138002"), MainActivity.ME), R.id.wode_centerlinear);
         AppRun.waitFor(() -> AppRun.texts(wallet).contains("50.00"));

@@ -176,6 +176,24 @@ public class CarrierCargoJobTest {
     }
 
     @Test
+    public void theDepositTotalTakesTheRedPacketOffOnce() throws Exception {
+        Activity detail = openDetail("上海 → 杭州");
+        AppRun.click(detail.getWindow().getDecorView(), R.id.checkbox_linear);
+        Activity form = depositForm(detail, "2000");
+        View formRoot = form.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(formRoot).contains("有1个红包可用"));
+        AppRun.click(formRoot, R.id.dingjing_hongbaorela);
+        Activity packets = AppRun.next();
+        AppRun.waitFor(() -> AppRun.texts(packets.getWindow().getDecorView()).contains("满50可用"));
+        AppRun.clickItemText(packets.getWindow().getDecorView(), "满50可用");
+        AppRun.resultTo(packets, form);
+        // freight 1800 at 5%: commission 90, less the packet's 20, plus the deposit of 200
+        AppRun.type(formRoot, R.id.dingjing_yunfei, "1800");
+        AppRun.click(formRoot, R.id.dingjing_200);
+        assertTrue(AppRun.texts(formRoot).toString(), AppRun.texts(formRoot).contains("￥270.0"));
+    }
+
+    @Test
     public void theDepositFormChecksFreightAndAmount() throws Exception {
         Activity form = depositForm(openDetail("上海 → 南京"), "40");
         View root = form.getWindow().getDecorView();

@@ -541,7 +541,7 @@ public class VipPayActivity extends BaseRxDetailActivity {
                                @Override
                                public void call(String o) {
                                    dismissLoading();
-                                   Log.i("hgj", o + "成功返回的数据");
+                                   Log.i("hgj", "成功返回的数据");
 
                                    ApiResponse<List<BankCardResponse>> a = JSON.parseObject(o, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
                                    });

@@ -489,7 +489,7 @@ public class ChongzhiMoneyActivity extends BaseRxDetailActivity {
                 .doOnSubscribe(() -> showLoading())
                 .subscribe(json -> {
                     dismissLoading();
-                    Log.i("hgj", json + "成功返回的数据");
+                    Log.i("hgj", "成功返回的数据");
                     ApiResponse apiResponse = JSON.parseObject(json, new TypeReference<ApiResponse<List<BankCardResponse>>>() {
                     });
 

@@ -208,12 +208,13 @@ public class FahuoAddressActivity extends BaseRxDetailActivity implements ItemCl
                             recycle.loadMoreFinish(false,false);
                         }else {
                             recycle.loadMoreFinish(false,true);
-                            PageNo++;
+                            PageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
                         // On a server message the list is kept, but the adapter and the empty
                         // state below are still refreshed.
                         MyToast.toastShow(response.getMessage(), this);
+                        recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
                     // Status 1 is used for an empty list, 0 when rows exist, and 2 on failure.
@@ -227,8 +228,12 @@ public class FahuoAddressActivity extends BaseRxDetailActivity implements ItemCl
                     e.printStackTrace();
                     swipeRefreshLayout.setRefreshing(false);
                     // PageNo is left unchanged, so a retry requests the same page again.
-                    recycle.loadMoreFinish(true,false);
-                    loadinglayout.setStatus(2);
+                    if (PageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        recycle.loadMoreFinish(true,false);
+                        loadinglayout.setStatus(2);
+                    }
                     MyToast.toastShow("请求失败,请检查网络后重试", this);
                 });
         addSubscribe(subscription);

@@ -135,7 +135,7 @@ class BaoxianUserListActivity : BaseRxDetailActivity() {
                             loadMoreFinish(false, false)
                         }
                     } else {
-                        pageNo++
+                        pageNo = response.page.pageNum + 1
                         findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).run {
                             loadMoreFinish(false, true)
                         }
@@ -157,13 +157,22 @@ class BaoxianUserListActivity : BaseRxDetailActivity() {
                         }
                     } else {
                         showToast(response.message)
+                        findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).run {
+                            loadMoreFinish(false, true)
+                        }
                     }
                 }
             }, {
                 it.printStackTrace()
-                // Any transport or parse error switches to the error state, even when rows are
-                // already loaded.
-                findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(2)}
+                // A first-page error switches to the error state; on a later page the loaded rows
+                // stay and load-more can retry.
+                if (pageNo > 1) {
+                    findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).run {
+                        loadMoreFinish(false, true)
+                    }
+                } else {
+                    findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(2)}
+                }
                 findViewById<SwipeRefreshLayout>(R.id.xiaoxi_swiperefresh).run {isRefreshing=false}
                 showToast(it)
             }))

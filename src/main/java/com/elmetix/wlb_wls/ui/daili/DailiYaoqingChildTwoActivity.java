@@ -166,10 +166,11 @@ public class DailiYaoqingChildTwoActivity extends BaseRxDetailActivity {
                         }
                         else {
                             recycle.loadMoreFinish(false,true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     }else {
                         MyToast.toastShow(response.getMessage(),this);
+                        if (pageNo > 1) recycle.loadMoreFinish(false,true);
                     }
                     // Reached on both branches, so the status below always matches Data's current
                     // size.
@@ -183,7 +184,11 @@ public class DailiYaoqingChildTwoActivity extends BaseRxDetailActivity {
                     // The error path leaves pageNo as is, so a retry fetches the same page.
                     e.printStackTrace();
                     swipe.setRefreshing(false);
-                    loadinglayout.setStatus(2);
+                    if (pageNo > 1 && Data.size() > 0) {
+                        recycle.loadMoreFinish(false,true);
+                    } else {
+                        loadinglayout.setStatus(2);
+                    }
                     dismissLoading();
                     MyToast.toastShow(e,this);
                 }));

@@ -257,7 +257,7 @@ public class HongbaoActivity extends BaseRxDetailActivity {
                             hongbaoRecycle.loadMoreFinish(false, false);
                         } else {
                             hongbaoRecycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = result.getPage().getPageNum() + 1;
                         }
 
                         if (hongbaoAdapter != null) {
@@ -280,11 +280,15 @@ public class HongbaoActivity extends BaseRxDetailActivity {
                     }
 
                 }, throwable -> {
-                    // Network or parse failures stop the spinner and show the error layout, which
-                    // offers reload.
+                    // Network or parse failures stop the spinner; on page 1 they show the error
+                    // layout, which offers reload, on a later page load-more can retry.
                     throwable.printStackTrace();
                     hongbaoSwipe.setRefreshing(false);
-                    hongbaoLoadinglayout.setStatus(LoadingLayout.Error);
+                    if (pageNo > 1) {
+                        hongbaoRecycle.loadMoreFinish(false, true);
+                    } else {
+                        hongbaoLoadinglayout.setStatus(LoadingLayout.Error);
+                    }
                     MyToast.toastShow(throwable, this);
                 });
         // Hands the subscription to the base activity.

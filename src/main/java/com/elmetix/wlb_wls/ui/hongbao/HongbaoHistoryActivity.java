@@ -209,10 +209,11 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
                             hongbaoRecycle.loadMoreFinish(false, false);
                         } else {
                             hongbaoRecycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = apiPageResponse.getPage().getPageNum() + 1;
                         }
                     } else {
                         MyToast.toastShow(apiPageResponse.getMessage(), HongbaoHistoryActivity.this);
+                        hongbaoRecycle.loadMoreFinish(false, true);
                     }
 
                     // This runs after both success and a server message, so the view always
@@ -244,10 +245,14 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     hongbaoSwipe.setRefreshing(false);
-                    // On failure load-more is marked as errored with no more data. pageNo is
-                    // unchanged, so a retry asks for the same page.
-                    hongbaoRecycle.loadMoreFinish(true, false);
-                    hongbaoLoadinglayout.setStatus(2);
+                    // A later page's failure leaves load-more open, page 1's is marked as errored
+                    // with no more data. pageNo is unchanged, so a retry asks for the same page.
+                    if (pageNo > 1) {
+                        hongbaoRecycle.loadMoreFinish(false, true);
+                    } else {
+                        hongbaoRecycle.loadMoreFinish(true, false);
+                        hongbaoLoadinglayout.setStatus(2);
+                    }
                     MyToast.toastShow(throwable, HongbaoHistoryActivity.this);
                 }));
     }

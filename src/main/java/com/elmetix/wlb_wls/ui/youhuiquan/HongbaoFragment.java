@@ -258,7 +258,7 @@ public class HongbaoFragment extends BaseRxDetailFragment {
                             } else
                             {
                                 hongbaoRecycle.loadMoreFinish(false, true);
-                                pageNo++;
+                                pageNo = response.getPage().getPageNum() + 1;
                             }
                             // The adapter must receive the current reference, because a page-1
                             // response replaces Data with a new list.
@@ -286,7 +286,11 @@ public class HongbaoFragment extends BaseRxDetailFragment {
                         // and the reload listener starts over from 1.
                         throwable.printStackTrace();
                         hongbaoSwipe.setRefreshing(false);
-                        hongbaoLoadinglayout.setStatus(2);
+                        if (pageNo > 1) {
+                            hongbaoRecycle.loadMoreFinish(false, true);
+                        } else {
+                            hongbaoLoadinglayout.setStatus(2);
+                        }
                         MyToast.toastShow(throwable, _mActivity);
                     }
                 }));

@@ -186,7 +186,7 @@ public class YouhuiquanActivity extends BaseRxDetailActivity {
                     } else {
                         // PageNo only advances when the server reports another page. The next
                         // load-more then asks for page N+1, and without a next page it stays put.
-                        PageNo++;
+                        PageNo = apiPageResponse.getPage().getPageNum() + 1;
                         youhuiquanRecycle.loadMoreFinish(false, true);
                     }
                     youhuiquanAdapter.setData(Data);
@@ -197,8 +197,13 @@ public class YouhuiquanActivity extends BaseRxDetailActivity {
                         youhuiquanLoading.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
-                    // In the Error state the reload listener restarts from page 1.
-                    youhuiquanLoading.setStatus(LoadingLayout.Error);
+                    // In the Error state the reload listener restarts from page 1. A later page's
+                    // failure keeps the loaded rows and lets load-more retry.
+                    if (PageNo > 1) {
+                        youhuiquanRecycle.loadMoreFinish(false, true);
+                    } else {
+                        youhuiquanLoading.setStatus(LoadingLayout.Error);
+                    }
                     throwable.printStackTrace();
                     swipeRefreshLayout.setRefreshing(false);
                     MyToast.toastShow(throwable, this);

@@ -146,13 +146,14 @@ public class YouhuiquanHistoryFragment extends BaseRxDetailFragment {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo++;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                         if (adapter != null) {
                             adapter.setData(Data);
                         }
                     } else {
                         MyToast.toastShow(response.getMessage(), _mActivity);
+                        recycle.loadMoreFinish(false, true);
                     }
                     // This also runs after an error message, so it reflects the list already held.
                     if (Data.size() == 0) {
@@ -163,10 +164,14 @@ public class YouhuiquanHistoryFragment extends BaseRxDetailFragment {
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
-                    // On failure, no further pages are offered until a refresh or reload resets
-                    // pageNo.
-                    recycle.loadMoreFinish(true, false);
-                    loadinglayout.setStatus(2);
+                    // On a later page's failure the loaded rows stay and load-more can retry; on
+                    // page 1 no further pages are offered until a refresh or reload.
+                    if (pageNo > 1) {
+                        recycle.loadMoreFinish(false, true);
+                    } else {
+                        recycle.loadMoreFinish(true, false);
+                        loadinglayout.setStatus(2);
+                    }
                     MyToast.toastShow(throwable, _mActivity);
                 }));
     }

@@ -185,10 +185,11 @@ public class BaojiaItemActivity extends BaseRxDetailActivity implements ItemClic
                                            recycle.loadMoreFinish(false, true);
                                            // Advance only when a next page exists, so the next
                                            // onLoadMore asks for it.
-                                           PageNo++;
+                                           PageNo = pageResponse.getPage().getPageNum() + 1;
                                        }
                                    } else {
                                        MyToast.toastShow(pageResponse.getMessage(), BaojiaItemActivity.this);
+                                       recycle.loadMoreFinish(false, true);
                                    }
                                    // Runs on success and on a server message alike, so the Empty
                                    // or Success status always matches the current Data.
@@ -203,8 +204,13 @@ public class BaojiaItemActivity extends BaseRxDetailActivity implements ItemClic
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
                                 // Error status shows the reload page, whose listener resets to
-                                // page 1.
-                                loadinglayout.setStatus(LoadingLayout.Error);
+                                // page 1. A later page's failure keeps the rows and lets
+                                // load-more retry.
+                                if (PageNo > 1) {
+                                    recycle.loadMoreFinish(false, true);
+                                } else {
+                                    loadinglayout.setStatus(LoadingLayout.Error);
+                                }
                                 throwable.printStackTrace();
                                 swipe.setRefreshing(false);
                                 MyToast.toastShow(throwable, BaojiaItemActivity.this);

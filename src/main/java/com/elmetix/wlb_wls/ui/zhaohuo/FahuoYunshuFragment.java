@@ -212,9 +212,10 @@ public class FahuoYunshuFragment extends BaseRxDetailFragment implements ItemCli
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            PageNo++;
+                            PageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
+                        recycle.loadMoreFinish(false, true);
                         MyToast.toastShow(response.getMessage(), _mActivity);
                     }
                     if (adapter != null) {
@@ -235,6 +236,7 @@ public class FahuoYunshuFragment extends BaseRxDetailFragment implements ItemCli
                     }
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
+                    recycle.loadMoreFinish(false, true);
                     MyToast.toastShow(throwable, _mActivity);
                 }));
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -115,6 +118,30 @@ public class InsuranceJobTest {
         assertEquals("川A12345", policy.getString("plateNumber"));
         assertEquals(200, record("user", 1).getIntValue("amount"));
         assertEquals(2, record("cargo", 100).getIntValue("insuranceStatus"));
+    }
+
+    // J33: an order whose carrier has named no vehicle yet
+    @Test
+    public void anOrderWithNoVehicleLeavesThePlateNumberToBeFilledIn() throws Exception {
+        JSONObject input = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/insurance.json")), StandardCharsets.UTF_8));
+        input.getJSONArray("cargoOrder").getJSONObject(0).remove("vehiclePlateNumber");
+        Path file = Files.createTempFile("insurance", ".json");
+        Files.write(file, input.toJSONString().getBytes(StandardCharsets.UTF_8));
+        run.stop();
+        run = new AppRun(file.toString());
+
+        MainActivity home = (MainActivity) run.login("13800138000");
+        home.mainBottombar.getItem(MainActivity.ORDER).performClick();
+        View list = home.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.item(list, R.id.swipeload_recycle, 0) != null);
+        AppRun.item(list, R.id.swipeload_recycle, 0).performClick();
+        View detail = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("20260101200　复制"));
+        AppRun.click(detail, R.id.fahuoinfo_baoxinalinear);
+        View root = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(root).contains("投保须知:保险期限自起运至送达"));
+
+        assertEquals("", ((TextView) root.findViewById(R.id.baoxian_carnumber)).getText().toString());
     }
 
     // J33, J34: insuring with the gifted insurance

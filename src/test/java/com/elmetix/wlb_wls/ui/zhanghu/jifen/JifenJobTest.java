@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.zhanghu.jifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -71,5 +72,15 @@ public class JifenJobTest {
         String today = new SimpleDateFormat("yyyy-MM-dd ").format(new Date());
         assertTrue(AppRun.texts(history).stream().anyMatch(t -> t.startsWith(today)));
         assertEquals(0, run.server.records("user").get(0).getIntValue("point"));
+    }
+
+    // J56: the tasks that earn points
+    @Test
+    public void aTaskNotYetDoneIsNotShownAsCompleted() throws Exception {
+        View jifen = AppRun.open(AppRun.tab(run.login("13800138001"), MainActivity.ME), R.id.wode_jifenlinear);
+        View tasks = AppRun.open(jifen, R.id.jifen_get);
+        AppRun.waitFor(() -> AppRun.texts(tasks).contains("完善个人信息"));
+
+        assertFalse(AppRun.texts(AppRun.row(tasks, "完善个人信息")).contains("已完成"));
     }
 }

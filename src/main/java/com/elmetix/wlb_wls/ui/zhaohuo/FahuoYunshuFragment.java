@@ -251,6 +251,9 @@ public class FahuoYunshuFragment extends BaseRxDetailFragment implements ItemCli
     @Subscribe
     public void change(FahuoItemEvent event) {
         PageNo = 1;
+        if (swipe == null) {
+            return;
+        }
         swipe.setRefreshing(true);
         request();
     }

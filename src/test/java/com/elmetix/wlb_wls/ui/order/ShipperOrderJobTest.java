@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -16,7 +18,9 @@ import com.elmetix.wlb_wls.MainActivity;
 import com.elmetix.wlb_wls.R;
 import com.elmetix.wlb_wls.ui.car.BuyCarActivity;
 import com.elmetix.wlb_wls.ui.huoyuan.ZengpiaoActivity;
+import com.elmetix.wlb_wls.ui.main.FahuoItemFragment;
 import com.elmetix.wlb_wls.ui.pingjia.HuozhuPingjiaActivity;
+import com.elmetix.wlb_wls.util.constants.CargoOrderStatusEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,12 +50,31 @@ public class ShipperOrderJobTest {
     private View openOrder(int row, String number) throws Exception {
         MainActivity home = (MainActivity) run.login("13800138000");
         home.mainBottombar.getItem(MainActivity.ORDER).performClick();
-        View root = home.getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.item(root, R.id.swipeload_recycle, row) != null);
-        AppRun.item(root, R.id.swipeload_recycle, row).performClick();
+        AppRun.idle();
+        // The 全部 page (no status filter): every status page's list is laid out at once, and
+        // another page's reply can come first.
+        View root = null;
+        for (Fragment page : find(home.getSupportFragmentManager(), FahuoItemFragment.class).getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("type") == CargoOrderStatusEnum.Rejected.getCode()) {
+                root = page.getView();
+            }
+        }
+        View all = root;
+        AppRun.waitFor(() -> AppRun.item(all, R.id.swipeload_recycle, row) != null);
+        AppRun.item(all, R.id.swipeload_recycle, row).performClick();
         View detail = AppRun.next().getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(detail).contains(number + "　复制"));
         return detail;
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private JSONObject record(String kind, Object id) {

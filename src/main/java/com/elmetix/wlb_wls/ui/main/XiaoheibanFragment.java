@@ -545,7 +545,6 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
     public void onDestroy() {
         super.onDestroy();
         unSubscribe();
-        EventBus.getDefault().unregister(this);
     }
     /**
      * Only onFinish matters. The one-second ticks do nothing, so the interval does not affect when

@@ -56,8 +56,8 @@ public class InsuranceJobTest {
         return null;
     }
 
-    /** Orders tab → the order → its insurance row → 确定投保信息, loaded, with the cargo type picked. */
-    private Activity openInsure() throws Exception {
+    /** Orders tab → the order → its insurance row → 确定投保信息. */
+    private Activity openInsurance() throws Exception {
         MainActivity home = (MainActivity) run.login("13800138000");
         home.mainBottombar.getItem(MainActivity.ORDER).performClick();
         View list = home.getWindow().getDecorView();
@@ -66,7 +66,12 @@ public class InsuranceJobTest {
         View detail = AppRun.next().getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(detail).contains("20260101200　复制"));
         AppRun.click(detail, R.id.fahuoinfo_baoxinalinear);
-        Activity insure = AppRun.next();
+        return AppRun.next();
+    }
+
+    /** 确定投保信息 (see openInsurance), loaded, with the cargo type picked. */
+    private Activity openInsure() throws Exception {
+        Activity insure = openInsurance();
         View root = insure.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(root).contains("川A12345"));
         AppRun.click(root, R.id.baoxian_type);
@@ -130,15 +135,7 @@ public class InsuranceJobTest {
         run.stop();
         run = new AppRun(file.toString());
 
-        MainActivity home = (MainActivity) run.login("13800138000");
-        home.mainBottombar.getItem(MainActivity.ORDER).performClick();
-        View list = home.getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.item(list, R.id.swipeload_recycle, 0) != null);
-        AppRun.item(list, R.id.swipeload_recycle, 0).performClick();
-        View detail = AppRun.next().getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.texts(detail).contains("20260101200　复制"));
-        AppRun.click(detail, R.id.fahuoinfo_baoxinalinear);
-        View root = AppRun.next().getWindow().getDecorView();
+        View root = openInsurance().getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(root).contains("投保须知:保险期限自起运至送达"));
 
         assertEquals("", ((TextView) root.findViewById(R.id.baoxian_carnumber)).getText().toString());

@@ -136,12 +136,10 @@ public class CarrierCargoJobTest {
         AppRun.waitFor(() -> run.server.records("cargoOffer").isEmpty());
     }
 
-    // J40
-    @Test
-    public void payADepositWithARedPacketFromTheBalance() throws Exception {
+    /** 上海 → 杭州, ticked, on the deposit form for a freight of 2000, with its 满50 red packet picked. */
+    private Activity depositFormWithRedPacket() throws Exception {
         Activity detail = openDetail("上海 → 杭州");
-        View root = detail.getWindow().getDecorView();
-        AppRun.click(root, R.id.checkbox_linear);
+        AppRun.click(detail.getWindow().getDecorView(), R.id.checkbox_linear);
         Activity form = depositForm(detail, "2000");
         View formRoot = form.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(formRoot).contains("有1个红包可用"));
@@ -150,6 +148,14 @@ public class CarrierCargoJobTest {
         AppRun.waitFor(() -> AppRun.texts(packets.getWindow().getDecorView()).contains("满50可用"));
         AppRun.clickItemText(packets.getWindow().getDecorView(), "满50可用");
         AppRun.resultTo(packets, form);
+        return form;
+    }
+
+    // J40
+    @Test
+    public void payADepositWithARedPacketFromTheBalance() throws Exception {
+        Activity form = depositFormWithRedPacket();
+        View formRoot = form.getWindow().getDecorView();
         assertTrue(AppRun.texts(formRoot).contains("-￥20.0"));
 
         AppRun.click(formRoot, R.id.dingjing_submit);
@@ -177,16 +183,7 @@ public class CarrierCargoJobTest {
 
     @Test
     public void theDepositTotalTakesTheRedPacketOffOnce() throws Exception {
-        Activity detail = openDetail("上海 → 杭州");
-        AppRun.click(detail.getWindow().getDecorView(), R.id.checkbox_linear);
-        Activity form = depositForm(detail, "2000");
-        View formRoot = form.getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.texts(formRoot).contains("有1个红包可用"));
-        AppRun.click(formRoot, R.id.dingjing_hongbaorela);
-        Activity packets = AppRun.next();
-        AppRun.waitFor(() -> AppRun.texts(packets.getWindow().getDecorView()).contains("满50可用"));
-        AppRun.clickItemText(packets.getWindow().getDecorView(), "满50可用");
-        AppRun.resultTo(packets, form);
+        View formRoot = depositFormWithRedPacket().getWindow().getDecorView();
         // freight 1800 at 5%: commission 90, less the packet's 20, plus the deposit of 200
         AppRun.type(formRoot, R.id.dingjing_yunfei, "1800");
         AppRun.click(formRoot, R.id.dingjing_200);

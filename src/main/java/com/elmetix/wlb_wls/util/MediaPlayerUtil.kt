@@ -21,8 +21,10 @@ object MediaPlayerUtil {
      * which comes back already prepared. A plain MediaPlayer() is built only when no player is
      * held or create returned null.
      */
+    @Synchronized
     private fun getInstance(path: Int? = null): MediaPlayer {
         path?.run {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(App.getIntence(), this)
         }
         if (mediaPlayer == null) {
@@ -85,19 +87,23 @@ object MediaPlayerUtil {
             }
             c++
             time?.schedule(object : TimerTask() {
-                override fun run() {
-                    //清空播放器内容
-                    this@MediaPlayerUtil.mediaPlayer?.stop()
-                    // Reads the field, not the local, so once stop() has nulled it, every step
-                    // here is skipped.
-                    this@MediaPlayerUtil.mediaPlayer?.reset()
-                    //设置媒体文件来源路径
-                    this@MediaPlayerUtil.mediaPlayer?.setDataSource(path)
-                    //准备文件
-                    this@MediaPlayerUtil.mediaPlayer?.prepare()
-                    //播放音频
-                    if (onActive) {
-                        this@MediaPlayerUtil.mediaPlayer?.start()
+                override fun run(): Unit = synchronized(this@MediaPlayerUtil) {
+                    try {
+                        //清空播放器内容
+                        this@MediaPlayerUtil.mediaPlayer?.stop()
+                        // Reads the field, not the local, so once stop() has nulled it, every step
+                        // here is skipped.
+                        this@MediaPlayerUtil.mediaPlayer?.reset()
+                        //设置媒体文件来源路径
+                        this@MediaPlayerUtil.mediaPlayer?.setDataSource(path)
+                        //准备文件
+                        this@MediaPlayerUtil.mediaPlayer?.prepare()
+                        //播放音频
+                        if (onActive) {
+                            this@MediaPlayerUtil.mediaPlayer?.start()
+                        }
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
                     }
                 }
             }, 1000L)
@@ -145,10 +151,10 @@ object MediaPlayerUtil {
             }
             c++
             time?.schedule(object : TimerTask() {
-                override fun run() {
-                    //清空播放器内容
+                override fun run(): Unit = synchronized(this@MediaPlayerUtil) {
+                    //停止并重新准备播放器
                     this@MediaPlayerUtil.mediaPlayer?.stop()
-                    this@MediaPlayerUtil.mediaPlayer?.reset()
+                    this@MediaPlayerUtil.mediaPlayer?.prepare()
                     //播放音频
                     if (onActive) {
                         this@MediaPlayerUtil.mediaPlayer?.start()
@@ -213,6 +219,7 @@ object MediaPlayerUtil {
                 return
             }
             startMultiple(paths, count, p, onCompletionAction)
+            return
         }
         // c and p are shared by this listener and its timer task. p advances here before the task
         // runs, so the task loads the next path.
@@ -234,7 +241,7 @@ object MediaPlayerUtil {
             }
             //休息1.5秒后播放
             time?.schedule(object : TimerTask() {
-                override fun run() {
+                override fun run(): Unit = synchronized(this@MediaPlayerUtil) {
                     try {
                         //清空播放器内容
                         this@MediaPlayerUtil.mediaPlayer?.stop()
@@ -275,6 +282,7 @@ object MediaPlayerUtil {
     /**
      * 停止音频播放
      */
+    @Synchronized
     fun stop() {
         // The timer is cancelled before release, so no pending replay touches the released player.
         // Nulling the field makes the next start build a new player.

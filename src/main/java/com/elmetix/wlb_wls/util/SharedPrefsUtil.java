@@ -113,6 +113,14 @@ public class SharedPrefsUtil {
         // it, wiping all named files in one call.
         String path = "/data/data/" + context.getPackageName()
                 + "/shared_prefs";
+        String[] names = new File(path).list();
+        if (names != null) {
+            for (String name : names) {
+                if (name.endsWith(".xml")) {
+                    clearEditor(context, name.substring(0, name.length() - 4));
+                }
+            }
+        }
         deleteFilesByDirectory(new File(path));
     }
 

@@ -33,7 +33,7 @@ public class ToastUtil {
     private static final String TOAST_TYPEFACE = "sans-serif-condensed";
 
     /**
-     * Created from the first context passed in and kept for the life of the process. Each call
+     * Created from the application context and kept for the life of the process. Each call
      * swaps in a new view, so a later call changes a toast that is still queued.
      */
     private static Toast currentToast;
@@ -91,10 +91,11 @@ public class ToastUtil {
     public static Toast custom(Context context, String message, Drawable icon,
                                int textColor, int tintColor, int duration, boolean withIconRes,
                                boolean shouldTint) {
+        final Context appContext = context.getApplicationContext();
         if (currentToast == null) {
-            currentToast = new Toast(context);
+            currentToast = new Toast(appContext);
         }
-        final LayoutInflater inflater = (LayoutInflater) context
+        final LayoutInflater inflater = (LayoutInflater) appContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") final View toastLayout = inflater.inflate(R.layout.toast_layout, null);
         final ImageView toastIcon = (ImageView) toastLayout

@@ -1111,7 +1111,7 @@ public class Utils {
 
     public static double[] gaoDeToBaidu(double lats, double lons) {
         double[] doubles = new double[2];
-        double x = lats, y = lons;
+        double x = lons, y = lats;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         doubles[0] = z * Math.sin(theta) + 0.006;
@@ -1271,9 +1271,8 @@ public class Utils {
                         permissionText.add(msg10);
                     }
                     break;
-                // This case compares against the permission-group constant, not a single
-                // permission name.
-                case Manifest.permission_group.CAMERA:
+                // This case compares against the single camera permission name.
+                case Manifest.permission.CAMERA:
                     String msg12 = context.getString(R.string.my_permission_name_camera);
                     if(!permissionText.contains(msg12)) {
                         permissionText.add(msg12);

@@ -8,7 +8,7 @@ public enum AccountMemberRechargeHistoryStatusEnum implements BaseIntegerEnum {
     Applied(1,"已申请"),
     Invoicing(2,"开票中"),
     Success(3,"已开票"),
-    Failure(3,"开票异常");
+    Failure(4,"开票异常");
 
     int code;
     String description;

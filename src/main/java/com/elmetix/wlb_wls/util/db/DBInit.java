@@ -44,6 +44,7 @@ public class DBInit {
 			outputStream.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			folder.delete();
 		} finally {
 			try {
 				if (inputStream != null) {

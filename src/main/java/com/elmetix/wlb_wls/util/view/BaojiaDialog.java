@@ -175,14 +175,24 @@ public class BaojiaDialog extends Dialog {
     }
 
     /**
-     * Returns true at the first non-empty field that parses to a non-zero value. Blank, "0" and
-     * "0.00" all count as unfilled, so all-zero input returns false.
+     * Returns false if any non-empty field is not a number, otherwise true at the first non-empty
+     * field that parses to a non-zero value. Blank, "0" and "0.00" all count as unfilled, so
+     * all-zero input returns false.
      */
     public boolean validate() {
 
         String heavy = zhonghuo.getText().toString();
         String soft = paohuo.getText().toString();
         String sumStr = sum.getText().toString();
+        try {
+            for (String s : new String[]{heavy, soft, sumStr}) {
+                if (!TextUtils.isEmpty(s)) {
+                    new BigDecimal(s);
+                }
+            }
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if (!TextUtils.isEmpty(heavy)) {
             if (Double.parseDouble(heavy) != 0) {
                 return true;

@@ -170,7 +170,7 @@ class BindCarNumberDialog(var activityContext: Activity,
             }
         })
 
-        adapter = ChepaiAdapter(activityContext, chepaiMoudels)
+        adapter = ChepaiAdapter(activityContext, if (ischepainput) chepaiInputMoudels else chepaiMoudels)
         adapter?.apply {
             setOnItemClickListenser(
                     object : com.elmetix.wlb_wls.listenser.OnItemClickListenser {

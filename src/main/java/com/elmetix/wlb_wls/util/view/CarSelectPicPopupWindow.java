@@ -35,8 +35,8 @@ public class CarSelectPicPopupWindow extends PopupWindow implements
     private List<Beizhu> cartypes = new ArrayList<Beizhu>();
     private MyGridView[] mGridView = new MyGridView[2];
     private Context context;
-    private String len;
-    private String type;
+    private String len = "";
+    private String type = "";
 
     // 绑定视图
     private View view;
@@ -173,8 +173,8 @@ public class CarSelectPicPopupWindow extends PopupWindow implements
         if (len_type.contains("/")) {
             // Index 0 is the length and index 1 is the type, each trimmed. For example, "6.8米 /
             // 配货" gives "6.8米" and "配货".
-            len = len_type.split("/")[0].trim();
-            type = len_type.split("/")[1].trim();
+            len = len_type.split("/", -1)[0].trim();
+            type = len_type.split("/", -1)[1].trim();
         }
 
         String[] chang1 = context.getResources().getStringArray(

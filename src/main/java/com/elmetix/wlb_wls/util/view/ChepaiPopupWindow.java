@@ -153,8 +153,10 @@ public class ChepaiPopupWindow extends Dialog {
             this.dismiss();
         });
         confim.setOnClickListener(view12 -> {
-            if( chepai.getText().toString().length()<6)
+            if( chepai.getText().toString().length()<6) {
                 MyToast.toastShow("车牌号不正确", context);
+                return;
+            }
             chepaiInput.onConfim(chepai.getText().toString());
             this.dismiss();
         });

@@ -74,6 +74,17 @@ public class CountdownTextView extends AppCompatTextView {
         if (mTimerTask != null) {
             mTimerTask.cancel();
         }
+        if (mTimerMap != null) {
+            for (Timer timer : mTimerMap.values()) {
+                timer.cancel();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancel();
     }
 
     public void setCountDownInterFace(CountDownInterFace countDownInterFace) {

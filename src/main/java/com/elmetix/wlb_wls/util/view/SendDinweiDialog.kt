@@ -75,7 +75,7 @@ class SendDinweiDialog(context: Context) : Dialog(context) {
         // Enter is consumed with a toast so the address stays on one line; every other action
         // returns false and keeps its default handling.
         address.setOnEditorActionListener { v, keyCode, event ->
-            if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 MyToast.toastShow("不能换行哦~~", view.context)
                 return@setOnEditorActionListener true
             }
@@ -83,7 +83,7 @@ class SendDinweiDialog(context: Context) : Dialog(context) {
         }
 
         dinweiMapEdit.setOnEditorActionListener { v, keyCode, event ->
-            if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 MyToast.toastShow("不能换行哦~~", view.context)
                 return@setOnEditorActionListener true
             }

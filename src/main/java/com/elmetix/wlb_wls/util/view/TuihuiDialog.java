@@ -215,16 +215,23 @@ public class TuihuiDialog extends Dialog implements View.OnClickListener {
                 request.setId(lineChangeResponse.getLineId());
                 String zhong = zhonghuo.getText().toString();
                 String pao = paohuo.getText().toString();
-                // An empty field sends 0, and otherwise the text is parsed with parseInt.
-                if (TextUtils.isEmpty(zhong)) {
-                    request.setHeavyPromotion(0);
-                } else {
-                    request.setHeavyPromotion(Integer.parseInt(zhong));
-                }
-                if (TextUtils.isEmpty(pao)) {
-                    request.setLightPromotion(0);
-                } else {
-                    request.setLightPromotion(Integer.parseInt(pao));
+                // An empty field sends 0, and otherwise the text is parsed with parseInt: the
+                // promotions are whole yuan. Text that is not a whole number, e.g. "." or "12.5"
+                // from the dot key, shows a message and nothing is sent.
+                try {
+                    if (TextUtils.isEmpty(zhong)) {
+                        request.setHeavyPromotion(0);
+                    } else {
+                        request.setHeavyPromotion(Integer.parseInt(zhong));
+                    }
+                    if (TextUtils.isEmpty(pao)) {
+                        request.setLightPromotion(0);
+                    } else {
+                        request.setLightPromotion(Integer.parseInt(pao));
+                    }
+                } catch (NumberFormatException e) {
+                    MyToast.toastShow("请输入正确的数值", getContext());
+                    return;
                 }
                 if (tejiaInterface != null) {
                     tejiaInterface.request(request);

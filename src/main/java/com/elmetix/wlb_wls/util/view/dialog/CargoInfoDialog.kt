@@ -126,8 +126,8 @@ class CargoInfoDialog(activity: Activity, var dun: Double, var fang: Double) : D
             R.id.pay_keyboard_dian -> getPass(".", true) //.
             R.id.pay_keyboard_del -> getPass("", false) //X
             R.id.dialog_cargoinfo_ok -> {
-                val dun=zhonghuo.text.toString()
-                val paohuo=paohuo.text.toString()
+                val dun=zhonghuo.text.toString().let { if (it.toDoubleOrNull()==null) "" else it }
+                val paohuo=paohuo.text.toString().let { if (it.toDoubleOrNull()==null) "" else it }
                 var ok:Boolean
                 // Both weight and volume must be non-empty and non-zero.
                 ok=!TextUtils.isEmpty(dun)&&dun.toDouble()!=0.toDouble()&&

@@ -183,10 +183,10 @@ class ZhidinCargoDialog : Dialog, View.OnClickListener {
             R.id.pay_keyboard_dian -> getPass(".", true)
             R.id.pay_keyboard_del -> getPass("", false)
             R.id.dialog_cargoinfo_ok -> {
-                val dun = zhonghuo.getText().toString()
-                val dun1 = zhonghuo1.getText().toString()
-                val fang = paohuo.getText().toString()
-                val fang1 = paohuo1.getText().toString()
+                val dun = zhonghuo.getText().toString().let { if (it.toDoubleOrNull() == null) "" else it }
+                val dun1 = if (layout2.isVisible()) zhonghuo1.getText().toString().let { if (it.toDoubleOrNull() == null) "" else it } else ""
+                val fang = paohuo.getText().toString().let { if (it.toDoubleOrNull() == null) "" else it }
+                val fang1 = if (layout2.isVisible()) paohuo1.getText().toString().let { if (it.toDoubleOrNull() == null) "" else it } else ""
                 if (tab.curIndex == 0) {
                     // When the second row is visible, all four values must be non-empty and
                     // non-zero. Otherwise only the first pair is required.

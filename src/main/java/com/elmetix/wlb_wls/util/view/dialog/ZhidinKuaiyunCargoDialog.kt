@@ -121,7 +121,7 @@ class ZhidinKuaiyunCargoDialog(activity: Activity) : Dialog(activity, R.style.Bo
         zhonghuo.setOnTextChangedListener {
             // A bare "." or a zero value shows "0 KG". Otherwise tons are converted to kilograms,
             // so 1.5 becomes 1500 KG.
-            if (it.isNotEmpty() && it != "." && it.toDouble() != 0.0) {
+            if (it.isNotEmpty() && it != "." && (it.toDoubleOrNull() ?: 0.0) != 0.0) {
                 dunKg.text = Utils.getValue(it.toDouble() * 1000) + " KG"
             } else {
                 dunKg.text = "0 KG"
@@ -181,15 +181,15 @@ class ZhidinKuaiyunCargoDialog(activity: Activity) : Dialog(activity, R.style.Bo
                 // Checks run in order: weight, then volume, then count. The first failure shows a
                 // toast and the dialog stays open.
                 if (tab.curIndex == 0) {
-                    if (z.isEmpty() || z.toDouble() == 0.0) {
+                    if (z.isEmpty() || (z.toDoubleOrNull() ?: 0.0) == 0.0) {
                         MyToast.toastShow("请填写重量", context)
                     } else if (z.toDouble() > 1000) {
                         MyToast.toastShow("重量不能大于1000吨", context)
-                    } else if (p.isEmpty() || p.toDouble() == 0.0) {
+                    } else if (p.isEmpty() || (p.toDoubleOrNull() ?: 0.0) == 0.0) {
                         MyToast.toastShow("请填写立方", context)
                     } else if (p.toDouble() > 1000) {
                         MyToast.toastShow("不能大于1000方", context)
-                    } else if (d.isEmpty() || d.toInt() == 0) {
+                    } else if (d.isEmpty() || (d.toIntOrNull() ?: 0) == 0) {
                         MyToast.toastShow("请填写单数", context)
                     } else {
                         val showvalue =
@@ -201,8 +201,8 @@ class ZhidinKuaiyunCargoDialog(activity: Activity) : Dialog(activity, R.style.Bo
                     }
                 } else {
                     // The second tab skips validation. It reports zero weight and volume, and an
-                    // empty count is sent as 0.
-                    selectInterface?.onCheck(0.0, "重量未知", if (d.isEmpty()) 0 else d.toInt(), tab.curIndex==0, 0.0)
+                    // empty count, or one that is not a whole number, is sent as 0.
+                    selectInterface?.onCheck(0.0, "重量未知", d.toIntOrNull() ?: 0, tab.curIndex==0, 0.0)
                     this@ZhidinKuaiyunCargoDialog.cancel()
                 }
 

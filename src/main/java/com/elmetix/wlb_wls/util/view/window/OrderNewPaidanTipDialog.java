@@ -78,9 +78,9 @@ public class OrderNewPaidanTipDialog extends Dialog {
         ImageView ordertip_fapiao = view.findViewById(R.id.ordertip_fapiao);
 
 
-        // setFlags replaces the paint's whole flag set rather than adding the strike-through to
+        // The strike-through is added to the paint's existing flag set rather than replacing
         // it.
-        ordertip_money1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ordertip_money1.getPaint().setFlags(ordertip_money1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ordertip_call.setOnClickListener(view1 -> {
             // The call row reports through cancel(), passing the order's user phone, not a cancel
             // request.

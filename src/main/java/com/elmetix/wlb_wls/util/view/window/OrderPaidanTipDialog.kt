@@ -89,7 +89,7 @@ class OrderPaidanTipDialog : Dialog {
         var invioce : ImageView = v.findViewById(R.id.ordertip_fapiao)
         var cancelImage : ImageView = v.findViewById(R.id.ordertip_cancelImage)
         money1.paint.apply {
-            flags = Paint.STRIKE_THRU_TEXT_FLAG
+            flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         // The same cancel callback fires whatever label this row shows (cancel order, contact
@@ -206,7 +206,6 @@ class OrderPaidanTipDialog : Dialog {
             money1.text = Html.fromHtml("<s>${Utils.getValue(cargo.amount.toString())}<s>")
             money1.visible()
             username.text = "承运方:${cargoOrder.shipperName}"
-            phone.text = cargoOrder.shipperPhone
             GlideImageLoader.displayyuanImage(
                 context,
                 cargoOrder.shipperAvatar,

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
@@ -42,7 +44,9 @@ public class CargoHistoryJobTest {
         AppRun.click(board.getWindow().getDecorView(), R.id.zhaozhuanxian_changyong);
         Activity history = AppRun.next();
         View root = history.getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.texts(AppRun.row(root, R.id.recycle, 2)).toString().contains("钢材"));
+        RecyclerView list = root.findViewById(R.id.recycle);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() > 2
+                && AppRun.texts(AppRun.row(root, R.id.recycle, 2)).toString().contains("钢材"));
         assertTrue(AppRun.texts(AppRun.row(root, R.id.recycle, 2)).toString().contains("山东省-青岛市 → 河南省-郑州市"));
 
         // its detail offers to post it again

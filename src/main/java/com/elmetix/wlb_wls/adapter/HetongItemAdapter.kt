@@ -263,13 +263,13 @@ class HetongItemAdapter(  var data : ArrayList<ContractOrderResponse>,var isShow
                 if (item.status != null && item.status == CargoOrderStatusEnum.Rejected.code
                 ) {
                     helper!!.setVisible(R.id.htorder_select_childoldMoney, true)
-                    // Assigning paint.flags replaces all flags with strike-through only. Both
-                    // branches set it, so a recycled view always strikes the old-freight text.
-                    helper!!.getView<TextView>(R.id.htorder_select_childoldMoney).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Strike-through is added to the paint's flags. Both branches add it, so a
+                    // recycled view always strikes the old-freight text.
+                    helper!!.getView<TextView>(R.id.htorder_select_childoldMoney).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                     helper!!.setText(R.id.htorder_select_childoldMoney, "￥" + Utils.getValue(item.freight))
                     helper!!.setText(R.id.htorder_select_childnewMoney, "￥" + Utils.getValue(item.offerFreight))
                 } else {
-                    helper!!.getView<TextView>(R.id.htorder_select_childoldMoney).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    helper!!.getView<TextView>(R.id.htorder_select_childoldMoney).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                     // setGone with false hides the old-freight view.
                     helper!!.setGone(R.id.htorder_select_childoldMoney, false)
                     helper!!.setText(R.id.htorder_select_childnewMoney, "￥" + Utils.getValue(item.freight))

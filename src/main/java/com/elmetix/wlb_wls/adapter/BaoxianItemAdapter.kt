@@ -39,11 +39,11 @@ class BaoxianItemAdapter(data: ArrayList<CargoInsuranceOrderResponse>)
       // 是否免费赠送
       if (item.free) {
           // Free orders show the premium struck through with the gift badge. The else branch
-          // resets the paint flags to 0 so a recycled row does not keep the strike-through.
+          // clears the strike-through flag so a recycled row does not keep it.
           helper!!.getView<TextView>(R.id.item_baoxian_money).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
           helper.setVisible(R.id.item_baoxian_song, true)
       } else {
-          helper!!.getView<TextView>(R.id.item_baoxian_money).paintFlags = 0
+          helper!!.getView<TextView>(R.id.item_baoxian_money).apply { paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
           helper.setVisible(R.id.item_baoxian_song, false)
       }
       // setGone shows the view when the flag is true and hides it otherwise. The policy and claim

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -139,6 +140,24 @@ public class InsuranceJobTest {
         AppRun.waitFor(() -> AppRun.texts(root).contains("投保须知:保险期限自起运至送达"));
 
         assertEquals("", ((TextView) root.findViewById(R.id.baoxian_carnumber)).getText().toString());
+    }
+
+    // J33: a plate keyed too short on the plate pad is refused; the pad stays open and the plate stays
+    @Test
+    public void aPlateKeyedTooShortIsRefusedAndThePlateStays() throws Exception {
+        View root = openInsure().getWindow().getDecorView();
+        AppRun.click(root, R.id.baoxian_chepaiLinear);
+        View pad = AppRun.dialog().getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            AppRun.item(pad, R.id.chepai_recycler, 35).performClick(); // the delete key
+            AppRun.idle();
+        }
+        assertEquals("川A12", ((TextView) pad.findViewById(R.id.chepai_text)).getText().toString());
+        AppRun.click(pad, R.id.chepai_confim);
+
+        assertEquals("车牌号不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.dialog().isShowing());
+        assertEquals("川A12345", ((TextView) root.findViewById(R.id.baoxian_carnumber)).getText().toString());
     }
 
     // J33, J34: insuring with the gifted insurance

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -110,6 +112,20 @@ public class WaybillJobTest {
         assertEquals("300", at.getString("orderId"));
         assertEquals("安徽省合肥市蜀山区", at.getString("address"));
         assertEquals("明早到", at.getString("memo"));
+    }
+
+    // J41: the keyboard's action key (done) in the position dialog's address field
+    @Test
+    public void theKeyboardsDoneKeyInThePositionsAddressLeavesTheDialogToSend() throws Exception {
+        Activity info = openWaybill("上海 → 武汉");
+        AppRun.click(info.getWindow().getDecorView(), R.id.orderinfo_uploadadd);
+        View position = AppRun.dialog().getWindow().getDecorView();
+        AppRun.type(position, R.id.senddinwei_address, "湖北省武汉市江汉区");
+        ((TextView) position.findViewById(R.id.senddinwei_address)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppRun.idle();
+        AppRun.click(position, R.id.senddinwei_confirm);
+        AppRun.waitFor(() -> !run.server.records("cargoLocation").isEmpty());
+        assertEquals("湖北省武汉市江汉区", run.server.records("cargoLocation").get(0).getString("address"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elmetix.wlb_wls.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
 import com.elmetix.wlb_wls.MainActivity;
@@ -24,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 /** J54-J55: star membership, reached through the points tasks; its recharge records, invoices and invoice qualification. */
@@ -106,6 +112,21 @@ public class VipJobTest {
         JSONObject invoice = run.server.records("invoice").get(0);
         assertEquals("顺达物流有限公司", invoice.getString("companyName"));
         assertEquals(0, invoice.getIntValue("type"));
+    }
+
+    // J55: a recharge whose invoice failed says so, and offers no new application
+    @Test
+    public void aRechargeWhoseInvoiceFailedShowsItsState() throws Exception {
+        JSONObject input = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/money.json")), StandardCharsets.UTF_8));
+        input.getJSONArray("accountMemberRechargeHistory").getJSONObject(0).put("status", 4);
+        Path file = Files.createTempFile("money", ".json");
+        Files.write(file, input.toJSONString().getBytes(StandardCharsets.UTF_8));
+        run.stop();
+        run = new AppRun(file.toString());
+
+        View records = AppRun.open(vip(), R.id.toolbar_bianji);
+        AppRun.waitFor(() -> AppRun.texts(records).contains("开票异常"));
+        assertFalse(records.findViewById(R.id.xiaofeiitem_btn).isShown());
     }
 
     // J55: invoice qualification

@@ -181,6 +181,17 @@ public class PublishCargoJobTest {
     }
 
     @Test
+    public void aLoneDotOnTheWeightPadIsNoWeight() throws Exception {
+        Activity form = openForm(run);
+        AppRun.click(form.getWindow().getDecorView(), R.id.cargo_info);
+        Dialog pad = AppRun.dialog();
+        AppRun.click(pad.getWindow().getDecorView(), R.id.pay_keyboard_dian);
+        AppRun.click(pad.getWindow().getDecorView(), R.id.dialog_cargoinfo_ok);
+        assertEquals("重量体积必须填写", ShadowToast.getTextOfLatestToast());
+        assertTrue(pad.isShowing());
+    }
+
+    @Test
     public void theFormChecksItsInput() throws Exception {
         Activity form = openForm(run);
         View root = form.getWindow().getDecorView();

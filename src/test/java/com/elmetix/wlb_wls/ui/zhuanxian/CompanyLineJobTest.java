@@ -121,6 +121,29 @@ public class CompanyLineJobTest {
         assertTrue(line.getBooleanValue("promotion"));
     }
 
+    // J15: the special prices are whole yuan; the pad's dot key gives no price
+    @Test
+    public void aSpecialPriceWithADotIsNotSent() throws Exception {
+        Activity home = run.login("13700000501");
+        View list = LinesJobTest.page(home, FindZhuanxianFragment.class, "远航专线");
+        AppRun.click(list, R.id.zhaozhuanxian_fab);
+        View lines = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.scrollTo(lines, "→ 上海市-上海市") != null);
+        AppRun.row(lines, "→ 上海市-上海市").findViewById(R.id.xianluitem_fabutejia).performClick();
+        View special = AppRun.dialog().getWindow().getDecorView();
+        special.findViewById(R.id.dialog_tehui_zhonghuo).requestFocus(); // the heavy price field, tapped
+        for (int key : new int[]{R.id.pay_keyboard_two, R.id.pay_keyboard_nine, R.id.pay_keyboard_dian, R.id.pay_keyboard_five}) {
+            AppRun.click(special, key);
+        }
+        AppRun.click(special, R.id.pay_keyboard_submit);
+        assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast());
+        AppRun.settle();
+        assertTrue(AppRun.dialog().isShowing());
+        JSONObject line = run.server.records("line").stream().filter(l -> l.getIntValue("id") == 601).findFirst().get();
+        assertNull(line.get("heavyPromotion"));
+        assertNull(line.get("lightPromotion"));
+    }
+
     // J15's gate
     @Test
     public void onlyAVerifiedCompanyMayPublishLines() throws Exception {

@@ -192,6 +192,23 @@ public class LineUseJobTest {
         assertEquals(0, order.getBigDecimal("freight").compareTo(new java.math.BigDecimal(1400)));
     }
 
+    // J12: the cargo dialog's second row, added and hidden again, counts for nothing
+    @Test
+    public void aHiddenSecondCargoRowIsNotUsed() throws Exception {
+        Activity home = run.login("13800138000");
+        Activity form = orderForm(home, "顺达物流");
+        AppRun.click(form.getWindow().getDecorView(), R.id.zhidinorder_info);
+        View cargo = AppRun.dialog().getWindow().getDecorView();
+        AppRun.type(cargo, R.id.dialog_cargoinfo_dun, "5");
+        AppRun.type(cargo, R.id.dialog_cargoinfo_fang, "10");
+        AppRun.click(cargo, R.id.dialog_cargoinfo_add1);
+        AppRun.type(cargo, R.id.dialog_cargoinfo_dun1, "2");
+        AppRun.type(cargo, R.id.dialog_cargoinfo_fang1, "3");
+        AppRun.click(cargo, R.id.dialog_cargoinfo_add1);
+        AppRun.click(cargo, R.id.dialog_cargoinfo_ok);
+        assertEquals("5 T 约 10 M³", ((TextView) form.findViewById(R.id.zhidinorder_info)).getText().toString());
+    }
+
     // J11, J12: what the order form and the server check
     @Test
     public void anOrderNeedsADestinationTheCargoAndACompletedAccount() throws Exception {

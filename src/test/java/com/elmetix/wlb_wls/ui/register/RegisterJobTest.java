@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,9 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** J04: register from the login screen: phone and SMS code (legacy sms.do), then name, ID number and avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +127,21 @@ public class RegisterJobTest {
         JSONObject user = run.server.records("user").get(0);
         assertEquals("李四", user.getString("name"));
         assertEquals("110105194912310037", user.getString("idCardNumber"));
+    }
+
+    // J04: the camera refused for good: the offer to open the settings names it
+    @Test
+    public void refusingTheCameraForGoodNamesItInTheSettingsOffer() throws Exception {
+        Activity two = registerTwo();
+        AppRun.click(two.getWindow().getDecorView(), R.id.registertwo_headimg);
+        ShadowActivity.PermissionsRequest asked = shadowOf(two).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        two.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        AppRun.idle();
+
+        assertTrue(AppRun.dialogText().contains("应用缺少以下权限"));
+        assertTrue(AppRun.dialogText().contains("相机"));
     }
 
     @Test

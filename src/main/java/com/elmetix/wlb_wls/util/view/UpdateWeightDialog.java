@@ -48,9 +48,9 @@ public class UpdateWeightDialog extends Dialog {
         });
 
         confim.setOnClickListener(view12 -> {
-            String sDun = dun.getText().toString();
-            String sFang = fang.getText().toString();
-            String sMoney = money.getText().toString();
+            String sDun = numberOrEmpty(dun.getText().toString());
+            String sFang = numberOrEmpty(fang.getText().toString());
+            String sMoney = numberOrEmpty(money.getText().toString());
 
             if (TextUtils.isEmpty(sDun)) {
                 MyToast.toastShow("请填写重量", context);
@@ -105,6 +105,18 @@ public class UpdateWeightDialog extends Dialog {
 
     public interface OnDialogCallBack {
         void onDialogCallBack(Double runfei,Double dun,Double fang);
+    }
+
+    /**
+     * Text that is not a number, such as a lone ".", counts as empty.
+     */
+    private static String numberOrEmpty(String text) {
+        try {
+            Double.parseDouble(text);
+            return text;
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
     /**

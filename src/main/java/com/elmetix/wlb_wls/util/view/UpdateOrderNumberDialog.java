@@ -51,10 +51,11 @@ public class UpdateOrderNumberDialog extends Dialog {
 
       // The checks run in order dun, dan, money. The first failure shows a toast and keeps the
       // dialog open. dun must be above 0 and at most 1000, and dan and money must be nonzero.
+      // Text that is not a number counts as empty, and so does a dan that is not a whole number.
       confim.setOnClickListener(v -> {
-         String dunshu = dun.getText().toString();
-         String dans = dan.getText().toString();
-         String money1 = money.getText().toString();
+         String dunshu = numberOrEmpty(dun.getText().toString(), false);
+         String dans = numberOrEmpty(dan.getText().toString(), true);
+         String money1 = numberOrEmpty(money.getText().toString(), false);
          if (TextUtils.isEmpty(dunshu)) {
             MyToast.toastShow("请填写重量", context);
             return;
@@ -123,6 +124,18 @@ public class UpdateOrderNumberDialog extends Dialog {
 
    public void setOnDialogClickListener(OnDialogCallBack onDialogClickCallBack) {
       this.onDialogCallBack = onDialogClickCallBack;
+   }
+
+   private static String numberOrEmpty(String text, boolean whole) {
+      try {
+         Double.parseDouble(text);
+         if (whole) {
+            Integer.parseInt(text);
+         }
+         return text;
+      } catch (NumberFormatException e) {
+         return "";
+      }
    }
 
    /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -143,6 +144,17 @@ public class WaybillJobTest {
         AppRun.waitFor(() -> order("300").getIntValue("status") == 4);
         assertEquals(0, new BigDecimal("3500").compareTo(order("300").getBigDecimal("offerFreight")));
         assertEquals("需要两个司机", order("300").getString("refuseReason"));
+    }
+
+    @Test
+    public void aFreightOfOnlyADecimalPointIsAskedForAgain() throws Exception {
+        home = (MainActivity) run.login("13800000010");
+        AppRun.clickItemText(AppRun.dialog().getWindow().getDecorView(), "修改运费");
+        Dialog freight = AppRun.dialog();
+        AppRun.type(freight.getWindow().getDecorView(), R.id.updateyunfei_money, ".");
+        AppRun.click(freight.getWindow().getDecorView(), R.id.updateyunfei_confirm);
+        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(freight.isShowing());
     }
 
     // J42

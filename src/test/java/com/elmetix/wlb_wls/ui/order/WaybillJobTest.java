@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elmetix.wlb_wls.AppRun;
@@ -112,6 +115,20 @@ public class WaybillJobTest {
         assertEquals("明早到", at.getString("memo"));
     }
 
+    // J41: the keyboard's action key (done) in the position dialog's address field
+    @Test
+    public void theKeyboardsDoneKeyInThePositionsAddressLeavesTheDialogToSend() throws Exception {
+        Activity info = openWaybill("上海 → 武汉");
+        AppRun.click(info.getWindow().getDecorView(), R.id.orderinfo_uploadadd);
+        View position = AppRun.dialog().getWindow().getDecorView();
+        AppRun.type(position, R.id.senddinwei_address, "湖北省武汉市江汉区");
+        ((TextView) position.findViewById(R.id.senddinwei_address)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppRun.idle();
+        AppRun.click(position, R.id.senddinwei_confirm);
+        AppRun.waitFor(() -> !run.server.records("cargoLocation").isEmpty());
+        assertEquals("湖北省武汉市江汉区", run.server.records("cargoLocation").get(0).getString("address"));
+    }
+
     @Test
     public void aDispatchedOrderCanBeAnsweredWithAnotherFreight() throws Exception {
         home = (MainActivity) run.login("13800000010");
@@ -127,6 +144,17 @@ public class WaybillJobTest {
         AppRun.waitFor(() -> order("300").getIntValue("status") == 4);
         assertEquals(0, new BigDecimal("3500").compareTo(order("300").getBigDecimal("offerFreight")));
         assertEquals("需要两个司机", order("300").getString("refuseReason"));
+    }
+
+    @Test
+    public void aFreightOfOnlyADecimalPointIsAskedForAgain() throws Exception {
+        home = (MainActivity) run.login("13800000010");
+        AppRun.clickItemText(AppRun.dialog().getWindow().getDecorView(), "修改运费");
+        Dialog freight = AppRun.dialog();
+        AppRun.type(freight.getWindow().getDecorView(), R.id.updateyunfei_money, ".");
+        AppRun.click(freight.getWindow().getDecorView(), R.id.updateyunfei_confirm);
+        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(freight.isShowing());
     }
 
     // J42

@@ -57,65 +57,70 @@ public class XianshiJifenAdapter extends RecyclerView.Adapter<XianshiJifenAdapte
         if (responses.getType() == 1){
             DuihuanHolder.type.setImageResource(R.mipmap.zhuan1_icon);
             DuihuanHolder.typetext.setText("完善个人信息");
-            DuihuanHolder.status.setText(responses.getCount() < responses.getMaxCount() ? "" : "已完成");
             // One-off tasks (types 1 to 3) keep the button until count reaches maxCount. For
             // example, with count 0 and maxCount 1 the row shows "+N 积分" and the button; with
             // count 1 the button is hidden and it shows "已获得N 积分".
             if (responses.getCount() < responses.getMaxCount()){
+                DuihuanHolder.status.setText("");
                 DuihuanHolder.typetips.setText(Html.fromHtml("<font color='#FD9000'>+"+responses.getJifen()+"</font> 积分"));
                 DuihuanHolder.go.setVisibility(View.VISIBLE);
                 DuihuanHolder.go.setText("去完善");
             }else {
+                DuihuanHolder.status.setText("已完成");
                 DuihuanHolder.typetips.setText(Html.fromHtml("已获得<font color='#FD9000'>"+responses.getJifen()+"</font> 积分"));
                 DuihuanHolder.go.setVisibility(View.GONE);
             }
         }else if (responses.getType() == 2){
             DuihuanHolder.type.setImageResource(R.mipmap.zhuan2_icon);
             DuihuanHolder.typetext.setText("完善公司信息");
-            DuihuanHolder.status.setText(responses.getCount() < responses.getMaxCount() ? "" : "已完成");
             if (responses.getCount() < responses.getMaxCount()){
+                DuihuanHolder.status.setText("");
                 DuihuanHolder.typetips.setText(Html.fromHtml("<font color='#FD9000'>+"+responses.getJifen()+"</font> 积分"));
                 DuihuanHolder.go.setVisibility(View.VISIBLE);
                 DuihuanHolder.go.setText("去完善");
             }else {
+                DuihuanHolder.status.setText("已完成");
                 DuihuanHolder.typetips.setText(Html.fromHtml("已获得<font color='#FD9000'>"+responses.getJifen()+"</font> 积分"));
                 DuihuanHolder.go.setVisibility(View.GONE);
             }
         }else if (responses.getType() == 3){
             DuihuanHolder.type.setImageResource(R.mipmap.zhuan3_icon);
             DuihuanHolder.typetext.setText("首次绑定银行卡");
-            DuihuanHolder.status.setText(responses.getCount() < responses.getMaxCount() ? "" : "已完成");
             if (responses.getCount() < responses.getMaxCount()){
+                DuihuanHolder.status.setText("");
                 DuihuanHolder.typetips.setText(Html.fromHtml("<font color='#FD9000'>+"+responses.getJifen()+"</font> 积分"));
                 DuihuanHolder.go.setVisibility(View.VISIBLE);
                 DuihuanHolder.go.setText("去绑定");
             }else {
+                DuihuanHolder.status.setText("已完成");
                 DuihuanHolder.typetips.setText(Html.fromHtml("已获得<font color='#FD9000'>"+responses.getJifen()+"</font> 积分"));
                 DuihuanHolder.go.setVisibility(View.GONE);
             }
         }else if (responses.getType() == 4){
             DuihuanHolder.type.setImageResource(R.mipmap.zhuan4_icon);
             DuihuanHolder.typetext.setText("首次余额充值");
-            DuihuanHolder.status.setText(responses.getCount() < responses.getMaxCount() ? "" : "已完成");
             // Types 4 and 5 show the same ratio text whether or not the task is done; only the
-            // button depends on the count.
+            // button and the status depend on the count.
             if (responses.getCount() < responses.getMaxCount()){
+                DuihuanHolder.status.setText("");
                 DuihuanHolder.typetips.setText(Html.fromHtml("一比一送积分"));
                 DuihuanHolder.go.setVisibility(View.VISIBLE);
                 DuihuanHolder.go.setText("去充值");
             }else {
+                DuihuanHolder.status.setText("已完成");
                 DuihuanHolder.typetips.setText(Html.fromHtml("一比一送积分"));
                 DuihuanHolder.go.setVisibility(View.GONE);
             }
         }else if (responses.getType() == 5){
             DuihuanHolder.type.setImageResource(R.mipmap.zhuan5_icon);
             DuihuanHolder.typetext.setText("缴纳保证金");
-            DuihuanHolder.status.setText(responses.getCount() < responses.getMaxCount() ? "" : "已完成");
             if (responses.getCount() < responses.getMaxCount()){
+                DuihuanHolder.status.setText("");
                 DuihuanHolder.typetips.setText(Html.fromHtml("一比二送积分"));
                 DuihuanHolder.go.setVisibility(View.VISIBLE);
                 DuihuanHolder.go.setText("去缴纳");
             }else {
+                DuihuanHolder.status.setText("已完成");
                 DuihuanHolder.typetips.setText(Html.fromHtml("一比二送积分"));
                 DuihuanHolder.go.setVisibility(View.GONE);
             }

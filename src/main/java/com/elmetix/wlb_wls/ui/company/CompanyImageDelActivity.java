@@ -133,10 +133,6 @@ public class CompanyImageDelActivity extends FragmentActivity {
                             adapter.setFragments(fragments);
                             viewpager.setCurrentItem(count);
                             tvCount.setText(viewpager.getCurrentItem() + 1 + "/" + Data.size());
-                            // When one image is left, the counter is set to "1/1" here.
-                            if (Data.size() == 1) {
-                                tvCount.setText("1/1");
-                            }
                         }
                     }
                 });

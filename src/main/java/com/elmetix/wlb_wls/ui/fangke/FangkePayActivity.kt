@@ -69,7 +69,6 @@ class FangkePayActivity : BaseRxDetailActivity() {
     private var bankCardNow : BankCardResponse? = null//当前银行卡
     private var accountCenter : AccountPayResponse? = null
     private var userResponse: UserResponse? = null
-    private var destroyed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -308,7 +307,6 @@ class FangkePayActivity : BaseRxDetailActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         unSubscribe()
-        destroyed = true
         mHandler.removeCallbacksAndMessages(null)
     }
 
@@ -319,7 +317,7 @@ class FangkePayActivity : BaseRxDetailActivity() {
 
     private val mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (destroyed) return
+            if (this@FangkePayActivity.isDestroyed) return
             val resultInfo: String
             val resultStatus: String
             when (msg.what) {

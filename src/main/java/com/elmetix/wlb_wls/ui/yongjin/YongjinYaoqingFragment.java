@@ -237,12 +237,11 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
     @Subscribe
     public void updateData(YongjinSearchEvent event) {
         // A new search always restarts from page 1.
+        pageNo = 1;
         if (swipe == null) {
-            pageNo = 1;
             return;
         }
         swipe.setRefreshing(true);
-        pageNo = 1;
         request();
     }
 

@@ -168,12 +168,9 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
                         dingjingHongbaotext.setText("已优惠￥0");
                         dingjingHongbaomonty.setText(getHongbaoCount(yunfeiyongjin));
                     } else {
-                        // The total uses the commission after the coupon, floored at 0. For
-                        // example, commission 30 with coupon amount 10 gives 20, and coupon amount
-                        // 40 gives 0. yunfeiyongjin itself keeps the unreduced commission, which
-                        // the deposit watcher reuses.
-                        double jianhou = yunfeiyongjin > cashCouponBO.getAmount() ? Arith.jian(yunfeiyongjin, cashCouponBO.getAmount()) : 0;
-                        dingjingMoney.setText("￥" + Arith.add(money, jianhou));
+                        // The total uses the commission after the coupon. yunfeiyongjin itself
+                        // keeps the unreduced commission, which the deposit watcher reuses.
+                        dingjingMoney.setText("￥" + Arith.add(money, afterHongbao(yunfeiyongjin)));
                         dingjingHongbaotext.setText("已优惠￥" + cashCouponBO.getAmount());
                         dingjingHongbaomonty.setText("-￥" + cashCouponBO.getAmount());
                     }
@@ -233,7 +230,7 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
                             dingjingHongbaotext.setText("已优惠￥0");
                             dingjingHongbaomonty.setText(getHongbaoCount(yunfeiyongjin));
                         } else {
-                            dingjingMoney.setText("￥" + Arith.add(money, yunfeiyongjin > cashCouponBO.getAmount() ? Arith.jian(yunfeiyongjin, cashCouponBO.getAmount()) : 0));
+                            dingjingMoney.setText("￥" + Arith.add(money, afterHongbao(yunfeiyongjin)));
                             dingjingHongbaotext.setText("已优惠￥" + cashCouponBO.getAmount());
                             dingjingHongbaomonty.setText("-￥" + cashCouponBO.getAmount());
                         }
@@ -349,9 +346,17 @@ public class PayDingjingActivity extends BaseRxDetailActivity {
         double price = Arith.chen(dingjingYunfei.getText().toString(), linv + "");
         price = price > maxMoney ? maxMoney : price;
         cashCouponBO = (AccountCashCouponBO) data.getSerializableExtra("hongbao");
-        dingjingMoney.setText("￥" + Arith.add(money, price > cashCouponBO.getAmount() ? Arith.jian(price, cashCouponBO.getAmount()) : 0));
+        dingjingMoney.setText("￥" + Arith.add(money, afterHongbao(price)));
         dingjingHongbaotext.setText("已优惠￥" + cashCouponBO.getAmount());
         dingjingHongbaomonty.setText("-￥" + cashCouponBO.getAmount());
+    }
+
+    /**
+     * The commission left after the chosen coupon, floored at 0. For example, commission 30 with
+     * coupon amount 10 gives 20, and coupon amount 40 gives 0.
+     */
+    private double afterHongbao(double yongjin) {
+        return yongjin > cashCouponBO.getAmount() ? Arith.jian(yongjin, cashCouponBO.getAmount()) : 0;
     }
 
     public void request() {

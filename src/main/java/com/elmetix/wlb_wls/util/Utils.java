@@ -1493,4 +1493,20 @@ public class Utils {
             return false;
         }
     }
+
+    /**
+     * Text that is not a number, such as a lone ".", counts as empty, and with whole set so does
+     * text that is not a whole number, such as "1.5".
+     */
+    public static String numberOrEmpty(String text, boolean whole) {
+        try {
+            Double.parseDouble(text);
+            if (whole) {
+                Integer.parseInt(text);
+            }
+            return text;
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
 }

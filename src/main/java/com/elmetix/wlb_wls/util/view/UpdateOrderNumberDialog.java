@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elmetix.wlb_wls.R;
+import com.elmetix.wlb_wls.util.Utils;
 
 /**
  * Collects dun, dan and money, and passes them to onDialogCallBack once they pass the checks on
@@ -53,9 +54,9 @@ public class UpdateOrderNumberDialog extends Dialog {
       // dialog open. dun must be above 0 and at most 1000, and dan and money must be nonzero.
       // Text that is not a number counts as empty, and so does a dan that is not a whole number.
       confim.setOnClickListener(v -> {
-         String dunshu = numberOrEmpty(dun.getText().toString(), false);
-         String dans = numberOrEmpty(dan.getText().toString(), true);
-         String money1 = numberOrEmpty(money.getText().toString(), false);
+         String dunshu = Utils.numberOrEmpty(dun.getText().toString(), false);
+         String dans = Utils.numberOrEmpty(dan.getText().toString(), true);
+         String money1 = Utils.numberOrEmpty(money.getText().toString(), false);
          if (TextUtils.isEmpty(dunshu)) {
             MyToast.toastShow("请填写重量", context);
             return;
@@ -124,18 +125,6 @@ public class UpdateOrderNumberDialog extends Dialog {
 
    public void setOnDialogClickListener(OnDialogCallBack onDialogClickCallBack) {
       this.onDialogCallBack = onDialogClickCallBack;
-   }
-
-   private static String numberOrEmpty(String text, boolean whole) {
-      try {
-         Double.parseDouble(text);
-         if (whole) {
-            Integer.parseInt(text);
-         }
-         return text;
-      } catch (NumberFormatException e) {
-         return "";
-      }
    }
 
    /**

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elmetix.wlb_wls.R;
+import com.elmetix.wlb_wls.util.Utils;
 
 public class UpdateWeightDialog extends Dialog {
 
@@ -48,9 +49,9 @@ public class UpdateWeightDialog extends Dialog {
         });
 
         confim.setOnClickListener(view12 -> {
-            String sDun = numberOrEmpty(dun.getText().toString());
-            String sFang = numberOrEmpty(fang.getText().toString());
-            String sMoney = numberOrEmpty(money.getText().toString());
+            String sDun = Utils.numberOrEmpty(dun.getText().toString(), false);
+            String sFang = Utils.numberOrEmpty(fang.getText().toString(), false);
+            String sMoney = Utils.numberOrEmpty(money.getText().toString(), false);
 
             if (TextUtils.isEmpty(sDun)) {
                 MyToast.toastShow("请填写重量", context);
@@ -105,18 +106,6 @@ public class UpdateWeightDialog extends Dialog {
 
     public interface OnDialogCallBack {
         void onDialogCallBack(Double runfei,Double dun,Double fang);
-    }
-
-    /**
-     * Text that is not a number, such as a lone ".", counts as empty.
-     */
-    private static String numberOrEmpty(String text) {
-        try {
-            Double.parseDouble(text);
-            return text;
-        } catch (NumberFormatException e) {
-            return "";
-        }
     }
 
     /**

@@ -54,7 +54,7 @@ public class UpdateYunfeiDialog extends Dialog {
 
         confim.setOnClickListener(view12 -> {
             String sBeizhu = beizhu.getText().toString();
-            String sMoney = numberOrEmpty(money.getText().toString());
+            String sMoney = Utils.numberOrEmpty(money.getText().toString(), false);
             if (TextUtils.isEmpty(sMoney)) {
                 MyToast.toastShow("金额不能为空", context);
             } else if (Double.parseDouble(sMoney) == 0) {
@@ -100,18 +100,6 @@ public class UpdateYunfeiDialog extends Dialog {
 
     public interface OnDialogCallBack {
         void onDialogCallBack(Double runfei, String beizhu);
-    }
-
-    /**
-     * Text that is not a number, such as a lone ".", counts as empty.
-     */
-    private static String numberOrEmpty(String text) {
-        try {
-            Double.parseDouble(text);
-            return text;
-        } catch (NumberFormatException e) {
-            return "";
-        }
     }
 
     /**

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J03: the home screen's three tabs and the calls MainActivity makes when it opens. */
+/** The home screen's three tabs and the calls MainActivity makes when it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     private AppRun run;
@@ -57,7 +57,7 @@ public class HomeJobTest {
         return null;
     }
 
-    // J03: each tab's first page shows what the stand-in holds
+    // Each tab's first page shows what the stand-in holds
     @Test
     public void eachHomeTabShowsTheStandInsRecords() throws Exception {
         Activity home = run.login("13800138000");
@@ -78,7 +78,7 @@ public class HomeJobTest {
         AppRun.waitFor(() -> shows(root, "张三", "13800138000", "88.0"));
     }
 
-    // J03: an account the input gives without balance, points or member balance shows them as none
+    // An account the input gives without balance, points or member balance shows them as none
     @Test
     public void theMeTabOfAnAccountGivenWithoutBalancesShowsZeros() throws Exception {
         View me = AppRun.tab(run.login("13900139000"), MainActivity.ME);

@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/** J03: the version check MainActivity makes from what the start-up call brought. */
+/** The version check MainActivity makes from what the start-up call brought. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUpdateTest {
     private AppRun run;

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (J01) and login (J02) rest on these flags: agreement, first run, login state and token. */
+/** The start and login rest on these flags: agreement, first run, login state and token. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPrefsUtilTest {
 

@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
-/** J33 buy cargo insurance for an order; J34 the insurance centre: policies, the policy PDF, claims, gifted insurance. */
+/** Buying cargo insurance for an order; the insurance centre: policies, the policy PDF, claims, gifted insurance. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceJobTest {
     private AppRun run;
@@ -98,7 +98,6 @@ public class InsuranceJobTest {
         }
     }
 
-    // J33
     @Test
     public void insuringTheCargoOfAnOrderAndPayingFromTheBalance() throws Exception {
         View root = openInsure().getWindow().getDecorView();
@@ -126,7 +125,7 @@ public class InsuranceJobTest {
         assertEquals(2, record("cargo", 100).getIntValue("insuranceStatus"));
     }
 
-    // J33: an order whose carrier has named no vehicle yet
+    // An order whose carrier has named no vehicle yet
     @Test
     public void anOrderWithNoVehicleLeavesThePlateNumberToBeFilledIn() throws Exception {
         JSONObject input = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/insurance.json")), StandardCharsets.UTF_8));
@@ -142,7 +141,7 @@ public class InsuranceJobTest {
         assertEquals("", ((TextView) root.findViewById(R.id.baoxian_carnumber)).getText().toString());
     }
 
-    // J33: a plate keyed too short on the plate pad is refused; the pad stays open and the plate stays
+    // A plate keyed too short on the plate pad is refused; the pad stays open and the plate stays
     @Test
     public void aPlateKeyedTooShortIsRefusedAndThePlateStays() throws Exception {
         View root = openInsure().getWindow().getDecorView();
@@ -160,7 +159,7 @@ public class InsuranceJobTest {
         assertEquals("川A12345", ((TextView) root.findViewById(R.id.baoxian_carnumber)).getText().toString());
     }
 
-    // J33, J34: insuring with the gifted insurance
+    // Insuring with the gifted insurance
     @Test
     public void tickingTheGiftedInsuranceInsuresTheCargoFree() throws Exception {
         Activity insure = openInsure();
@@ -201,7 +200,7 @@ public class InsuranceJobTest {
         assertEquals(1, run.server.records("cargoInsuranceOrder").size());
     }
 
-    // J34: gifted insurance
+    // Gifted insurance
     @Test
     public void theGiftedInsuranceListShowsWhatCanBeUsed() throws Exception {
         View centre = openCentre();
@@ -212,7 +211,7 @@ public class InsuranceJobTest {
         assertTrue(AppRun.texts(AppRun.item(gifts, R.id.recycle, 0)).contains("新用户赠送货运险"));
     }
 
-    // J34: my policies, one policy, its document and the claims hotline
+    // My policies, one policy, its document and the claims hotline
     @Test
     public void myPoliciesOpenThePolicyItsDocumentAndTheClaimsPage() throws Exception {
         View centre = openCentre();

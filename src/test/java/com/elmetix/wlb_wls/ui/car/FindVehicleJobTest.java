@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: find vehicles, a driver's profile (kept as a favourite) and the driver's last position. */
+/** Finding vehicles, a driver's profile (kept as a favourite) and the driver's last position. */
 @RunWith(RobolectricTestRunner.class)
 public class FindVehicleJobTest {
     private AppRun run;

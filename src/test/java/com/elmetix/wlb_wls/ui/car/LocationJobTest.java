@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J30 look up an order or a vehicle by number (定位查询); J31 buy vehicle-location query packages (购买定位). */
+/** Looking up an order or a vehicle by number (定位查询); buying vehicle-location query packages (购买定位). */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobTest {
     private AppRun run;
@@ -63,7 +63,7 @@ public class LocationJobTest {
         return run.server.records("user").stream().filter(u -> u.getIntValue("id") == 1).findFirst().get();
     }
 
-    // J30: an order by its number
+    // An order by its number
     @Test
     public void searchingAnOrderNumberOpensTheOrder() throws Exception {
         View search = openSearch();
@@ -77,7 +77,7 @@ public class LocationJobTest {
         assertTrue(AppRun.texts(order.getWindow().getDecorView()).contains("20260101200"));
     }
 
-    // J30: a vehicle by its plate, which uses a purchased query
+    // A vehicle by its plate, which uses a purchased query
     @Test
     public void searchingAPlateShowsTheVehicleTrack() throws Exception {
         View search = openSearch();
@@ -131,7 +131,7 @@ public class LocationJobTest {
         return pay;
     }
 
-    // J31: paying by Alipay, which the stand-in leaves unpaid
+    // Paying by Alipay, which the stand-in leaves unpaid
     @Test
     public void aPackagePaidByAlipayStaysUnpaid() throws Exception {
         View pay = payForPackage().getWindow().getDecorView();
@@ -145,7 +145,7 @@ public class LocationJobTest {
         assertEquals(1, user().getIntValue("locateTimes"));
     }
 
-    // J31: paying from the balance with the pay password
+    // Paying from the balance with the pay password
     @Test
     public void aPackagePaidFromTheBalanceAddsItsQueries() throws Exception {
         Activity payScreen = payForPackage();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J64: a verified master account opens its company information, an H5 page signed in with the login token.
+ * A verified master account opens its company information, an H5 page signed in with the login token.
  * (The native company address and image screens are started by nothing.)
  */
 @RunWith(RobolectricTestRunner.class)

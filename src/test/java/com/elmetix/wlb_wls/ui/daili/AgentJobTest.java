@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * J61: an approved brand-logistics member manages staff and claims task awards. (Applying and paying the fee
+ * An approved brand-logistics member manages staff and claims task awards. (Applying and paying the fee
  * start from DailIntentActivity, which nothing starts.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J32 the freight-fee account (发货费): balance, records, recharge. */
+/** The freight-fee account (发货费): balance, records, recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoMoneyJobTest {
     private AppRun run;
@@ -45,7 +45,6 @@ public class CargoMoneyJobTest {
         return account;
     }
 
-    // J32
     @Test
     public void theAccountShowsBalanceAndRecordsAndARechargeStaysUnpaid() throws Exception {
         View account = openAccount();

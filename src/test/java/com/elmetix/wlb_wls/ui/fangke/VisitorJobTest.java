@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J63: the visitor list a visitor notification opens, buying views to call visitors back, and the data centre. */
+/** The visitor list a visitor notification opens, buying views to call visitors back, and the data centre. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobTest {
     private AppRun run;

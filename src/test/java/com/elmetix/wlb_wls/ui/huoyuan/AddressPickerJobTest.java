@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the shared city and address pickers, as the publish form uses them (常发 cities, history addresses, search). */
+/** The shared city and address pickers, as the publish form uses them (常发 cities, history addresses, search). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerJobTest {
     private AppRun run;

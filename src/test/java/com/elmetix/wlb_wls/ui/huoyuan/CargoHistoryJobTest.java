@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: cargo history (历史货源), with deleted cargo, and re-posting an old cargo. */
+/** Cargo history (历史货源), with deleted cargo, and re-posting an old cargo. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoHistoryJobTest {
     private AppRun run;

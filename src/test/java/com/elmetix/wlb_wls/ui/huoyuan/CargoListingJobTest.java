@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: one of my cargo listings: the offers and callers it got, refresh to top, delete. */
+/** One of my cargo listings: the offers and callers it got, refresh to top, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoListingJobTest {
     private AppRun run;

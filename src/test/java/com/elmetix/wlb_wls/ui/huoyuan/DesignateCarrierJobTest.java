@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J20: designate a carrier (指定承运方) for one of my cargo, or invite a phone number by SMS. */
+/** Designating a carrier (指定承运方) for one of my cargo, or inviting a phone number by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignateCarrierJobTest {
     private AppRun run;

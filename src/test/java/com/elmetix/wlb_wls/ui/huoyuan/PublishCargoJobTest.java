@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: publishing cargo from the board (发布货源, 多票联发, 市内找车). */
+/** Publishing cargo from the board (发布货源, 多票联发, 市内找车). */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCargoJobTest {
     private AppRun run;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the carrier looks at a shipper's profile from the cargo list: their cargo, their ratings, a call. */
+/** The carrier looks at a shipper's profile from the cargo list: their cargo, their ratings, a call. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipperProfileJobTest {
     private AppRun run;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: log in with an SMS code that the server stand-in sends, and the login screen's own checks. */
+/** Logging in with an SMS code that the server stand-in sends, and the login screen's own checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private AppRun run;

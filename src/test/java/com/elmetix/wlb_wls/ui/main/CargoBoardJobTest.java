@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: my cargo board (发货), reached from the 我的 tab, with its bulletin, refresh-to-top and delete. */
+/** My cargo board (发货), reached from the 我的 tab, with its bulletin, refresh-to-top and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoBoardJobTest {
     private AppRun run;

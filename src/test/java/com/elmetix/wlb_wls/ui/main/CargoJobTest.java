@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The carrier's cargo hub (找货): the cargo list with offers and calls (J36) and followed routes (J37). */
+/** The carrier's cargo hub (找货): the cargo list with offers and calls, and followed routes. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoJobTest {
     private AppRun run;
@@ -60,7 +60,6 @@ public class CargoJobTest {
         AppRun.resultTo(picker, form);
     }
 
-    // J36
     @Test
     public void findCargoThenOfferAPriceAndCallTheShipper() throws Exception {
         View root = openCargo("13800000010");
@@ -99,7 +98,6 @@ public class CargoJobTest {
         assertEquals(1, run.server.records("phoneCall").size());
     }
 
-    // J37
     @Test
     public void followARouteThenSeeTheCargoOnIt() throws Exception {
         View root = openCargo("13800000010");

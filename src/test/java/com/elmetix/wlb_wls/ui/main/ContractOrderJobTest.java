@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J43: a contract carrier takes a batch of contract orders, then loads them onto one vehicle. */
+/** A contract carrier takes a batch of contract orders, then loads them onto one vehicle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ContractOrderJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: cancelling an order from its detail (取消运单), and handing the cargo on to other lines. */
+/** Cancelling an order from its detail (取消运单), and handing the cargo on to other lines. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CancelOrderJobTest {

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * The same jobs from the carrier's order detail (承运单详情): J28 rate the shipper, J29 the order's reported positions,
- * J35 the order's invoice qualification.
+ * The carrier's order detail (承运单详情): rating the shipper, the order's reported positions, the order's invoice
+ * qualification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierOrderJobTest {
@@ -51,12 +51,11 @@ public class CarrierOrderJobTest {
         return detail.getWindow().getDecorView();
     }
 
-    // J28
     @Test
     public void ratingTheShipperOfADeliveredOrder() throws Exception {
         View detail = openOrder(1);
         AppRun.waitFor(() -> detail.findViewById(R.id.orderinfo_pingjia).isShown());
-        assertFalse(detail.findViewById(R.id.orderinfo_zengpiao).isShown()); // J35: no invoice, no 增票资质 row
+        assertFalse(detail.findViewById(R.id.orderinfo_zengpiao).isShown()); // no invoice, no 增票资质 row
         AppRun.click(detail, R.id.orderinfo_pingjia);
         Activity rate = AppRun.next();
         assertEquals(ChengyunPingjiaActivity.class, rate.getClass());
@@ -72,7 +71,6 @@ public class CarrierOrderJobTest {
         assertEquals(4, comment.getIntValue("level"));
     }
 
-    // J29
     @Test
     public void theOrderTrackListsThePositionsReported() throws Exception {
         View detail = openOrder(0);
@@ -85,7 +83,6 @@ public class CarrierOrderJobTest {
         assertTrue(AppRun.texts(AppRun.item(track, R.id.guiji_recycler, 1)).toString().contains("上海市嘉定区"));
     }
 
-    // J35
     @Test
     public void theInvoiceOrderShowsItsInvoiceQualification() throws Exception {
         View detail = openOrder(0);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23: the shipper's orders (发货) in the Orders tab and an order's detail. */
+/** The shipper's orders (发货) in the Orders tab and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the Orders tab's header rows and its list
 public class FahuoOrderJobTest {

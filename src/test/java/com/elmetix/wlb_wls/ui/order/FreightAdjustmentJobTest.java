@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: asking to change an order's freight, and answering the other side's freight change or surcharge. */
+/** Asking to change an order's freight, and answering the other side's freight change or surcharge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class FreightAdjustmentJobTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-/** Jobs on the shipper's order detail (发货单详情): J27 refund a deposit, J28 rate, J29 track, J35 invoice qualification. */
+/** The shipper's order detail (发货单详情): refunding a deposit, rating, tracking, invoice qualification. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipperOrderJobTest {
     private AppRun run;
@@ -92,7 +92,6 @@ public class ShipperOrderJobTest {
         AppRun.idle();
     }
 
-    // J27
     @Test
     public void refundingTheDepositReturnsItToTheCarrier() throws Exception {
         AppRun.click(openOrder(0, "20260101200"), R.id.fysinfo_tuidingjinback1);
@@ -123,11 +122,10 @@ public class ShipperOrderJobTest {
         assertEquals(1, record("cargoOrder", 200).getIntValue("depositStatus"));
     }
 
-    // J28
     @Test
     public void ratingTheCarrierOfADeliveredOrderKeepsTheComment() throws Exception {
         View detail = openOrder(1, "20260101201");
-        assertFalse(detail.findViewById(R.id.fysinfo_zengpiao).isShown()); // J35: no invoice, no 增票资质 row
+        assertFalse(detail.findViewById(R.id.fysinfo_zengpiao).isShown()); // no invoice, no 增票资质 row
         AppRun.click(detail, R.id.fysinfo_pingjia);
         Activity rate = AppRun.next();
         assertEquals(HuozhuPingjiaActivity.class, rate.getClass());
@@ -157,7 +155,7 @@ public class ShipperOrderJobTest {
         assertEquals(1, run.server.records("cargoOrderComment").size());
     }
 
-    // J28: the ratings others gave me
+    // The ratings others gave me
     @Test
     public void myRatingsListTheCommentsAboutMe() throws Exception {
         MainActivity home = (MainActivity) run.login("13800138000");
@@ -171,7 +169,6 @@ public class ShipperOrderJobTest {
         assertTrue(AppRun.texts(AppRun.item(list, R.id.recycle, 0)).contains("货主爽快，装货准时"));
     }
 
-    // J29
     @Test
     public void trackingTheVehicleShowsItsReportsAndThePaidTrack() throws Exception {
         AppRun.click(openOrder(0, "20260101200"), R.id.fysinfo_cartracerela);
@@ -211,7 +208,6 @@ public class ShipperOrderJobTest {
         assertEquals(1, run.server.records("vehicleInquiry").size());
     }
 
-    // J35
     @Test
     public void changingTheInvoiceQualificationOfTheOrderKeepsIt() throws Exception {
         AppRun.clickText(openOrder(0, "20260101200"), "增票资质");

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 
 /**
  * The carrier's waybills (运单): a dispatched order accepted or answered with another freight, the vehicle and
- * position (J41); receipts and cargo photos (J42); the transport agreement (J44); an appeal (J45).
+ * position; receipts and cargo photos; the transport agreement; an appeal.
  * A tall screen, so that the order list's rows are laid out below the Orders tab's header.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,6 @@ public class WaybillJobTest {
         AppRun.clickItemText(AppRun.dialog().getWindow().getDecorView(), "确定");
     }
 
-    // J41
     @Test
     public void acceptADispatchedWaybillThenAddTheVehicleAndReportThePosition() throws Exception {
         Activity info = openWaybill("上海 → 合肥");
@@ -115,7 +114,7 @@ public class WaybillJobTest {
         assertEquals("明早到", at.getString("memo"));
     }
 
-    // J41: the keyboard's action key (done) in the position dialog's address field
+    // The keyboard's action key (done) in the position dialog's address field
     @Test
     public void theKeyboardsDoneKeyInThePositionsAddressLeavesTheDialogToSend() throws Exception {
         Activity info = openWaybill("上海 → 武汉");
@@ -157,7 +156,6 @@ public class WaybillJobTest {
         assertTrue(freight.isShowing());
     }
 
-    // J42
     @Test
     public void uploadReceiptsAndCargoPhotos() throws Exception {
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -193,7 +191,6 @@ public class WaybillJobTest {
         assertEquals("301", run.server.records("cargoImage").get(0).getString("targetId"));
     }
 
-    // J44
     @Test
     public void signTheTransportAgreement() throws Exception {
         Activity info = openWaybill("上海 → 武汉");
@@ -210,7 +207,6 @@ public class WaybillJobTest {
         AppRun.waitFor(() -> !agreement.findViewById(R.id.xieyi_align).isShown());
     }
 
-    // J45
     @Test
     public void appealAnOrder() throws Exception {
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

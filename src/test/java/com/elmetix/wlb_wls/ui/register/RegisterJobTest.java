@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J04: register from the login screen: phone and SMS code (legacy sms.do), then name, ID number and avatar. */
+/** Registering from the login screen: phone and SMS code (legacy sms.do), then name, ID number and avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
     private static final String PHONE = "13700137000";
@@ -129,7 +129,7 @@ public class RegisterJobTest {
         assertEquals("110105194912310037", user.getString("idCardNumber"));
     }
 
-    // J04: the camera refused for good: the offer to open the settings names it
+    // The camera refused for good: the offer to open the settings names it
     @Test
     public void refusingTheCameraForGoodNamesItInTheSettingsOffer() throws Exception {
         Activity two = registerTwo();

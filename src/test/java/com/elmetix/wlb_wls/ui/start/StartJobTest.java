@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the agreement on a fresh install, then the first-run welcome slides, which lead to login. */
+/** The agreement on a fresh install, then the first-run welcome slides, which lead to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private AppRun run;

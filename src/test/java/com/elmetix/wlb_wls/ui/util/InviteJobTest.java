@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J60: inviting friends — the invite page with the user's code, and the promotion card whose QR code carries the invite link. */
+/** Inviting friends — the invite page with the user's code, and the promotion card whose QR code carries the invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobTest {
     private AppRun run;

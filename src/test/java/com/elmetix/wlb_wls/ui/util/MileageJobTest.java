@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J48: the mileage calculator; the map stand-ins place the cities and measure the route between them. */
+/** The mileage calculator; the map stand-ins place the cities and measure the route between them. */
 @RunWith(RobolectricTestRunner.class)
 public class MileageJobTest {
     private AppRun run;

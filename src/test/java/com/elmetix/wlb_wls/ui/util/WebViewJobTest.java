@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J66: web pages. The pages are remote (outside hosts are blocked here), so what is checked is what the app
+ * Web pages. The pages are remote (outside hosts are blocked here), so what is checked is what the app
  * hands the WebView: the address or HTML, the title, the login cookie and the JavaScript bridge.
  */
 @RunWith(RobolectricTestRunner.class)

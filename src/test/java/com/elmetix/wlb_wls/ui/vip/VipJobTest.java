@@ -32,7 +32,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** J54-J55: star membership, reached through the points tasks; its recharge records, invoices and invoice qualification. */
+/** Star membership, reached through the points tasks; its recharge records, invoices and invoice qualification. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest {
     private AppRun run;
@@ -67,7 +67,6 @@ public class VipJobTest {
         AppRun.idle();
     }
 
-    // J54
     @Test
     public void aOneStarMembershipIsBoughtWithTheBalance() throws Exception {
         View vip = vip();
@@ -91,7 +90,6 @@ public class VipJobTest {
         assertEquals(2, run.server.records("accountMemberRechargeHistory").size());
     }
 
-    // J55
     @Test
     public void anElectronicInvoiceIsAskedForARecharge() throws Exception {
         View records = AppRun.open(vip(), R.id.toolbar_bianji);
@@ -114,7 +112,7 @@ public class VipJobTest {
         assertEquals(0, invoice.getIntValue("type"));
     }
 
-    // J55: a recharge whose invoice failed says so, and offers no new application
+    // A recharge whose invoice failed says so, and offers no new application
     @Test
     public void aRechargeWhoseInvoiceFailedShowsItsState() throws Exception {
         JSONObject input = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/money.json")), StandardCharsets.UTF_8));
@@ -129,7 +127,7 @@ public class VipJobTest {
         assertFalse(records.findViewById(R.id.xiaofeiitem_btn).isShown());
     }
 
-    // J55: invoice qualification
+    // Invoice qualification
     @Test
     public void theInvoiceQualificationIsSubmittedAndApproved() throws Exception {
         View form = AppRun.open(vip(), R.id.vip_kaipiao);

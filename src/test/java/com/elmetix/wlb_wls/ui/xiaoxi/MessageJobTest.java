@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J07: the message centre counts unread messages per kind; a message opens, is marked read, and can be deleted. */
+/** The message centre counts unread messages per kind; a message opens, is marked read, and can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
     private AppRun run;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J59: the commission centre shows what invitees earned the user, and the commission is withdrawn to a bank card. */
+/** The commission centre shows what invitees earned the user, and the commission is withdrawn to a bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionJobTest {
     private AppRun run;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: my coupons and red packets, the usable ones apart from the used ones. */
+/** My coupons and red packets, the usable ones apart from the used ones. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobTest {
     private AppRun run;
@@ -29,7 +29,6 @@ public class CouponJobTest {
         run.stop();
     }
 
-    // J57
     @Test
     public void myCouponsAndRedPacketsAreListed() throws Exception {
         View mine = AppRun.open(AppRun.tab(run.login("13800138001"), MainActivity.ME), R.id.wode_hongbaolinear);

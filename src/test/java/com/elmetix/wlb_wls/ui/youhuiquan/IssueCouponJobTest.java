@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J58: a master account issues coupons to its customers and sees who took and used them. */
+/** A master account issues coupons to its customers and sees who took and used them. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueCouponJobTest {
     private AppRun run;

@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J05: the account info screen shows what is verified (a rejection's reason until approval); completing the company
+ * The account info screen shows what is verified (a rejection's reason until approval); completing the company
  * info and changing the phone number.
  */
 @RunWith(RobolectricTestRunner.class)

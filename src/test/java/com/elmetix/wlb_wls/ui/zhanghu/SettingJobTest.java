@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J06: the settings screen: logout, cache, resident notification, feedback, account removal, push types. */
+/** The settings screen: logout, cache, resident notification, feedback, account removal, push types. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
     private static final String PHONE = "13800138000";

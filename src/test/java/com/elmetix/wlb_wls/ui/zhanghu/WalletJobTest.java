@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** J49-J53: wallet, recharge, withdrawal, bank cards and pay password, security deposit. */
+/** Wallet, recharge, withdrawal, bank cards and pay password, security deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     static final String PHONE = "13800138001";
@@ -83,7 +83,6 @@ public class WalletJobTest {
         assertEquals(BzjNewActivity.class, AppRun.next().getClass());
     }
 
-    // J49
     @Test
     public void theWalletShowsTheBalanceAndTheFlowDetail() throws Exception {
         View wallet = wallet();
@@ -96,7 +95,6 @@ public class WalletJobTest {
         assertTrue(detail.toString(), detail.containsAll(List.of("流水详情", "货源运费", "+1200", "余额", "P900")));
     }
 
-    // J50
     @Test
     public void aRechargeStaysUnpaidAndCreditsNothing() throws Exception {
         View pay = AppRun.open(wallet(), R.id.zhanghu_chongzhi);
@@ -138,7 +136,6 @@ public class WalletJobTest {
         assertTrue(run.server.records("payOrder").isEmpty());
     }
 
-    // J51
     @Test
     public void aWithdrawalTakesAmountAndFeeFromTheBalance() throws Exception {
         View wallet = wallet();
@@ -180,7 +177,6 @@ public class WalletJobTest {
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
     }
 
-    // J52
     @Test
     public void aBankCardIsAddedInThreeStepsAndRemovedWithThePayPassword() throws Exception {
         View cards = AppRun.open(me(), R.id.wode_cardlinear);
@@ -228,7 +224,7 @@ public class WalletJobTest {
         assertEquals(1, run.server.records("bankCard").size());
     }
 
-    // J52: pay password
+    // Pay password
     @Test
     public void thePayPasswordIsCheckedThenChanged() throws Exception {
         View wallet = wallet();
@@ -252,7 +248,6 @@ public class WalletJobTest {
         assertEquals("c33367701511b4f6020ec61ded352059", user().getString("payPwd"));
     }
 
-    // J53
     @Test
     public void theSecurityDepositIsPaidFromTheBalance() throws Exception {
         View deposit = AppRun.open(me(), R.id.wode_bzjrela);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.Duration;
 
-/** A cargo's detail as a carrier (J38), my quote and call records (J39), paying a cargo deposit (J40). */
+/** A cargo's detail as a carrier, my quote and call records, paying a cargo deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierCargoJobTest {
     private AppRun run;
@@ -76,7 +76,6 @@ public class CarrierCargoJobTest {
         return form;
     }
 
-    // J38
     @Test
     public void quoteCallAndTakeACargoFromItsDetail() throws Exception {
         Activity detail = openDetail("上海 → 南京");
@@ -111,7 +110,6 @@ public class CarrierCargoJobTest {
         assertEquals(PayDingjingActivity.class, AppRun.next().getClass());
     }
 
-    // J39
     @Test
     public void myQuoteAndCallRecords() throws Exception {
         Activity cargo = openCargo();
@@ -151,7 +149,6 @@ public class CarrierCargoJobTest {
         return form;
     }
 
-    // J40
     @Test
     public void payADepositWithARedPacketFromTheBalance() throws Exception {
         Activity form = depositFormWithRedPacket();

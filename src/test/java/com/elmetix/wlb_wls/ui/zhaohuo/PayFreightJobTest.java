@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J24: paying an order's freight (支付运费) from its detail: balance with the pay password, or a payment app. */
+/** Paying an order's freight (支付运费) from its detail: balance with the pay password, or a payment app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PayFreightJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: a company with verified identity and company publishes its lines and manages them. */
+/** A company with verified identity and company publishes its lines and manages them. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyLineJobTest {
     private AppRun run;
@@ -44,7 +44,6 @@ public class CompanyLineJobTest {
         AppRun.result(caller, picker);
     }
 
-    // J15
     @Test
     public void J15_publishACompanyLineThenDeleteItFromTheCompanyList() throws Exception {
         Activity home = run.login("13800138000");
@@ -98,7 +97,7 @@ public class CompanyLineJobTest {
         assertTrue(run.server.records("line").stream().noneMatch(l -> "500".equals(l.getString("userId"))));
     }
 
-    // J15: a special price on a line that the input file holds (and so gives no lineId)
+    // A special price on a line that the input file holds (and so gives no lineId)
     @Test
     public void aSpecialPriceOnALineOfTheInputIsKept() throws Exception {
         Activity home = run.login("13700000501");
@@ -121,7 +120,7 @@ public class CompanyLineJobTest {
         assertTrue(line.getBooleanValue("promotion"));
     }
 
-    // J15: the special prices are whole yuan; the pad's dot key gives no price
+    // The special prices are whole yuan; the pad's dot key gives no price
     @Test
     public void aSpecialPriceWithADotIsNotSent() throws Exception {
         Activity home = run.login("13700000501");
@@ -144,7 +143,7 @@ public class CompanyLineJobTest {
         assertNull(line.get("lightPromotion"));
     }
 
-    // J15's gate
+    // The gate before publishing a company line
     @Test
     public void onlyAVerifiedCompanyMayPublishLines() throws Exception {
         Activity home = run.login("13900139000");

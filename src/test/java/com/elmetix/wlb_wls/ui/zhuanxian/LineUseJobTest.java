@@ -70,7 +70,6 @@ public class LineUseJobTest {
         return page;
     }
 
-    // J10
     @Test
     public void J10_lineDetailPageFavouriteCallCouponAndNavigate() throws Exception {
         Activity home = run.login("13800138000");
@@ -139,7 +138,6 @@ public class LineUseJobTest {
         AppRun.click(cargo, R.id.dialog_cargoinfo_ok);
     }
 
-    // J11
     @Test
     public void J11_orderFromAChosenLineWithADeposit() throws Exception {
         Activity home = run.login("13800138000");
@@ -164,7 +162,7 @@ public class LineUseJobTest {
         assertEquals("上海市-上海市-浦东新区", order.getString("endCity"));
     }
 
-    // J12 (and J10's dispatch from the detail page)
+    // Also the dispatch from a line's detail page
     @Test
     public void J12_compareLinePricesThenDispatchFromTheCheapestLinesPage() throws Exception {
         Activity home = run.login("13800138000");
@@ -192,7 +190,7 @@ public class LineUseJobTest {
         assertEquals(0, order.getBigDecimal("freight").compareTo(new java.math.BigDecimal(1400)));
     }
 
-    // J12: the cargo dialog's second row, added and hidden again, counts for nothing
+    // The cargo dialog's second row, added and hidden again, counts for nothing
     @Test
     public void aHiddenSecondCargoRowIsNotUsed() throws Exception {
         Activity home = run.login("13800138000");
@@ -209,7 +207,7 @@ public class LineUseJobTest {
         assertEquals("5 T 约 10 M³", ((TextView) form.findViewById(R.id.zhidinorder_info)).getText().toString());
     }
 
-    // J11, J12: what the order form and the server check
+    // What the order form and the server check
     @Test
     public void anOrderNeedsADestinationTheCargoAndACompletedAccount() throws Exception {
         Activity home = run.login("13900139000");

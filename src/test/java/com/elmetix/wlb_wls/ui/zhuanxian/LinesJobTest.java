@@ -52,7 +52,6 @@ public class LinesJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    // J08
     @Test
     public void J08_browseLinesSearchThemAndWatchAnAdVideo() throws Exception {
         Activity home = run.login("13800138000");
@@ -86,7 +85,6 @@ public class LinesJobTest {
         assertEquals("顺达", ((android.widget.TextView) page.findViewById(R.id.zhaozhuanxian_text)).getText().toString());
     }
 
-    // J09
     @Test
     public void J09_browseThirdPartyLinesAndPostOne() throws Exception {
         Activity home = run.login("13800138000");
@@ -120,7 +118,7 @@ public class LinesJobTest {
         AppRun.waitFor(() -> AppRun.scrollTo(page, "冷藏快运") != null);
     }
 
-    // J09: what posting a third-party line checks
+    // What posting a third-party line checks
     @Test
     public void aThirdPartyLineNeedsAStartADestinationAndAType() throws Exception {
         Activity home = run.login("13800138000");
@@ -147,7 +145,6 @@ public class LinesJobTest {
         assertTrue(run.server.records("warehouse").stream().noneMatch(w -> "500".equals(w.getString("userId"))));
     }
 
-    // J13
     @Test
     public void J13_brandLinesFromTheBrandPage() throws Exception {
         Activity home = run.login("13800138000");
@@ -167,7 +164,6 @@ public class LinesJobTest {
         assertNull(AppRun.scrollTo(list, "顺达物流"));
     }
 
-    // J14
     @Test
     public void J14_savedLinesAndRegularLines() throws Exception {
         Activity home = run.login("13800138000");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J62: a verified master account adds a sub-account (phone checked by SMS, name, ID number, avatar); a sub-account cannot. */
+/** A verified master account adds a sub-account (phone checked by SMS, name, ID number, avatar); a sub-account cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountJobTest {
     private AppRun run;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J56: points: daily sign-in, then a gift exchanged for the points; a gift the points don't cover. */
+/** Points: daily sign-in, then a gift exchanged for the points; a gift the points don't cover. */
 @RunWith(RobolectricTestRunner.class)
 public class JifenJobTest {
     private AppRun run;
@@ -43,7 +43,6 @@ public class JifenJobTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // J56
     @Test
     public void theSignInPointsBuyAGift() throws Exception {
         View jifen = AppRun.open(AppRun.tab(run.login("13800138001"), MainActivity.ME), R.id.wode_jifenlinear);
@@ -74,7 +73,7 @@ public class JifenJobTest {
         assertEquals(0, run.server.records("user").get(0).getIntValue("point"));
     }
 
-    // J56: the tasks that earn points
+    // The tasks that earn points
     @Test
     public void aTaskNotYetDoneIsNotShownAsCompleted() throws Exception {
         View jifen = AppRun.open(AppRun.tab(run.login("13800138001"), MainActivity.ME), R.id.wode_jifenlinear);

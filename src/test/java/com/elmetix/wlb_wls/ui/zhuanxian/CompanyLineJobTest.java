@@ -45,7 +45,7 @@ public class CompanyLineJobTest {
     }
 
     @Test
-    public void J15_publishACompanyLineThenDeleteItFromTheCompanyList() throws Exception {
+    public void publishACompanyLineThenDeleteItFromTheCompanyList() throws Exception {
         Activity home = run.login("13800138000");
         View list = LinesJobTest.page(home, FindZhuanxianFragment.class, "顺达物流");
         AppRun.click(list, R.id.zhaozhuanxian_fab);

@@ -71,7 +71,7 @@ public class LineUseJobTest {
     }
 
     @Test
-    public void J10_lineDetailPageFavouriteCallCouponAndNavigate() throws Exception {
+    public void lineDetailPageFavouriteCallCouponAndNavigate() throws Exception {
         Activity home = run.login("13800138000");
         View list = LinesJobTest.page(home, FindZhuanxianFragment.class, "顺达物流");
         AppRun.clickRow(list, "顺达物流");
@@ -139,7 +139,7 @@ public class LineUseJobTest {
     }
 
     @Test
-    public void J11_orderFromAChosenLineWithADeposit() throws Exception {
+    public void orderFromAChosenLineWithADeposit() throws Exception {
         Activity home = run.login("13800138000");
         Activity form = orderForm(home, "顺达物流");
         View root = form.getWindow().getDecorView();
@@ -164,7 +164,7 @@ public class LineUseJobTest {
 
     // Also the dispatch from a line's detail page
     @Test
-    public void J12_compareLinePricesThenDispatchFromTheCheapestLinesPage() throws Exception {
+    public void compareLinePricesThenDispatchFromTheCheapestLinesPage() throws Exception {
         Activity home = run.login("13800138000");
         Activity form = orderForm(home, "顺达物流");
         View root = form.getWindow().getDecorView();

@@ -53,7 +53,7 @@ public class LinesJobTest {
     }
 
     @Test
-    public void J08_browseLinesSearchThemAndWatchAnAdVideo() throws Exception {
+    public void browseLinesSearchThemAndWatchAnAdVideo() throws Exception {
         Activity home = run.login("13800138000");
         View page = page(home, FindZhuanxianFragment.class, "远航专线");
         assertNotNull(AppRun.scrollTo(page, "顺达物流"));
@@ -86,7 +86,7 @@ public class LinesJobTest {
     }
 
     @Test
-    public void J09_browseThirdPartyLinesAndPostOne() throws Exception {
+    public void browseThirdPartyLinesAndPostOne() throws Exception {
         Activity home = run.login("13800138000");
         AppRun.clickText(home.getWindow().getDecorView(), "三方");
         View page = page(home, SanfangFragment.class, "远航快运");
@@ -146,7 +146,7 @@ public class LinesJobTest {
     }
 
     @Test
-    public void J13_brandLinesFromTheBrandPage() throws Exception {
+    public void brandLinesFromTheBrandPage() throws Exception {
         Activity home = run.login("13800138000");
         View root = home.getWindow().getDecorView();
         AppRun.clickText(root, "我的");
@@ -165,7 +165,7 @@ public class LinesJobTest {
     }
 
     @Test
-    public void J14_savedLinesAndRegularLines() throws Exception {
+    public void savedLinesAndRegularLines() throws Exception {
         Activity home = run.login("13800138000");
         View page = page(home, FindZhuanxianFragment.class, "顺达物流");
         AppRun.clickRow(page, "顺达物流");

@@ -669,7 +669,7 @@ public final class AppRun {
     public static void clickItem(View root, int listId, String text) {
         AdapterView<?> list = root.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View item = ((android.widget.Adapter) list.getAdapter()).getView(i, null, list);
+            View item = list.getAdapter().getView(i, null, list);
             if (texts(item).contains(text)) {
                 list.performItemClick(item, i, list.getAdapter().getItemId(i));
                 idle();

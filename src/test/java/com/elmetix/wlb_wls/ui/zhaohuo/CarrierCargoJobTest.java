@@ -175,7 +175,7 @@ public class CarrierCargoJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("index", 0));
+        assertEquals(MainActivity.ORDER, next.getIntExtra("index", 0));
     }
 
     @Test

@@ -69,22 +69,21 @@ public class OkGo {
     /** Logs each request and its answer under {@code tag} at {@code level}; with isPrintException errors reaching a callback are printed. */
     public OkGo debug(String tag, Level level, boolean isPrintException) {
         final Logger logger = Logger.getLogger(tag);
-        final Level logLevel = level;
         builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                logger.log(logLevel, "--> " + request.method() + " " + request.url());
+                logger.log(level, "--> " + request.method() + " " + request.url());
                 long start = System.nanoTime();
                 Response response;
                 try {
                     response = chain.proceed(request);
                 } catch (IOException e) {
-                    logger.log(logLevel, "<-- HTTP FAILED " + request.url() + ": " + e);
+                    logger.log(level, "<-- HTTP FAILED " + request.url() + ": " + e);
                     throw e;
                 }
                 long ms = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
-                logger.log(logLevel, "<-- " + response.code() + " " + request.url() + " (" + ms + "ms)");
+                logger.log(level, "<-- " + response.code() + " " + request.url() + " (" + ms + "ms)");
                 return response;
             }
         });

@@ -144,7 +144,7 @@ public class AgentWeb {
         if (errorView == null) {
             errorView = LayoutInflater.from(activity).inflate(errorLayout, frame, false);
             frame.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            View target = errorClickId == -1 ? errorView : errorView.findViewById(errorClickId);
+            View target = errorClickId == View.NO_ID ? errorView : errorView.findViewById(errorClickId);
             (target != null ? target : errorView).setOnClickListener(v -> {
                 errorView.setVisibility(View.GONE);
                 webView.reload();
@@ -208,7 +208,7 @@ public class AgentWeb {
         private WebViewClient webViewClient;
         private SecurityType securityType = SecurityType.DEFAULT_CHECK;
         private int errorLayout;
-        private int errorClickId = -1;
+        private int errorClickId = View.NO_ID;
 
         AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -242,7 +242,7 @@ public class AgentWeb {
             return this;
         }
 
-        /** Layout shown when the main page fails; tapping clickViewId (-1: the whole view) reloads. */
+        /** Layout shown when the main page fails; tapping clickViewId (View.NO_ID: the whole view) reloads. */
         public AgentBuilder setMainFrameErrorView(int layoutRes, int clickViewId) {
             this.errorLayout = layoutRes;
             this.errorClickId = clickViewId;

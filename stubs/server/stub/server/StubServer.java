@@ -604,16 +604,16 @@ public class StubServer {
 
     /** Answers a path by its action word on the records of its kind. */
     JSONObject generic(Call c) {
-        String a = c.action;
+        String action = c.action;
         JSONObject user = c.user;
-        if (WRAP.containsKey(c.key) || a.startsWith("list") || LIST_ACTIONS.contains(a)) {
+        if (WRAP.containsKey(c.key) || action.startsWith("list") || LIST_ACTIONS.contains(action)) {
             List<JSONObject> list = where(c.kind, r -> visible(c.kind, r, user) && !b(r.get("deleted")) && matches(r, c.d));
             return listReply(c, views(list), null);
         }
-        if (a.startsWith("create") || a.startsWith("add") || a.startsWith("save") || a.startsWith("update")
-                || a.startsWith("upload") || a.startsWith("change") || a.equals("edit")) {
+        if (action.startsWith("create") || action.startsWith("add") || action.startsWith("save") || action.startsWith("update")
+                || action.startsWith("upload") || action.startsWith("change") || action.equals("edit")) {
             JSONObject r = byId(c.kind, c.d.get("id"));
-            if (r == null && (a.startsWith("update") || a.startsWith("change")) && user != null) {
+            if (r == null && (action.startsWith("update") || action.startsWith("change")) && user != null) {
                 r = first(c.kind, x -> mine(x, user, "userId"));
             }
             if (r != null && !visible(c.kind, r, user)) return fail("无权修改");
@@ -631,25 +631,25 @@ public class StubServer {
             }
             return ok(r.get("id"));
         }
-        if (a.startsWith("delete") || a.startsWith("remove") || a.equals("clear") || a.equals("cancel")) {
+        if (action.startsWith("delete") || action.startsWith("remove") || action.equals("clear") || action.equals("cancel")) {
             List<Object> ids = new ArrayList<>();
             if (c.data instanceof JSONArray) ids.addAll((JSONArray) c.data);
             else if (c.d.get("ids") instanceof JSONArray) ids.addAll(c.d.getJSONArray("ids"));
             else if (idOf(c) != null) ids.add(idOf(c));
             int removed = 0;
             for (JSONObject r : new ArrayList<>(all(c.kind))) {
-                boolean hit = a.equals("clear") ? mine(r, user, "userId") : ids.contains(r.get("id"))
+                boolean hit = action.equals("clear") ? mine(r, user, "userId") : ids.contains(r.get("id"))
                         || ids.contains(s(r.get("id"))) || ids.contains(r.get("uuid"));
                 if (hit && (r.get("userId") == null || mine(r, user, "userId"))) {
-                    if (a.equals("cancel")) r.put("status", 9);
+                    if (action.equals("cancel")) r.put("status", 9);
                     else all(c.kind).remove(r);
                     removed++;
                 }
             }
-            return removed > 0 || a.equals("clear") ? ok(null) : fail("记录不存在");
+            return removed > 0 || action.equals("clear") ? ok(null) : fail("记录不存在");
         }
-        if (a.startsWith("toggle")) {
-            String field = a.length() > 6 ? Character.toLowerCase(a.charAt(6)) + a.substring(7) : "enabled";
+        if (action.startsWith("toggle")) {
+            String field = action.length() > 6 ? Character.toLowerCase(action.charAt(6)) + action.substring(7) : "enabled";
             JSONObject r = byId(c.kind, idOf(c));
             if (r == null && "account".equals(c.kind)) r = byId("user", idOf(c)) != null ? byId("user", idOf(c)) : user;
             if (r == null) return fail("记录不存在");
@@ -664,15 +664,15 @@ public class StubServer {
         if (r == null && !c.d.isEmpty()) r = first(c.kind, x -> visible(c.kind, x, user) && matches(x, c.d));
         if (r == null) r = first(c.kind, x -> mine(x, user, "userId"));
         if (r == null) r = first(c.kind, x -> x.get("userId") == null);
-        if (a.startsWith("get") || a.startsWith("detail") || a.startsWith("find") || a.equals("index")) {
+        if (action.startsWith("get") || action.startsWith("detail") || action.startsWith("find") || action.equals("index")) {
             return ok(r == null ? new JSONObject() : view(r));
         }
         // any other action word (agree, reject, promotion, read, call...) is kept on the record
         if (r != null) {
-            r.put(a, true);
+            r.put(action, true);
             r.put("gmtModified", now());
         } else {
-            keep(c.kind + "." + a, merge(new JSONObject(true), c.d), user).put("target", c.data);
+            keep(c.kind + "." + action, merge(new JSONObject(true), c.d), user).put("target", c.data);
         }
         return ok(null);
     }
@@ -2123,10 +2123,10 @@ public class StubServer {
             return ok(r);
         });
         rule("exchangeGift/list,exchangeGift/real,exchangeGift/virtual,exchangeGift/affordable", c -> {
-            String a = c.action;
+            String action = c.action;
             return listReply(c, views(where("exchangeGift", x -> matches(x, c.d)
-                    && (!"real".equals(a) || i(x.get("type")) != 0) && (!"virtual".equals(a) || i(x.get("type")) == 0)
-                    && (!"affordable".equals(a) || i(x.get("point")) <= i(c.user.get("point"))))), null);
+                    && (!"real".equals(action) || i(x.get("type")) != 0) && (!"virtual".equals(action) || i(x.get("type")) == 0)
+                    && (!"affordable".equals(action) || i(x.get("point")) <= i(c.user.get("point"))))), null);
         });
         rule("accountPointExchange/create", c -> {
             JSONObject gift = byId("exchangeGift", c.d.get("giftId") != null ? c.d.get("giftId") : idOf(c));

@@ -2212,9 +2212,9 @@ public class StubServer {
             if (a == null) a = first("cargoOrderAppeal", x -> eq(id, x.get("sourceId")));
             if (a == null) return fail("申诉不存在");
             JSONObject v = view(a);
-            JSONObject ap = a;
+            JSONObject appeal = a;
             v.put("appealFiles", views(where("file", f -> !s(f.get("belongTo")).isEmpty()
-                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId")) || eq(f.get("belongTo"), ap.get("id"))))));
+                    && (eq(f.get("belongTo"), appeal.get("changeId")) || eq(f.get("belongTo"), appeal.get("sourceId")) || eq(f.get("belongTo"), appeal.get("id"))))));
             return ok(v);
         });
         rule("cargoInsuranceOrder/create", c -> {
@@ -2409,9 +2409,9 @@ public class StubServer {
             return listReply(c, rows, null);
         });
         rule("commission/listLevel2Member,agentCommission/listLevel1Member,agentCommission/listLevel2Member", c -> {
-            Object of = c.data instanceof JSONObject ? idOf(c) : c.data;
+            Object inviterId = c.data instanceof JSONObject ? idOf(c) : c.data;
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject x : where("user", x -> eq(of, x.get("inviterId")))) rows.add(invitee(x, c.user));
+            for (JSONObject x : where("user", x -> eq(inviterId, x.get("inviterId")))) rows.add(invitee(x, c.user));
             BigDecimal total = BigDecimal.ZERO;
             for (JSONObject r : rows) total = total.add(dec(r.get("commissionAmount")));
             return listReply(c, rows, obj("amount", total));
@@ -2555,30 +2555,30 @@ public class StubServer {
         });
         rule("cargoContract/create", c -> {
             JSONObject o = byId("cargoOrder", c.d.get("cargoOrderId") != null ? c.d.get("cargoOrderId") : c.d.get("sourceId"));
-            JSONObject k = keep("cargoContract", merge(obj("status", 1), c.d), c.user);
+            JSONObject contract = keep("cargoContract", merge(obj("status", 1), c.d), c.user);
             if (o != null) {
-                k.put("cargoOrderId", o.get("id"));
+                contract.put("cargoOrderId", o.get("id"));
                 touched(o, c.user, "发起运输协议");
             }
-            return ok(k.get("id"));
+            return ok(contract.get("id"));
         });
         rule("cargoContract/get", c -> {
             Object id = idOf(c);
-            JSONObject k = byId("cargoContract", id);
-            if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")) || eq(id, x.get("sourceId")));
-            if (k == null) return fail("协议不存在");
-            JSONObject v = view(k);
-            v.put("gmtCreate", dateText(k.get("gmtCreate")));
+            JSONObject contract = byId("cargoContract", id);
+            if (contract == null) contract = first("cargoContract", x -> eq(id, x.get("cargoOrderId")) || eq(id, x.get("sourceId")));
+            if (contract == null) return fail("协议不存在");
+            JSONObject v = view(contract);
+            v.put("gmtCreate", dateText(contract.get("gmtCreate")));
             return ok(v);
         });
         rule("cargoContract/agree,cargoContract/reject", c -> {
             Object id = idOf(c);
-            JSONObject k = byId("cargoContract", id);
-            if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")));
-            if (k == null) return fail("协议不存在");
-            if (mine(k, c.user, "userId")) return fail("不能处理自己发起的协议");
-            k.put("status", c.action.equals("agree") ? 2 : 3);
-            if (c.d.get("reason") != null) k.put("refuseReason", c.d.get("reason"));
+            JSONObject contract = byId("cargoContract", id);
+            if (contract == null) contract = first("cargoContract", x -> eq(id, x.get("cargoOrderId")));
+            if (contract == null) return fail("协议不存在");
+            if (mine(contract, c.user, "userId")) return fail("不能处理自己发起的协议");
+            contract.put("status", c.action.equals("agree") ? 2 : 3);
+            if (c.d.get("reason") != null) contract.put("refuseReason", c.d.get("reason"));
             return ok(null);
         });
         rule("cargoOrderComment/create", c -> {
@@ -2611,10 +2611,10 @@ public class StubServer {
             if (v == null) v = first("vehicle", x -> eq(id, x.get("userId")));
             if (v == null) return fail("司机不存在");
             JSONObject u = byId("user", v.get("userId"));
-            JSONObject vv = v;
+            JSONObject vehicle = v;
             return ok(obj("user", u == null ? obj("id", v.get("userId"), "name", v.get("userName"), "mobilePhone", v.get("mobilePhone")) : view(u),
-                    "vehicle", vehicleFor(v, c.d, c.user), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
-                    "lineList", views(where("vehicleLine", x -> eq(vv.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
+                    "vehicle", vehicleFor(v, c.d, c.user), "commentList", views(where("cargoOrderComment", x -> eq(vehicle.get("userId"), x.get("targetUserId")))),
+                    "lineList", views(where("vehicleLine", x -> eq(vehicle.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
         });
     }
 

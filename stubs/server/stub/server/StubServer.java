@@ -1649,9 +1649,7 @@ public class StubServer {
             int quota = settings.getIntValue("phoneCallQuota");
             int used = where("phoneCall", x -> mine(x, c.user, "userId") && "getPhone".equals(x.get("source"))).size();
             if (quota >= 0 && used >= quota && b(cargo.get("showPhone")) == false) {
-                JSONObject r = fail(NEED_MORE, "今日查看电话次数已用完，充值后可继续查看");
-                r.put("errorCode", NEED_MORE);
-                return r;
+                return fail(NEED_MORE, "今日查看电话次数已用完，充值后可继续查看");
             }
             String phone = s(cargoForCarrier(cargo, c.user).get("mobilePhone"));
             keep("phoneCall", obj("targetId", cargo.get("id"), "callPhone", phone, "source", "getPhone", "category", "1"), c.user);
@@ -2315,9 +2313,7 @@ public class StubServer {
         rule("cargoLocation/list", c -> listReply(c, views(where("cargoLocation", x -> refersTo(x, idOf(c)))), null));
         rule("vehicleInquiry/query", c -> {
             if (i(c.user.get("locateTimes")) <= 0) {
-                JSONObject r = fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");
-                r.put("errorCode", NEED_MORE);
-                return r;
+                return fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");
             }
             JSONObject o = byId("cargoOrder", c.d.get("cargoOrderId"));
             String plate = !s(c.d.get("plateNumber")).isEmpty() ? s(c.d.get("plateNumber")) : o == null ? "" : s(o.get("vehiclePlateNumber"));

@@ -199,7 +199,7 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                 Bundle bundle = new Bundle();
                 // The address to edit goes under "justfahuo". "fahuo" is passed as false, the same
                 // as from the add button.
-                bundle.putSerializable("justfahuo", (AddressResponse) Data.get(position));
+                bundle.putSerializable("justfahuo", Data.get(position));
                 intent.putExtras(bundle);
                 intent.putExtra("fahuo", false);
                 startActivity(intent);

@@ -408,7 +408,7 @@ class BuycarPayActivity : BaseRxDetailActivity() {
 
                     })
                 if (TextUtils.isEmpty(result.getMessage())) {
-                    bankCards = (result.getData() as? List<BankCardResponse>)!!
+                    bankCards = result.getData()!!
                     if (bankCards.size != 0) {
                         bankCardNow = bankCards.get(0)
                         setBankValue()

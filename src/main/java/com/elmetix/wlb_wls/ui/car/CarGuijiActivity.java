@@ -539,7 +539,7 @@ public class CarGuijiActivity extends BaseRxDetailActivity implements OnGetRoute
     public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
             // Only the first returned route line is drawn.
-            drivingData = (DrivingRouteLine) drivingRouteResult.getRouteLines().get(0);
+            drivingData = drivingRouteResult.getRouteLines().get(0);
             addOverlay(drivingData);
         } else {
             dismissLoading();

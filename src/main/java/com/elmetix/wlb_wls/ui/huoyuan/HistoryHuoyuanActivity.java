@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.luck.picture.lib.R;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 import com.elmetix.wlb_wls.adapter.HistoryHuoyuanItemAdapter;
 import com.elmetix.wlb_wls.event.HuoyuanEvent;
@@ -237,8 +236,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void delRequest(String uid, int i) {
         Map map = new HashMap();
         map.put("uuid", uid);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=delDemand")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=delDemand")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
@@ -282,8 +281,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void delListRequest() {
         Map map = new HashMap();
         map.put("list", ids);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandList")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandList")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
@@ -323,8 +322,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void alignRequest(String uid) {
         Map map = new HashMap();
         map.put("uuid", uid);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=reAddDemand")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=reAddDemand")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
@@ -363,8 +362,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         map.put("uuid", uuid);
         map.put("status", 4);
         map.put("memberId", memberId);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandStatus")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandStatus")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())

@@ -27,7 +27,7 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
 
   private View view2131299056;
 
-  private View view2131298145;
+  private View viewSearchCha;
 
   public CargoSearchActivity_ViewBinding(CargoSearchActivity target) {
     // The decor view is used as the root, so this constructor only works once the content view has
@@ -90,7 +90,7 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.search_cha, "method 'onViewClicked'");
-    view2131298145 = view;
+    viewSearchCha = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public final class CargoSearchActivity_ViewBinding implements Unbinder {
     view2131299050 = null;
     view2131299056.setOnClickListener(null);
     view2131299056 = null;
-    view2131298145.setOnClickListener(null);
-    view2131298145 = null;
+    viewSearchCha.setOnClickListener(null);
+    viewSearchCha = null;
   }
 }

@@ -24,7 +24,7 @@ public final class OrderSearchActivity_ViewBinding implements Unbinder {
 
   private View view2131299729;
 
-  private View view2131298145;
+  private View viewSearchCha;
 
   public OrderSearchActivity_ViewBinding(OrderSearchActivity target) {
     // Searches from the decor view, so setContentView must already have run.
@@ -78,7 +78,7 @@ public final class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.search_cha, "method 'onViewClicked'");
-    view2131298145 = view;
+    viewSearchCha = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public final class OrderSearchActivity_ViewBinding implements Unbinder {
     view2131299728 = null;
     view2131299729.setOnClickListener(null);
     view2131299729 = null;
-    view2131298145.setOnClickListener(null);
-    view2131298145 = null;
+    viewSearchCha.setOnClickListener(null);
+    viewSearchCha = null;
   }
 }

@@ -157,7 +157,7 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
 
     }
 
-    @OnClick({R.id.toolbar_back, R.id.zhaocarinfo_xianlu, R.id.zhaocarinfo_pingjia, R.id.zhaocarinfo_tracerela, R.id.zhaocarinfo_shoucang, R.id.zhaocarinfo_dinwei, R.id.zhaocarinfo_call, 2131299715})
+    @OnClick({R.id.toolbar_back, R.id.zhaocarinfo_xianlu, R.id.zhaocarinfo_pingjia, R.id.zhaocarinfo_tracerela, R.id.zhaocarinfo_shoucang, R.id.zhaocarinfo_dinwei, R.id.zhaocarinfo_call, R.id.zhaocarinfo_headimage})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:

@@ -66,13 +66,13 @@ public class DailIntentActivity extends BaseRxDetailActivity {
      * This raw id has to stay identical to the case label below and to the id wired in
      * DailIntentActivity_ViewBinding.
      */
-    @OnClick({R.id.daintent_shenqing, 2131299094})
+    @OnClick({R.id.daintent_shenqing, R.id.toolbar_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.daintent_shenqing:
                 startActivity(new Intent(this, ShenqingDailiActivity.class));
                 break;
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
         }

@@ -43,7 +43,7 @@ public class DailIntentActivity_ViewBinding implements Unbinder {
     });
     target.daintentText = Utils.findRequiredViewAsType(source, R.id.daintent_text, "field 'daintentText'", TextView.class);
     target.toolbarBackimg = Utils.findRequiredViewAsType(source, R.id.toolbar_backimg, "field 'toolbarBackimg'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -217,10 +217,10 @@ public class DailiActivity extends BaseRxDetailActivity {
     /**
      * The raw id has to match its case label and the id wired in DailiActivity_ViewBinding.
      */
-    @OnClick({2131299094, R.id.daili_yongjincenterLinear, R.id.daili_addpersion, R.id.daili_jindu})
+    @OnClick({R.id.toolbar_back, R.id.daili_yongjincenterLinear, R.id.daili_addpersion, R.id.daili_jindu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
             case R.id.daili_yongjincenterLinear:

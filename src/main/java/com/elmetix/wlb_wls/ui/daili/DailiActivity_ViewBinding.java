@@ -56,7 +56,7 @@ public class DailiActivity_ViewBinding implements Unbinder {
     target.dailiEmpty = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.daili_empty, "field 'dailiEmpty'", NestedScrollView.class);
     // Each click target keeps its view so unbind() can detach the listener. All four targets route
     // to onViewClicked, which dispatches on the view id.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     view2131299094 = view;
     // The debouncing listener drops rapid repeat clicks, so one tap opens at most one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {

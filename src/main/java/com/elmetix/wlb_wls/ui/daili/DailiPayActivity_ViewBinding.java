@@ -47,14 +47,14 @@ public class DailiPayActivity_ViewBinding implements Unbinder {
     View view;
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.montyinPut = Utils.findRequiredViewAsType(source, 2131298335, "field 'montyinPut'", MyEditText.class);
-    target.yuetext = Utils.findRequiredViewAsType(source, 2131299593, "field 'yuetext'", TextView.class);
-    target.yuetexttips = Utils.findRequiredViewAsType(source, 2131299594, "field 'yuetexttips'", TextView.class);
-    target.yueRb = Utils.findRequiredViewAsType(source, 2131299591, "field 'yueRb'", RadioButton.class);
+    target.montyinPut = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.money, "field 'montyinPut'", MyEditText.class);
+    target.yuetext = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yuetext, "field 'yuetext'", TextView.class);
+    target.yuetexttips = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yuetexttips, "field 'yuetexttips'", TextView.class);
+    target.yueRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yue_rb, "field 'yueRb'", RadioButton.class);
     // yueRela is both a field and a click source, so the view is looked up once, cast, and also
     // kept in view2131299592 for unbind.
-    view = Utils.findRequiredView(source, 2131299592, "field 'yueRela' and method 'onViewClicked'");
-    target.yueRela = Utils.castView(view, 2131299592, "field 'yueRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.yue_rela, "field 'yueRela' and method 'onViewClicked'");
+    target.yueRela = Utils.castView(view, com.elmetix.wlb_wls.R.id.yue_rela, "field 'yueRela'", RelativeLayout.class);
     view2131299592 = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // released, so a fast double tap calls onViewClicked once.
@@ -64,13 +64,13 @@ public class DailiPayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.yinhangkaRb = Utils.findRequiredViewAsType(source, 2131299514, "field 'yinhangkaRb'", RadioButton.class);
-    target.bankicon = Utils.findRequiredViewAsType(source, 2131296552, "field 'bankicon'", ImageView.class);
-    target.bankname = Utils.findRequiredViewAsType(source, 2131296553, "field 'bankname'", TextView.class);
-    target.limit = Utils.findRequiredViewAsType(source, 2131298174, "field 'limit'", TextView.class);
-    target.zhifubaoRb = Utils.findRequiredViewAsType(source, 2131299972, "field 'zhifubaoRb'", RadioButton.class);
-    target.weixinRb = Utils.findRequiredViewAsType(source, 2131299338, "field 'weixinRb'", RadioButton.class);
-    target.moneySub = Utils.findRequiredViewAsType(source, 2131298336, "field 'moneySub'", Button.class);
+    target.yinhangkaRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yinhangka_rb, "field 'yinhangkaRb'", RadioButton.class);
+    target.bankicon = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.bankicon, "field 'bankicon'", ImageView.class);
+    target.bankname = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.bankname, "field 'bankname'", TextView.class);
+    target.limit = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.limit, "field 'limit'", TextView.class);
+    target.zhifubaoRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhifubao_rb, "field 'zhifubaoRb'", RadioButton.class);
+    target.weixinRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.weixin_rb, "field 'weixinRb'", RadioButton.class);
+    target.moneySub = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.money_sub, "field 'moneySub'", Button.class);
     // Views bound only for clicks get no activity field. Their view2131... field is the only
     // reference unbind has to detach the listener.
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.tool_back, "method 'onViewClicked'");

@@ -36,7 +36,7 @@ public class DailiReturnMoneyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarBackimg = Utils.findRequiredViewAsType(source, 2131299095, "field 'toolbarBackimg'", ImageView.class);
+    target.toolbarBackimg = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.toolbar_backimg, "field 'toolbarBackimg'", ImageView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // toolbarBianji is both a field and a click source. It is found once, cast, and kept in
     // view2131299096 so unbind can detach it.
@@ -50,12 +50,12 @@ public class DailiReturnMoneyActivity_ViewBinding implements Unbinder {
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycle = Utils.findRequiredViewAsType(source, 2131298701, "field 'recycle'", SwipeMenuRecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131298926, "field 'swipe'", SwipeRefreshLayout.class);
-    target.loadinglayout = Utils.findRequiredViewAsType(source, 2131298235, "field 'loadinglayout'", LoadingLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.recycle, "field 'recycle'", SwipeMenuRecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.loadinglayout = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.loadinglayout, "field 'loadinglayout'", LoadingLayout.class);
     // Bound only for its click, with no activity field. view2131299094 is the only handle for
     // clearing its listener.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     view2131299094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 * */
 public class DailiYaoqingActivity extends BaseRxDetailActivity {
 
-    @BindView(2131299095)
+    @BindView(com.elmetix.wlb_wls.R.id.toolbar_backimg)
     ImageView toolbarBackimg;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -50,11 +50,11 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
     TextView toolbarBianji;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131298701)
+    @BindView(com.elmetix.wlb_wls.R.id.recycle)
     SwipeMenuRecyclerView recycle;
-    @BindView(2131298926)
+    @BindView(com.elmetix.wlb_wls.R.id.swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131298235)
+    @BindView(com.elmetix.wlb_wls.R.id.loadinglayout)
     LoadingLayout loadinglayout;
     int pageNo = 1;
     List<RecommendCodeResponse> Data = new ArrayList<>();
@@ -125,10 +125,10 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
         });
     }
 
-    @OnClick({2131299094, 2131299096})
+    @OnClick({com.elmetix.wlb_wls.R.id.toolbar_back, com.elmetix.wlb_wls.R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case com.elmetix.wlb_wls.R.id.toolbar_back:
                 finish();
                 break;
         }

@@ -113,11 +113,11 @@ public class ShenqingDailiInfoActivity extends BaseRxDetailActivity {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.dailiColor), 0);
     }
 
-    @OnClick({2131299094, R.id.dailinfo_goto, R.id.dailiinfo_paybtn})
+    @OnClick({R.id.toolbar_back, R.id.dailinfo_goto, R.id.dailiinfo_paybtn})
     public void onViewClicked(View view) {
         // All three bound views share this handler, so each case is picked by view id.
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
             case R.id.dailinfo_goto:

@@ -54,7 +54,7 @@ public class ShenqingDailiInfoActivity_ViewBinding implements Unbinder {
         target.dailinfoShenhelinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.dailinfo_shenhelinear, "field 'dailinfoShenhelinear'", LinearLayout.class);
         target.loadinglayout = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.loadinglayout, "field 'loadinglayout'", LoadingLayout.class);
         target.dailiinfoBottomrela = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.dailiinfo_bottomrela, "field 'dailiinfoBottomrela'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
         // The click views are kept in fields so unbind() can remove their listeners.
         viewFinish = view;
         // The debouncing listener drops repeat taps that come too fast, so a double tap does not

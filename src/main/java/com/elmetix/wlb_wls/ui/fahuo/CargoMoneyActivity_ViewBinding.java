@@ -62,7 +62,7 @@ public final class CargoMoneyActivity_ViewBinding implements Unbinder {
       }
     });
     view7f1307d0 =
-        Utils.findRequiredView(source, 2131299100, "method 'click'");
+        Utils.findRequiredView(source, R.id.toolbar_rightimage, "method 'click'");
     view7f1307d0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

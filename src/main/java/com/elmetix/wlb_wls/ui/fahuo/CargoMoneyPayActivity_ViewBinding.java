@@ -44,14 +44,14 @@ public final class CargoMoneyPayActivity_ViewBinding implements Unbinder {
     // stated class. The quoted text names the field in that message.
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.montyinPut = Utils.findRequiredViewAsType(source, 2131298335, "field 'montyinPut'", MyEditText.class);
-    target.yinhangkaRb = Utils.findRequiredViewAsType(source, 2131299514, "field 'yinhangkaRb'", RadioButton.class);
-    target.bankicon = Utils.findRequiredViewAsType(source, 2131296552, "field 'bankicon'", ImageView.class);
-    target.bankname = Utils.findRequiredViewAsType(source, 2131296553, "field 'bankname'", TextView.class);
-    target.limit = Utils.findRequiredViewAsType(source, 2131298174, "field 'limit'", TextView.class);
-    target.zhifubaoRb = Utils.findRequiredViewAsType(source, 2131299972, "field 'zhifubaoRb'", RadioButton.class);
-    target.weixinRb = Utils.findRequiredViewAsType(source, 2131299338, "field 'weixinRb'", RadioButton.class);
-    target.moneySub = Utils.findRequiredViewAsType(source, 2131298336, "field 'moneySub'", Button.class);
+    target.montyinPut = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.money, "field 'montyinPut'", MyEditText.class);
+    target.yinhangkaRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yinhangka_rb, "field 'yinhangkaRb'", RadioButton.class);
+    target.bankicon = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.bankicon, "field 'bankicon'", ImageView.class);
+    target.bankname = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.bankname, "field 'bankname'", TextView.class);
+    target.limit = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.limit, "field 'limit'", TextView.class);
+    target.zhifubaoRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhifubao_rb, "field 'zhifubaoRb'", RadioButton.class);
+    target.weixinRb = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.weixin_rb, "field 'weixinRb'", RadioButton.class);
+    target.moneySub = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.money_sub, "field 'moneySub'", Button.class);
     // All five listeners share one handler, so onViewClicked must branch on the view's id.
     view7f130257 =
         Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.backimg, "method 'onViewClicked'");

@@ -31,7 +31,7 @@ public final class ChongzhiCargoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     view7f130257 =
-        Utils.findRequiredView(source, 2131299094, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     view7f130257.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

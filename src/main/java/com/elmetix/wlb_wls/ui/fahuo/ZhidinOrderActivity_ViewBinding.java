@@ -76,7 +76,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f13082a =
-        Utils.findRequiredView(source, 2131299944, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_info, "method 'onClick'");
     view7f13082a.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -84,7 +84,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130836 =
-        Utils.findRequiredView(source, 2131299950, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_number, "method 'onClick'");
     view7f130836.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -92,7 +92,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130835 =
-        Utils.findRequiredView(source, 2131299949, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_name, "method 'onClick'");
     view7f130835.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -100,7 +100,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130838 =
-        Utils.findRequiredView(source, 2131299952, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_paytypeLinear, "method 'onClick'");
     view7f130838.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -108,7 +108,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130832 =
-        Utils.findRequiredView(source, 2131299946, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_kaipiaolinear, "method 'onClick'");
     view7f130832.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -116,7 +116,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f13082b =
-        Utils.findRequiredView(source, 2131299939, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_bzlinear, "method 'onClick'");
     view7f13082b.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -124,7 +124,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130840 =
-        Utils.findRequiredView(source, 2131299941, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_endAdd, "method 'onClick'");
     view7f130840.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -132,7 +132,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130971 =
-        Utils.findRequiredView(source, 2131299961, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_startAdd, "method 'onClick'");
     view7f130971.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -149,7 +149,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130849 =
-        Utils.findRequiredView(source, 2131299969, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_tihuolinear2, "method 'onClick'");
     view7f130849.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -181,7 +181,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130859 =
-        Utils.findRequiredView(source, 2131299942, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_endHistoryAddress, "method 'onClick'");
     view7f130859.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -189,7 +189,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130833 =
-        Utils.findRequiredView(source, 2131299962, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_startHistoryAddress, "method 'onClick'");
     view7f130833.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -197,7 +197,7 @@ public final class ZhidinOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view7f130821 =
-        Utils.findRequiredView(source, 2131299937, "method 'onClick'");
+        Utils.findRequiredView(source, R.id.zhidinorder_biji, "method 'onClick'");
     view7f130821.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -55,7 +55,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298370, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.muiltcargo_startCity, "method 'onViewClicked'");
         view2131298370 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298366, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.muiltcargo_endCity, "method 'onViewClicked'");
         view2131298366 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298365, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.muiltcargo_car, "method 'onViewClicked'");
         view2131298365 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298369, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.muiltcargo_name, "method 'onViewClicked'");
         view2131298369 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298372, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.muiltcargo_submit, "method 'onViewClicked'");
         view2131298372 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public final class AddMuiltCargoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,
-                                      2131298368,
+                                      com.elmetix.wlb_wls.R.id.muiltcargo_info,
                                       "method 'onViewClicked'");
         view2131298368 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -138,7 +138,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296792, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_car, "method 'onViewClicked'");
     view2131296792 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public final class UploadCargoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296808, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cargo_name, "method 'onViewClicked'");
     view2131296808 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

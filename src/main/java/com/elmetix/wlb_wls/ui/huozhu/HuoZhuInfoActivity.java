@@ -186,7 +186,7 @@ public class HuoZhuInfoActivity extends BaseRxDetailActivity {
     }
 
 
-    @OnClick({R.id.toolbar_back, R.id.huozhuinfo_call, 2131297819, R.id.huozhuinfo_todayhuoyuan, R.id.huozhuinfo_pingjia})
+    @OnClick({R.id.toolbar_back, R.id.huozhuinfo_call, R.id.huozhuinfo_call, R.id.huozhuinfo_todayhuoyuan, R.id.huozhuinfo_pingjia})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:

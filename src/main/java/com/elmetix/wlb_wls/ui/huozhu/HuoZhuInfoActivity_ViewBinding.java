@@ -108,7 +108,7 @@ public class HuoZhuInfoActivity_ViewBinding implements Unbinder {
         target.huozhuinfoCompanylinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.huozhuinfo_companylinear, "field 'huozhuinfoCompanylinear'", LinearLayout.class);
         // Only a click is bound for this view and no field is set, so the activity cannot reach
         // this view through a field.
-        view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
         view2131299094 = view;
         view.setOnClickListener(new DebouncingOnClickListener(){
             public void doClick(View p0){

@@ -35,7 +35,7 @@ public final class OrderFragment_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131299578, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.yonjgjin_searchImg, "method 'onViewClick'");
     orderActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

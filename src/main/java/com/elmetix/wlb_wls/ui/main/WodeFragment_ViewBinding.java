@@ -80,8 +80,8 @@ public class WodeFragment_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // A view that is both a field and a click source is looked up once without a type and then
     // cast. That way the field and the listener belong to the same view.
-    view = Utils.findRequiredView(source, 2131299100, "field 'toolbarRightimage' and method 'onViewClicked'");
-    target.toolbarRightimage = Utils.castView(view, 2131299100, "field 'toolbarRightimage'", ImageView.class);
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_rightimage, "field 'toolbarRightimage' and method 'onViewClicked'");
+    target.toolbarRightimage = Utils.castView(view, com.elmetix.wlb_wls.R.id.toolbar_rightimage, "field 'toolbarRightimage'", ImageView.class);
     // The binding keeps its own reference because unbind clears the fragment's field before it
     // removes this listener.
     toolbarRightimageView = view;

@@ -334,12 +334,12 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
         }
     }
 
-    @OnClick({2131299094, 2131297553, 2131297555, 2131297572, 2131297559, 2131297557, 2131297615, 2131297571,
-            2131297598, 2131297588, 2131297552, 2131298479, 2131298439, 2131297589, 2131297573, 2131297601, 2131297600})
+    @OnClick({R.id.toolbar_back, R.id.fysinfo_back, R.id.fysinfo_calllinear, R.id.fysinfo_huoinfolinear, R.id.fysinfo_companylinear, R.id.fysinfo_cartracerela, R.id.fysinfo_zengpiao, R.id.fysinfo_huidanrela,
+            R.id.fysinfo_tuidingjinback1, R.id.fysinfo_payyunfeiblack1, R.id.fysinfo_alignyunfeiback1, R.id.orderinfo_share, R.id.orderinfo_close, R.id.fysinfo_pingjia, R.id.fysinfo_huosongdablack1, R.id.fysinfo_xieyilinear, R.id.fysinfo_xieyibtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fysinfo_back:
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
             case R.id.fysinfo_calllinear:

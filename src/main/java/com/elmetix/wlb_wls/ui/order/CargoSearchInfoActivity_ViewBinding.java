@@ -263,7 +263,7 @@ public class CargoSearchInfoActivity_ViewBinding implements Unbinder {
     // From here on, each view gets only a click listener and is not stored in the activity. The
     // holder field in this class is the only reference to it, and unbind uses that field to detach
     // the listener.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     view7f090b16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

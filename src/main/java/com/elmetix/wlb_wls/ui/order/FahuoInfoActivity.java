@@ -434,16 +434,16 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
     @OnClick({R.id.fysinfo_cartracerela, R.id.fysinfo_companylinear, R.id.fysinfo_calllinear, R.id.toolbar_bianji,
             R.id.fysinfo_alignyunfeiback1, R.id.fysinfo_huosongdablack1,R.id.fysinfo_payyunfeiblack1, R.id.fysinfo_cancel, R.id.fysinfo_xieyibtn,
             R.id.fysinfo_tuidingjinback1, R.id.fysinfo_pingjia, R.id.fysinfo_xieyilinear, R.id.orderinfo_close,
-            R.id.toolbar_right_img, R.id.fysinfo_bianhao, R.id.fysinfo_back, 2131299094, R.id.fysinfo_huoinfolinear,
-            R.id.fysinfo_zengpiao, 2131298479, R.id.include_zhidin_look, R.id.fysinfo_huidanrela, R.id.fahuoinfo_baoxinalinear})
+            R.id.toolbar_right_img, R.id.fysinfo_bianhao, R.id.fysinfo_back, R.id.toolbar_back, R.id.fysinfo_huoinfolinear,
+            R.id.fysinfo_zengpiao, R.id.orderinfo_share, R.id.include_zhidin_look, R.id.fysinfo_huidanrela, R.id.fahuoinfo_baoxinalinear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fysinfo_zengpiao:
                 startActivity(new Intent(this, ZengpiaoActivity.class));
                 break;
             case R.id.fysinfo_back:
-            // This numeric id closes the screen just like fysinfo_back.
-            case 2131299094:
+            // toolbar_back closes the screen just like fysinfo_back.
+            case R.id.toolbar_back:
                 finish();
                 break;
             case R.id.include_zhidin_look:

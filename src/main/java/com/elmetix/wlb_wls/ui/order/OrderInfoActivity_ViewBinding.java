@@ -70,7 +70,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
   private View orderinfoCartracerelaBoundView;
 
   /**
-   * The view found by the literal numeric id below. It has no field on the activity and is kept
+   * The toolbar_back view bound below. It has no field on the activity and is kept
    * here only so its listener can be removed.
    */
   private View unnamedBoundView;
@@ -360,9 +360,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     target.imgRecyclerView = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.include_zhidin_img_recycler, "field 'imgRecyclerView'", RecyclerView.class);
     target.fahuoInfoText = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.fysinfo_fahuo_info, "field 'fahuoInfoText'", TextView.class);
     target.fahuoInfoTime = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.fysinfo_fahuo_info_time, "field 'fahuoInfoTime'", TextView.class);
-    // The id is written as a number, not as an R.id reference. It must match a view id in the
-    // layout exactly, and renaming resources does not update it.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     unnamedBoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -566,7 +564,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     orderinfoShareBoundView = null;
     orderinfoCartracerelaBoundView.setOnClickListener(null);
     orderinfoCartracerelaBoundView = null;
-    // The view bound by the numeric id is released like the others, and its listener is detached
+    // The toolbar_back view is released like the others, and its listener is detached
     // the same way.
     unnamedBoundView.setOnClickListener(null);
     unnamedBoundView = null;

@@ -101,13 +101,12 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
     }
 
     /**
-     * The literal id and R.id.toolbar_bianji are the two clicks routed here, so the first case in
-     * the switch must use the same literal.
+     * R.id.toolbar_back and R.id.toolbar_bianji are the two clicks routed here.
      */
-    @OnClick({2131299094, R.id.toolbar_bianji})
+    @OnClick({R.id.toolbar_back, R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_back:
                 this.finish();
                 break;
             case R.id.toolbar_bianji:

@@ -59,7 +59,7 @@ public class ShensuInfoActivity_ViewBinding implements Unbinder {
     target.shensuinfoWlbdate = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.shensuinfo_wlbdate, "field 'shensuinfoWlbdate'", TextView.class);
     target.shensuinfoWlblinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.shensuinfo_wlblinear, "field 'shensuinfoWlblinear'", LinearLayout.class);
     target.shensuinfoLoading = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.shensuinfo_loading, "field 'shensuinfoLoading'", LoadingLayout.class);
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
     view7f090b16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -124,13 +124,10 @@ public class TuikuanActivity extends BaseRxDetailActivity {
         });
     }
 
-    /**
-     * The literal id must match the first case in the switch below.
-     */
-    @OnClick({2131299094, com.elmetix.wlb_wls.R.id.tuikuan_sub})
+    @OnClick({com.elmetix.wlb_wls.R.id.toolbar_back, com.elmetix.wlb_wls.R.id.tuikuan_sub})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case com.elmetix.wlb_wls.R.id.toolbar_back:
                 finish();
                 break;
             case com.elmetix.wlb_wls.R.id.tuikuan_sub:

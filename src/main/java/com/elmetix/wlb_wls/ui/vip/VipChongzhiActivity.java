@@ -202,16 +202,16 @@ public class VipChongzhiActivity extends BaseRxDetailActivity {
 
     }
 
-    @OnClick({2131299094,
-            2131299096,
-            2131299319,
-            2131299320,
-            2131299321,
-            2131299302,
-            2131299303,
-            2131299300,
-            2131299301,
-            2131299323
+    @OnClick({R.id.toolbar_back,
+            R.id.toolbar_bianji,
+            R.id.vipchongzhi_linearleves1,
+            R.id.vipchongzhi_linearleves2,
+            R.id.vipchongzhi_linearleves3,
+            R.id.vipchongzhi_datelinear1,
+            R.id.vipchongzhi_datelinear2,
+            R.id.vipchongzhi_dateline3,
+            R.id.vipchongzhi_dateline4,
+            R.id.vipchongzhi_submit
 
     })
     public void onViewClicked(View view) {

@@ -58,7 +58,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
    * This field holds toolbar_back, which is bound only for its click and has no field on the
    * target. Keeping it here is the only way unbind() can reach it.
    */
-  private View unnamedClickView;
+  private View toolbarBackView;
   private View fysinfoBackView;
   private View fysinfoCalllinearView;
   private View fysinfoHuoinfolinearView;
@@ -332,7 +332,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     // From here on, the views are bound only for clicks. The description names only the method,
     // because the target has no field for these views.
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
-    unnamedClickView = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -549,8 +549,8 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     fahuoinfoBaoxinalinearView.setOnClickListener(null);
     fahuoinfoBaoxinalinearView = null;
     // toolbar_back is released through this field alone, because the target never held it.
-    unnamedClickView.setOnClickListener(null);
-    unnamedClickView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
     fysinfoBackView.setOnClickListener(null);
     fysinfoBackView = null;
     fysinfoCalllinearView.setOnClickListener(null);

@@ -73,7 +73,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
    * The toolbar_back view bound below. It has no field on the activity and is kept
    * here only so its listener can be removed.
    */
-  private View unnamedBoundView;
+  private View toolbarBackBoundView;
 
   private View calllinearBoundView;
 
@@ -361,7 +361,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     target.fahuoInfoText = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.fysinfo_fahuo_info, "field 'fahuoInfoText'", TextView.class);
     target.fahuoInfoTime = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.fysinfo_fahuo_info_time, "field 'fahuoInfoTime'", TextView.class);
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
-    unnamedBoundView = view;
+    toolbarBackBoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -566,8 +566,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     orderinfoCartracerelaBoundView = null;
     // The toolbar_back view is released like the others, and its listener is detached
     // the same way.
-    unnamedBoundView.setOnClickListener(null);
-    unnamedBoundView = null;
+    toolbarBackBoundView.setOnClickListener(null);
+    toolbarBackBoundView = null;
     calllinearBoundView.setOnClickListener(null);
     calllinearBoundView = null;
     huidanrelaBoundView.setOnClickListener(null);

@@ -167,7 +167,7 @@ public class XiaoheibanActivity extends BaseRxDetailActivity implements ItemClic
      * 初始化 banner的方法
      */
     public void initBanner() {
-        String idString = (String) SharedPrefsUtil.getValue(XiaoheibanActivity.this, "banner", "bannerid", "");
+        String idString = SharedPrefsUtil.getValue(XiaoheibanActivity.this, "banner", "bannerid", "");
         // Hidden when there is no bulletin, or its id equals the one saved when the user closed it
         // (xiaoheiban_cha). A closed bulletin stays hidden until the server sends one with a new
         // id.
@@ -590,7 +590,7 @@ public class XiaoheibanActivity extends BaseRxDetailActivity implements ItemClic
         // parsed as a full XiaoheibanCount. Any other entry is taken as a bare id and stamped with
         // the current time.
         fabuhuoyuanlist.clear();
-        String str = (String) SharedPrefsUtil.getValue(XiaoheibanActivity.this, "login", "huoyuanlist", "");
+        String str = SharedPrefsUtil.getValue(XiaoheibanActivity.this, "login", "huoyuanlist", "");
         if (!TextUtils.isEmpty(str))
             for (String s : JSON.parseObject(str, new TypeReference<ArrayList<String>>() {
             })) {

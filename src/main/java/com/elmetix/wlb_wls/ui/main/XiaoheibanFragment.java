@@ -135,7 +135,7 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         userResponse = SharedPrefsUtil.getUser(_mActivity);
-        memberId = (String)SharedPrefsUtil.getValue(_mActivity,"login","uuid","");
+        memberId = SharedPrefsUtil.getValue(_mActivity,"login","uuid","");
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         toolbarTitle.setText("我的货源");
@@ -590,7 +590,7 @@ public class XiaoheibanFragment extends BaseRxDetailFragment implements ItemClic
      */
     public List<CargoResponse> valudite(List<CargoResponse> huoyuanitems) {
         fabuhuoyuanlist.clear();
-        String huoyuanlist = (String) SharedPrefsUtil.getValue(_mActivity, "login", "huoyuanlist", "");
+        String huoyuanlist = SharedPrefsUtil.getValue(_mActivity, "login", "huoyuanlist", "");
         if(!TextUtils.isEmpty(huoyuanlist)){
             // The stored value is a JSON array of strings. An entry that contains "uuid" is a
             // serialized XiaoheibanCount. Any other entry is read as a bare id and stamped with

@@ -146,8 +146,8 @@ public class HuidanActivity extends BaseRxDetailActivity implements ImagePickerA
             request.setData(fileRequest);
 
             // 上传回单图片及回单信息
-            PostRequest postRequest = ((PostRequest) getImageRequest(request, "/api/v1/file/fileUpload")
-                    .params("data", JSON.toJSONString(fileRequest), new boolean[0])).addFileParams("file", mAllOrderImageList);
+            PostRequest postRequest = getImageRequest(request, "/api/v1/file/fileUpload")
+                    .params("data", JSON.toJSONString(fileRequest), new boolean[0]).addFileParams("file", mAllOrderImageList);
             addSubscribe(postRequest.getCall(StringConvertVo.create(), RxAdapter.create())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::showLoading)

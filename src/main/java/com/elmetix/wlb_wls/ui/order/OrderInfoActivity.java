@@ -1545,7 +1545,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_top_pop, null);
         TextView top_pop_card = (TextView) contentView.findViewById(R.id.top_pop_card);
         TextView top_pop_pass = (TextView) contentView.findViewById(R.id.top_pop_pass);
-        View view = (View) contentView.findViewById(R.id.top_pop_view);
+        View view = contentView.findViewById(R.id.top_pop_view);
         top_pop_pass.setText("申请附加费");
         if (detailResponse.getCargoOrderAppeal() != null) {
             top_pop_card.setVisibility(View.VISIBLE);

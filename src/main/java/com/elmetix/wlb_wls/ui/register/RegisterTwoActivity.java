@@ -419,7 +419,7 @@ public class RegisterTwoActivity extends BaseRxDetailActivity {
                 imgmsg.setCategory(4);
             }
             addImgRequest.setData(imgmsg);
-            PostRequest postRequest = (PostRequest) getImageRequest(addImgRequest, "/api/v1/uploadImage/upload")
+            PostRequest postRequest = getImageRequest(addImgRequest, "/api/v1/uploadImage/upload")
                     .params("data", JSON.toJSONString(imgmsg), new boolean[0])
                     .params("file", new File(imagePath));
             addSubscribe(postRequest.getCall(StringConvertVo.create(), RxAdapter.create())
@@ -548,7 +548,7 @@ public class RegisterTwoActivity extends BaseRxDetailActivity {
         file.setCategory(2);
         file.setChangeId(changeId);
         loadingRequest.setData(file);
-        PostRequest postRequest = (PostRequest) getImageRequest(loadingRequest, "/api/v1/uploadImage/getIdImgTxt")
+        PostRequest postRequest = getImageRequest(loadingRequest, "/api/v1/uploadImage/getIdImgTxt")
                 .params("data", JSON.toJSONString(file), new boolean[0])
                 .params("file", new File(imagePath));
         addSubscribe(postRequest.getCall(StringConvertVo.create(), RxAdapter.create())

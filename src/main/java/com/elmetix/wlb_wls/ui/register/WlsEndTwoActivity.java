@@ -513,7 +513,7 @@ public class WlsEndTwoActivity extends BaseRxDetailActivity {
 
         } else {
 
-            PostRequest postRequest = (PostRequest) OkGo.post(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
+            PostRequest postRequest = OkGo.post(UrlUtil.server("http://203.0.113.10:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
                     .params("file", new File(filepath))
                     .params("imgType", type);
             postRequest.execute(new StringCallback() {

@@ -482,7 +482,7 @@ public class WebViewActivity extends BaseRxDetailActivity implements GeocodeSear
                             }
 
                             if (!uris.isEmpty()) {
-                                uploadFile.onReceiveValue((Uri[]) uris.toArray(new Uri[uris.size()]));
+                                uploadFile.onReceiveValue(uris.toArray(new Uri[uris.size()]));
                             } else {
                                 uploadFile.onReceiveValue(new Uri[0]);
                             }

@@ -33,6 +33,7 @@ import com.elmetix.wlb_wls.util.url.StringConvertVo
 import com.elmetix.wlb_wls.util.view.BindCarDialog
 import com.elmetix.wlb_wls.util.view.DefineLoadMoreView
 import com.elmetix.wlb_wls.util.view.MyToast
+import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout
 
 import kotlinx.android.synthetic.main.fragment_hetong.*
 
@@ -92,8 +93,7 @@ class HetongFragment : BaseRxDetailFragment() {
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        // 4: loading
-        loadinglayout.setStatus(4)
+        loadinglayout.setStatus(LoadingLayout.Loading)
         htAdapter.setOnItemChildClickListener { adapter, view, position ->
             callPhone(orderData[position].userPhone)
         }
@@ -107,7 +107,7 @@ class HetongFragment : BaseRxDetailFragment() {
             setLoadMoreListener { request() }
         }
         loadinglayout.setOnReloadListener {
-            loadinglayout.setStatus(4)
+            loadinglayout.setStatus(LoadingLayout.Loading)
             pageNo = 1
             request()
         }
@@ -283,19 +283,18 @@ class HetongFragment : BaseRxDetailFragment() {
                 if (getAllCheck().isEmpty()) {
                     htorder_select_checkbox.isChecked = false
                 }
-                // 1: empty, 0: success
                 if (orderData.size == 0) {
-                    loadinglayout.setStatus(1)
+                    loadinglayout.setStatus(LoadingLayout.Empty)
                 } else {
-                    loadinglayout.setStatus(0)
+                    loadinglayout.setStatus(LoadingLayout.Success)
                 }
             }, {
                 // On error, items already loaded stay visible. The empty state shows only when
                 // nothing has been loaded.
                 if (orderData.size == 0) {
-                    loadinglayout.setStatus(1)
+                    loadinglayout.setStatus(LoadingLayout.Empty)
                 } else {
-                    loadinglayout.setStatus(0)
+                    loadinglayout.setStatus(LoadingLayout.Success)
                 }
                 it.printStackTrace()
                 swipe.isRefreshing = false

@@ -156,7 +156,7 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
     public void init() {
         userResponse = SharedPrefsUtil.getUser(_mActivity);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         loadinglayout.setEmptyText("暂无货源信息");
         fastScrollLinearLayoutManager=new FastScrollLinearLayoutManager(_mActivity);
         zhaohuoRecycle.setLayoutManager(fastScrollLinearLayoutManager);
@@ -212,7 +212,7 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
             request();
         });
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -329,7 +329,7 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 dismissLoading();
                 Log.i("hgj", body + "成功返回的数据");
                 swipeRefreshLayout.setRefreshing(false);
-                loadinglayout.setStatus(0);
+                loadinglayout.setStatus(LoadingLayout.Success);
                 JSON.parseObject(body, new TypeReference<CargoQueryListResponse>() {
                 });
 
@@ -410,7 +410,7 @@ public class ZhaohuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 // when nothing has loaded yet. Load-more stays enabled and PageNo is unchanged, so
                 // the next scroll retries the same page.
                 if (Data.size() == 0) {
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                 }
                 swipeRefreshLayout.setRefreshing(false);
                 floatingActionButton.setVisibility(View.INVISIBLE);

@@ -316,7 +316,7 @@ public class CargoSearchInfoActivity extends BaseRxDetailActivity implements OnG
         mSearch.setOnGetGeoCodeResultListener(this);
         endMarker = null;
         toolbarTitle.setText("订单详情");
-        zhaoyunshuinfoLoading.setStatus(0);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Success);
         userResponse = SharedPrefsUtil.getUser(this);
         mBaiduMap = fysinfoMapview.getMap();
         // Gestures are off so the map works as a fixed preview centred on the vehicle.

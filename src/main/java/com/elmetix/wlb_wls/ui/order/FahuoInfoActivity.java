@@ -354,7 +354,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(this);
         toolbarTitle.setText("订单详情");
-        zhaoyunshuinfoLoading.setStatus(4);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
         demandId = getIntent().getStringExtra("demandId");
         // A missing "read" extra counts as true.
         read = getIntent().getBooleanExtra("read", true);
@@ -406,7 +406,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                                     EventBus.getDefault().post(new YunshuUnReadEvent(true));
                                     EventBus.getDefault().post(new HtYunshuInfoEvent());
                                 }
-                                zhaoyunshuinfoLoading.setStatus(0);
+                                zhaoyunshuinfoLoading.setStatus(LoadingLayout.Success);
                                 detailResponse = response.getData();
                                 comment = detailResponse.getCargoOrderComment();
                                 cargo = detailResponse.getCargo();
@@ -418,12 +418,12 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                                 fysinfoTime.cancel();
                                 setValue();
                             } else {
-                                zhaoyunshuinfoLoading.setStatus(2);
+                                zhaoyunshuinfoLoading.setStatus(LoadingLayout.Error);
                             }
                         }, e -> {
                             e.printStackTrace();
                             MyToast.toastShow("请求失败,请检查网络后重试", FahuoInfoActivity.this);
-                            zhaoyunshuinfoLoading.setStatus(2);
+                            zhaoyunshuinfoLoading.setStatus(LoadingLayout.Error);
                         }));
     }
 
@@ -1437,7 +1437,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
      */
     @Subscribe
     public void change(FahuoYunshuInfoEvent event) {
-        zhaoyunshuinfoLoading.setStatus(4);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 
@@ -1446,7 +1446,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
      */
     @Subscribe
     public void change(BaoxianInfoEvent event) {
-        zhaoyunshuinfoLoading.setStatus(4);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 
@@ -1800,7 +1800,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                         }
                         EventBus.getDefault().post(new FahuoItemEvent());
                         EventBus.getDefault().post(new HtYunshuInfoEvent());
-                        zhaoyunshuinfoLoading.setStatus(4);
+                        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
                         request();
                         EventBus.getDefault().post(new CloseDialogEvent());
                     } else {

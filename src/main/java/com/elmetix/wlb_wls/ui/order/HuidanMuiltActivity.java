@@ -119,11 +119,11 @@ public class HuidanMuiltActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("回单");
         toolbarBianji.setVisibility(View.VISIBLE);
         toolbarBianji.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.Loading);
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
                 request();
             }
         });
@@ -353,7 +353,7 @@ public class HuidanMuiltActivity extends BaseRxDetailActivity {
                             ApiResponse apiResponse = JSON.parseObject(response, new com.alibaba.fastjson.TypeReference<ApiResponse<List<CargoOrderReceiptResponse>>>() {
                             });
                             if (TextUtils.isEmpty(apiResponse.getMessage())) {
-                                loadingLayout.setStatus(0);
+                                loadingLayout.setStatus(LoadingLayout.Success);
                                 // This replaces the list object, so the adapter sees the new data
                                 // only through setData in initData.
                                 receiptResponseList = (List<CargoOrderReceiptResponse>) apiResponse.getData();
@@ -366,12 +366,12 @@ public class HuidanMuiltActivity extends BaseRxDetailActivity {
                                 }
                                 initData();
                             } else {
-                                loadingLayout.setStatus(2);
+                                loadingLayout.setStatus(LoadingLayout.Error);
                                 loadingLayout.setErrorText(apiResponse.getMessage());
                             }
                         }, error -> {
                             error.printStackTrace();
-                            loadingLayout.setStatus(2);
+                            loadingLayout.setStatus(LoadingLayout.Error);
                             loadingLayout.setErrorText(HttpUtils.getErrorText(error));
                         }));
     }

@@ -105,11 +105,11 @@ public class HuidanMuiltInfoActivity extends BaseRxDetailActivity {
         // The action button is hidden, so only the back click can reach onViewClicked.
         toolbarBianji.setVisibility(View.GONE);
         toolbarBianji.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.Loading);
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
                 request();
             }
         });
@@ -150,18 +150,18 @@ public class HuidanMuiltInfoActivity extends BaseRxDetailActivity {
                             ApiResponse apiResponse = JSON.parseObject(response, new com.alibaba.fastjson.TypeReference<ApiResponse<List<CargoOrderReceiptResponse>>>() {
                             });
                             if (TextUtils.isEmpty(apiResponse.getMessage())) {
-                                loadingLayout.setStatus(0);
+                                loadingLayout.setStatus(LoadingLayout.Success);
                                 // The list is replaced, so the adapter is given the new object in
                                 // initData.
                                 receiptResponseList = (List<CargoOrderReceiptResponse>) apiResponse.getData();
                                 initData();
                             } else {
-                                loadingLayout.setStatus(2);
+                                loadingLayout.setStatus(LoadingLayout.Error);
                                 loadingLayout.setErrorText(apiResponse.getMessage());
                             }
                         }, error -> {
                             error.printStackTrace();
-                            loadingLayout.setStatus(2);
+                            loadingLayout.setStatus(LoadingLayout.Error);
                             loadingLayout.setErrorText(HttpUtils.getErrorText(error));
                         }));
     }

@@ -17,6 +17,7 @@ import com.elmetix.wlb_wls.moudle.url.ApiPageResponse
 import com.elmetix.wlb_wls.ui.BaseRxDetailActivity
 import com.elmetix.wlb_wls.util.constants.CargoOrderStatusEnum
 import com.elmetix.wlb_wls.util.url.StringConvertVo
+import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout
 
 import kotlinx.android.synthetic.main.activity_guiji.*
 
@@ -43,11 +44,10 @@ class OrderGuijiActivity : BaseRxDetailActivity() {
         order = intent.getSerializableExtra("order") as CargoOrder
         toolbar_title.text = "货源轨迹"
         guiji_status.text = CargoOrderStatusEnum.byCode(order.status).description
-        // 4: loading, 1: empty, 0: success, 2: error
-        guiji_loading.setStatus(4)
+        guiji_loading.setStatus(LoadingLayout.Loading)
         // Retrying from the error or empty view goes back to the loading state first.
         guiji_loading.setOnReloadListener {
-            guiji_loading.setStatus(4)
+            guiji_loading.setStatus(LoadingLayout.Loading)
             addressRequest()
         }
         guiji_swipe.setColorSchemeResources(R.color.colorPrimary)
@@ -79,18 +79,18 @@ class OrderGuijiActivity : BaseRxDetailActivity() {
                     if (TextUtils.isEmpty(resData.message)) {
                         guijiAdapter.setNewData(resData.data)
                     } else {
-                        guiji_loading.setStatus(2)
+                        guiji_loading.setStatus(LoadingLayout.Error)
                         return@subscribe
                     }
                     if (guijiAdapter.data.size == 0) {
-                        guiji_loading.setStatus(1)
+                        guiji_loading.setStatus(LoadingLayout.Empty)
                     } else {
-                        guiji_loading.setStatus(0)
+                        guiji_loading.setStatus(LoadingLayout.Success)
                     }
                 }, {
                     it.printStackTrace()
                     guiji_swipe.isRefreshing = false
-                    guiji_loading.setStatus(2)
+                    guiji_loading.setStatus(LoadingLayout.Error)
                 }))
     }
 

@@ -54,7 +54,7 @@ public class OrderZengpiaoActivity extends BaseRxDetailActivity {
     }
 
     public void init(){
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         toolbarTitle.setText("增票资质");
         // Submit is hidden, so the screen offers only viewing and unlocking the fields.
         zengpiaoSubmit.setVisibility(View.GONE);

@@ -92,9 +92,9 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
         userResponse = SharedPrefsUtil.getUser(this);
         // The same status is set again before every reload, in the retry listener and in
         // onNewIntent.
-        shensuinfoLoading.setStatus(4);
+        shensuinfoLoading.setStatus(LoadingLayout.Loading);
         shensuinfoLoading.setOnReloadListener(view -> {
-            shensuinfoLoading.setStatus(4);
+            shensuinfoLoading.setStatus(LoadingLayout.Loading);
             request();
         });
 
@@ -141,16 +141,16 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
                     ApiResponse<CargoOrderAppealResponse> response = JSON.parseObject(e, new TypeReference<ApiResponse<CargoOrderAppealResponse>>() {
                     });
                     if (TextUtils.isEmpty(response.getMessage())) {
-                        shensuinfoLoading.setStatus(0);
+                        shensuinfoLoading.setStatus(LoadingLayout.Success);
                         this.cargoOrderAppealResponse=response.getData();
                         setValue();
                     } else {
-                        shensuinfoLoading.setStatus(2);
+                        shensuinfoLoading.setStatus(LoadingLayout.Error);
                         shensuinfoLoading.setErrorText(response.getMessage());
                     }
                 }, error -> {
                     error.printStackTrace();
-                    shensuinfoLoading.setStatus(2);
+                    shensuinfoLoading.setStatus(LoadingLayout.Error);
                     shensuinfoLoading.setErrorText(HttpUtils.getErrorText(error));
                 }));
     }
@@ -161,7 +161,7 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        shensuinfoLoading.setStatus(4);
+        shensuinfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 

@@ -35,6 +35,7 @@ import com.elmetix.wlb_wls.util.SpaceItemDecoration
 import com.elmetix.wlb_wls.util.Utils
 import com.elmetix.wlb_wls.util.url.StringConvertVo
 import com.elmetix.wlb_wls.util.view.SimpleLoader
+import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout
 import com.elmetix.wlb_wls.util.weight.DensityUtils
 
 import kotlinx.android.synthetic.main.activity_upload_image.*
@@ -133,7 +134,7 @@ class UploadImageActivity : BaseRxDetailActivity() {
                         .getCall(StringConvertVo.create(), RxAdapter.create<String>())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
-                            imageLoading.setStatus(4)
+                            imageLoading.setStatus(LoadingLayout.Loading)
                         }
                         .subscribe(
                                 { t ->
@@ -141,7 +142,7 @@ class UploadImageActivity : BaseRxDetailActivity() {
                                     // An empty message means success; a non-empty message is shown
                                     // as the error text.
                                     if (TextUtils.isEmpty(response.message)) {
-                                        imageLoading.setStatus(0)
+                                        imageLoading.setStatus(LoadingLayout.Success)
                                         imageAdapter.setNewData(response.data)
                                         // Each group index gets a fresh SparseArray before its
                                         // grid binds. ImageAdapter fills it and dereferences it
@@ -152,13 +153,13 @@ class UploadImageActivity : BaseRxDetailActivity() {
 
                                         }
                                     } else {
-                                        imageLoading.setStatus(2)
+                                        imageLoading.setStatus(LoadingLayout.Error)
                                         imageLoading.setErrorText(response.message)
                                     }
                                 },
                                 { e ->
                                     e.printStackTrace()
-                                    imageLoading.setStatus(2)
+                                    imageLoading.setStatus(LoadingLayout.Error)
                                     imageLoading.setErrorText(HttpUtils.getErrorText(e))
                                 }
                         )

@@ -80,7 +80,7 @@ public class PingjiaItemActivity extends BaseRxDetailActivity {
         }else  if(!TextUtils.isEmpty(getIntent().getStringExtra("userId"))){
             userId=getIntent().getStringExtra("userId");
         }
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView defineLoadMoreView = new DefineLoadMoreView(this);
@@ -95,7 +95,7 @@ public class PingjiaItemActivity extends BaseRxDetailActivity {
             request();
         });
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -172,9 +172,9 @@ public class PingjiaItemActivity extends BaseRxDetailActivity {
                         // matches the list as it stands.
                         adapter.setData(Data);
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
 
                     }
@@ -184,7 +184,7 @@ public class PingjiaItemActivity extends BaseRxDetailActivity {
                         // Spinner is stopped so the user can swipe or tap reload again after a
                         // failure.
                         if (Data.isEmpty()) {
-                            loadinglayout.setStatus(2);
+                            loadinglayout.setStatus(LoadingLayout.Error);
                         } else {
                             recycle.loadMoreFinish(false, true);
                         }

@@ -38,7 +38,7 @@ public class XiaoheibanWebView extends BaseRxDetailActivity {
 
     public void init(){
         initToolBar(toolbar);
-        xiaoheibanWebviewLoading.setStatus(0);
+        xiaoheibanWebviewLoading.setStatus(LoadingLayout.Success);
         bulletinResponse = (BulletinResponse) getIntent().getSerializableExtra("bulle");
         toolbarTitle.setText(bulletinResponse.getTitle());
         String contnet = bulletinResponse.getContent().replaceAll("&amp;","")

@@ -89,13 +89,12 @@ public class AddZengpiaoActivity extends BaseRxDetailActivity {
     public void init() {
 
         userResponse = SharedPrefsUtil.getUser(this);
-        // The same loading status is set before every fetch, both here and on reload. Status 0
-        // marks success and status 2 marks failure.
-        loadinglayout.setStatus(4);
+        // The same loading status is set before every fetch, both here and on reload.
+        loadinglayout.setStatus(LoadingLayout.Loading);
         toolbarTitle.setText("添加增票资质");
         loadinglayout.setOnReloadListener(v -> {
             //重新读取以前设置的增票资质
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             request();
         });
         // Submit can only be tapped while the agreement checkbox is ticked. Unticking it disables
@@ -244,17 +243,17 @@ public class AddZengpiaoActivity extends BaseRxDetailActivity {
                     if (TextUtils.isEmpty(apiResponse.getMessage())) {
                         //成功
                         EventBus.getDefault().post(new ApplyEvent());
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                         // getData() may be null when no qualification exists yet. setValue() then
                         // falls through to the default, editable state.
                         invoiceQualificationResponse = apiResponse.getData();
                         setValue();
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                 }, e -> {
                     e.printStackTrace();
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                 })
         );
     }

@@ -86,7 +86,7 @@ public class XiaoheiItemActivity extends BaseRxDetailActivity {
         toolbarBianji.setVisibility(View.VISIBLE);
         toolbarBianji.setText("增票资质");
         swipe.setColorSchemeResources(R.color.colorPrimary);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView footer = new DefineLoadMoreView(this);
@@ -124,7 +124,7 @@ public class XiaoheiItemActivity extends BaseRxDetailActivity {
             @Override
             public void onReload(View v) {
                 //设置重载
-                loadinglayout.setStatus(4);
+                loadinglayout.setStatus(LoadingLayout.Loading);
                 PageNo = 1;
                 request();
             }
@@ -189,9 +189,9 @@ public class XiaoheiItemActivity extends BaseRxDetailActivity {
                         // Runs on both branches, so an error on the first load still switches to
                         // the empty state when nothing is held.
                         if (Data.size() == 0)
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         else
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, new Action1<Throwable>() {
                     //网络请求失败才调用我
@@ -200,7 +200,7 @@ public class XiaoheiItemActivity extends BaseRxDetailActivity {
                         // Failure leaves Data and PageNo untouched, so a reload or later load-more
                         // asks for the same page again.
                         throwable.printStackTrace();
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                         swipe.setRefreshing(false); //关闭刷新
                         MyToast.toastShow("请求失败,请检查网络后重试", XiaoheiItemActivity.this);
                     }

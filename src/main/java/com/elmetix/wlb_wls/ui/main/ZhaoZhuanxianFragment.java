@@ -38,6 +38,8 @@ import com.elmetix.wlb_wls.util.SharedPrefsUtil;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
 import com.elmetix.wlb_wls.util.view.XTabHost;
 import com.elmetix.wlb_wls.util.view.window.EasyPopup;
+import com.elmetix.wlb_wls.util.view.window.XGravity;
+import com.elmetix.wlb_wls.util.view.window.YGravity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +170,7 @@ public class ZhaoZhuanxianFragment extends BaseRxDetailFragment {
         switch (view.getId()) {
             case R.id.zhaozhuanxian_changyong:
                 // top is null until onLazyInitView has run initTop.
-                top.showAtAnchorView(view, 2, 2, 0, -16);
+                top.showAtAnchorView(view, YGravity.BELOW, XGravity.RIGHT, 0, -16);
                 break;
             case R.id.toolbar:
                 EventBus.getDefault().post(new HidenPopEvent());

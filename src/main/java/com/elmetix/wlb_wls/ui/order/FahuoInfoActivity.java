@@ -103,6 +103,8 @@ import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout;
 import com.elmetix.wlb_wls.util.view.pay.ConfirmDialog;
 import com.elmetix.wlb_wls.util.view.window.EasyPopup;
+import com.elmetix.wlb_wls.util.view.window.XGravity;
+import com.elmetix.wlb_wls.util.view.window.YGravity;
 import com.elmetix.wlb_wls.util.weight.DensityUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -537,7 +539,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                 // The popup is rebuilt on every tap so its items match the current appeal state
                 // and order status.
                 initTop();
-                top.showAtAnchorView(toolbarBianji, 2, 2, 0, 0);
+                top.showAtAnchorView(toolbarBianji, YGravity.BELOW, XGravity.RIGHT, 0, 0);
                 break;
             case R.id.fysinfo_huoinfolinear:
                 if (fysinfoExpand.getVisibility() == View.GONE) {

@@ -91,6 +91,8 @@ import com.elmetix.wlb_wls.util.view.UpdateYunfeiDialog;
 import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout;
 import com.elmetix.wlb_wls.util.view.pay.PayDialog;
 import com.elmetix.wlb_wls.util.view.window.EasyPopup;
+import com.elmetix.wlb_wls.util.view.window.XGravity;
+import com.elmetix.wlb_wls.util.view.window.YGravity;
 import com.elmetix.wlb_wls.util.weight.DensityUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -388,7 +390,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                 break;
             case R.id.toolbar_bianji:
                 initTop();
-                top.showAtAnchorView(toolbarBianji, 2, 2, 0, 0);
+                top.showAtAnchorView(toolbarBianji, YGravity.BELOW, XGravity.RIGHT, 0, 0);
                 break;
             case R.id.orderinfo_cartracerela:
                 Intent guijiIntent = new Intent(this, OrderGuijiActivity.class);

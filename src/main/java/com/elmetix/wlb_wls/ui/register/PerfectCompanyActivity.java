@@ -103,8 +103,7 @@ public class PerfectCompanyActivity extends BaseRxDetailActivity {
     private static final int ImageCode3 = 3;
     private static final int ImageCode5 = 5;
     /**
-     * Request codes for onActivityResult. The local address picker is started with the literal
-     * 888, which must stay equal to LocalCode.
+     * Request codes for onActivityResult.
      */
     private static final int CityCode = 999;
     private static final int LocalCode = 888;
@@ -299,7 +298,7 @@ public class PerfectCompanyActivity extends BaseRxDetailActivity {
                 break;
             case R.id.perfectcompany_localimg:
                 //本地选择
-                startActivityForResult(new Intent(this, CompanyAddressActivity.class), 888);
+                startActivityForResult(new Intent(this, CompanyAddressActivity.class), LocalCode);
                 break;
             case R.id.perfectcompany_sub:
                 String name = perfectcompanyName.getText().toString().trim();

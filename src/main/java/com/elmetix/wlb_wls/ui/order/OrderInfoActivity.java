@@ -591,7 +591,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                         intent3.putExtra("lilv", cargo.getCommissionRate());
                         intent3.putExtra("ordersum", cargoOrder.getDeposit().toString());
                         intent3.putExtra("zhidin", true);
-                        intent3.putExtra("vipzhidin", cargoOrder.getSource() == 3);
+                        intent3.putExtra("vipzhidin", cargoOrder.getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                         intent3.putExtra("danbao", cargo.getGuaranteedType().intValue() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                         startActivity(intent3);
                     } else {
@@ -1364,7 +1364,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                                     intent3.putExtra("lilv", cargo.getCommissionRate());
                                     intent3.putExtra("ordersum", cargoOrder.getDeposit().toString());
                                     intent3.putExtra("zhidin", true);
-                                    intent3.putExtra("vipzhidin", cargoOrder.getSource() == 3);
+                                    intent3.putExtra("vipzhidin", cargoOrder.getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                                     intent3.putExtra("danbao", cargo.getGuaranteedType().intValue() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                                     startActivity(intent3);
                                 } else {

@@ -17,7 +17,7 @@ public final class OrderFragment_ViewBinding implements Unbinder {
 
   private View orderSearchLinearView;
 
-  private View orderActionView;
+  private View yonjgjinSearchImgView;
 
   private View orderGuizeView;
 
@@ -36,7 +36,7 @@ public final class OrderFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yonjgjin_searchImg, "method 'onViewClick'");
-    orderActionView = view;
+    yonjgjinSearchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -61,8 +61,8 @@ public final class OrderFragment_ViewBinding implements Unbinder {
 
     orderSearchLinearView.setOnClickListener(null);
     orderSearchLinearView = null;
-    orderActionView.setOnClickListener(null);
-    orderActionView = null;
+    yonjgjinSearchImgView.setOnClickListener(null);
+    yonjgjinSearchImgView = null;
     orderGuizeView.setOnClickListener(null);
     orderGuizeView = null;
   }

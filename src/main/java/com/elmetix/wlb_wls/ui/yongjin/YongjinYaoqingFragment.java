@@ -183,33 +183,33 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                 .doOnSubscribe(() -> swipe.setRefreshing(true))
                 .subscribe(s -> {
                     swipe.setRefreshing(false);
-                    ApiPageResponse<List<RecommendCodeResponse>> mActivity = JSON.parseObject(s, new TypeReference<ApiPageResponse<List<RecommendCodeResponse>>>() {
+                    ApiPageResponse<List<RecommendCodeResponse>> response = JSON.parseObject(s, new TypeReference<ApiPageResponse<List<RecommendCodeResponse>>>() {
                     });
                     // An empty message means success. Otherwise the message is toasted and the
                     // list is kept.
-                    if (TextUtils.isEmpty(mActivity.getMessage())) {
-                        headNumber.setText(mActivity.getPage().getTotal() + "");
-                        if (mActivity.getPage().getPageNum() == 1) {
+                    if (TextUtils.isEmpty(response.getMessage())) {
+                        headNumber.setText(response.getPage().getTotal() + "");
+                        if (response.getPage().getPageNum() == 1) {
                             // The header count guard keeps repeat refreshes from stacking headers.
                             if (recycle.getHeaderCount() == 0) {
                                 recycle.addHeaderView(headView);
                             }
                             // Page 1 replaces the list and later pages append. For example, after
                             // three pages the list holds up to 60 rows.
-                            Data = mActivity.getData();
+                            Data = response.getData();
                         } else {
-                            Data.addAll(mActivity.getData());
+                            Data.addAll(response.getData());
                         }
                         // The second argument tells the list whether more can load. pageNo
                         // advances only when it is true.
-                        if (!mActivity.getPage().isHasNextPage()) {
+                        if (!response.getPage().isHasNextPage()) {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo = mActivity.getPage().getPageNum() + 1;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
-                        MyToast.toastShow(mActivity.getMessage(), _mActivity);
+                        MyToast.toastShow(response.getMessage(), _mActivity);
                         recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);

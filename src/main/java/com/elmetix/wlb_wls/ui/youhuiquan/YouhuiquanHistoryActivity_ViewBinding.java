@@ -16,7 +16,7 @@ public class YouhuiquanHistoryActivity_ViewBinding implements Unbinder {
     private YouhuiquanHistoryActivity target;
     private View yaoqingText1View;
     private View yaoqingText2View;
-    private View thirdView;
+    private View backView;
 
     public YouhuiquanHistoryActivity_ViewBinding(YouhuiquanHistoryActivity target) {
         // Binds against the window's decor view, so every view in the activity's hierarchy can be
@@ -57,7 +57,7 @@ public class YouhuiquanHistoryActivity_ViewBinding implements Unbinder {
         target.yaoqingFrame = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yaoqing_frame, "field 'yaoqingFrame'", ViewPager.class);
         // This view is only wired for clicks; no field on the activity holds it.
         view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_back, "method 'onViewClicked'");
-        thirdView = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -84,7 +84,7 @@ public class YouhuiquanHistoryActivity_ViewBinding implements Unbinder {
         yaoqingText1View = null;
         yaoqingText2View.setOnClickListener(null);
         yaoqingText2View = null;
-        thirdView.setOnClickListener(null);
-        thirdView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -24,7 +24,7 @@ public class PayTypeActivity_ViewBinding implements Unbinder {
 
   private View yueRelaClickView;
 
-  private View idClickView;
+  private View backView;
 
   private View yinhangkaRelaClickView;
 
@@ -75,7 +75,7 @@ public class PayTypeActivity_ViewBinding implements Unbinder {
     target.paySubmit = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.pay_submit, "field 'paySubmit'", LinearLayout.class);
     // This view gets only a click handler and has no field on the activity.
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.back, "method 'onViewClicked'");
-    idClickView = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,8 +145,8 @@ public class PayTypeActivity_ViewBinding implements Unbinder {
     // listener holds.
     yueRelaClickView.setOnClickListener(null);
     yueRelaClickView = null;
-    idClickView.setOnClickListener(null);
-    idClickView = null;
+    backView.setOnClickListener(null);
+    backView = null;
     yinhangkaRelaClickView.setOnClickListener(null);
     yinhangkaRelaClickView = null;
     bankRelaClickView.setOnClickListener(null);

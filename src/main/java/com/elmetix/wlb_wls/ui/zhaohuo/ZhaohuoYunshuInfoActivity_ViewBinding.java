@@ -30,7 +30,7 @@ public class ZhaohuoYunshuInfoActivity_ViewBinding implements Unbinder {
 
   private View yunfeiBackView;
 
-  private View unlabeledView;
+  private View backView;
 
   private View companyLinearView;
 
@@ -122,10 +122,10 @@ public class ZhaohuoYunshuInfoActivity_ViewBinding implements Unbinder {
     target.zhaohuoinfoStatusimg = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhaohuoinfo_statusimg, "field 'zhaohuoinfoStatusimg'", ImageView.class);
     target.zhaohuoyunshuinfoYunshuingStatus = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhaohuoyunshuinfo_yunshuing_status, "field 'zhaohuoyunshuinfoYunshuingStatus'", TextView.class);
     target.zhaohuoyunshuinfoTime = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.zhaohuoyunshuinfo_time, "field 'zhaohuoyunshuinfoTime'", TextView.class);
-    // No field receives this view; only the listener and the unbind reference hold it. The id is
-    // written as a literal and must match a view in source, or the lookup throws.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
-    unlabeledView = view;
+    // No field receives this view; only the listener and the unbind reference hold it. The id
+    // must match a view in source, or the lookup throws.
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -214,8 +214,8 @@ public class ZhaohuoYunshuInfoActivity_ViewBinding implements Unbinder {
     pingjiaView = null;
     yunfeiBackView.setOnClickListener(null);
     yunfeiBackView = null;
-    unlabeledView.setOnClickListener(null);
-    unlabeledView = null;
+    backView.setOnClickListener(null);
+    backView = null;
     companyLinearView.setOnClickListener(null);
     companyLinearView = null;
     callView.setOnClickListener(null);

@@ -107,9 +107,9 @@ public class YongjinOrderActivity extends BaseRxDetailActivity {
     }
 
     /**
-     * This numeric id must stay equal to the case below and to the id bound in the binding class.
+     * toolbar_back must stay equal to the case below and to the id bound in the binding class.
      */
-    @OnClick({2131299094, com.elmetix.wlb_wls.R.id.toolbar_bianji})
+    @OnClick({R.id.toolbar_back, com.elmetix.wlb_wls.R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.elmetix.wlb_wls.R.id.toolbar_bianji:
@@ -128,7 +128,7 @@ public class YongjinOrderActivity extends BaseRxDetailActivity {
                 }
                 break;
             // 返回
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
         }

@@ -48,7 +48,7 @@ public class YongjinOrderActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.yonjgjinTablayout = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yonjgjin_tablayout, "field 'yonjgjinTablayout'", TabLayout.class);
     target.yonjgjinViewpager = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yonjgjin_viewpager, "field 'yonjgjinViewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

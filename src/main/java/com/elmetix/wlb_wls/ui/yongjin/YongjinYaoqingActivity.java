@@ -137,10 +137,10 @@ public class YongjinYaoqingActivity extends BaseRxDetailActivity {
     }
 
     /**
-     * The numeric id here must match the one the generated binding uses, because its case below
+     * toolbar_back here must match the id the generated binding uses, because its case below
      * finishes the activity.
      */
-    @OnClick({2131299094, R.id.toolbar_bianji, R.id.yonjgjin_searchImg})
+    @OnClick({R.id.toolbar_back, R.id.toolbar_bianji, R.id.yonjgjin_searchImg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.yonjgjin_searchImg:
@@ -162,7 +162,7 @@ public class YongjinYaoqingActivity extends BaseRxDetailActivity {
                         .build()
                         .show();
                 break;
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
             default:

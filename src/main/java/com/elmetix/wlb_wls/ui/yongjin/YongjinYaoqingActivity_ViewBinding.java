@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.R;
 
 /**
- * Binds YongjinYaoqingActivity. Clicks on toolbarBianji, searchImg and the view with id 2131299094
+ * Binds YongjinYaoqingActivity. Clicks on toolbarBianji, searchImg and toolbar_back
  * all go to target.onViewClicked, which switches on those same ids.
  */
 public class YongjinYaoqingActivity_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class YongjinYaoqingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarBackimg = Utils.findRequiredViewAsType(source, 2131299095, "field 'toolbarBackimg'", ImageView.class);
+    target.toolbarBackimg = Utils.findRequiredViewAsType(source, R.id.toolbar_backimg, "field 'toolbarBackimg'", ImageView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, com.elmetix.wlb_wls.R.id.toolbar_bianji, "field 'toolbarBianji' and method 'onViewClicked'");
     target.toolbarBianji = Utils.castView(view, com.elmetix.wlb_wls.R.id.toolbar_bianji, "field 'toolbarBianji'", TextView.class);
@@ -52,10 +52,8 @@ public class YongjinYaoqingActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.yonjgjinTablayout = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yonjgjin_tablayout, "field 'yonjgjinTablayout'", TabLayout.class);
     target.searchEdit = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yonjgjin_searchEdit, "field 'searchEdit'", EditText.class);
-    // searchImg is looked up by a numeric id, while the activity's switch tests
-    // R.id.yonjgjin_searchImg. A click reaches that case only if both resolve to the same value.
-    view = Utils.findRequiredView(source, 2131299578, "field 'searchImg' and method 'onViewClicked'");
-    target.searchImg = Utils.castView(view, 2131299578, "field 'searchImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.yonjgjin_searchImg, "field 'searchImg' and method 'onViewClicked'");
+    target.searchImg = Utils.castView(view, R.id.yonjgjin_searchImg, "field 'searchImg'", ImageView.class);
     searchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +63,7 @@ public class YongjinYaoqingActivity_ViewBinding implements Unbinder {
     });
     target.yonjgjinViewpager = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yonjgjin_viewpager, "field 'yonjgjinViewpager'", ViewPager.class);
     target.yonjgjinLinear = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.yongjinyaoqing_searchLinear, "field 'yonjgjinLinear'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * total amount.
  */
 public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
-    @BindView(2131299095)
+    @BindView(R.id.toolbar_backimg)
     ImageView toolbarBackimg;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -53,11 +53,11 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
      * reports another page.
      */
     private int pageNo = 1;
-    @BindView(2131298235)
+    @BindView(R.id.loadinglayout)
     LoadingLayout loadinglayout;
-    @BindView(2131299470)
+    @BindView(R.id.xiaoxi_recycle)
     SwipeMenuRecyclerView recycle;
-    @BindView(2131299471)
+    @BindView(R.id.xiaoxi_swiperefresh)
     SwipeRefreshLayout swipe;
     YongjinYaoqingChildAdapter adapter;
 
@@ -114,10 +114,10 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
         });
     }
 
-    @OnClick({2131299094})
+    @OnClick({R.id.toolbar_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
         }

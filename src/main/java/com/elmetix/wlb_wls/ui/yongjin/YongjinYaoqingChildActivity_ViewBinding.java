@@ -36,14 +36,14 @@ public class YongjinYaoqingChildActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarBackimg = Utils.findRequiredViewAsType(source, 2131299095, "field 'toolbarBackimg'", ImageView.class);
+    target.toolbarBackimg = Utils.findRequiredViewAsType(source, R.id.toolbar_backimg, "field 'toolbarBackimg'", ImageView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycle = Utils.findRequiredViewAsType(source, 2131299470, "field 'recycle'", SwipeMenuRecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131299471, "field 'swipe'", SwipeRefreshLayout.class);
-    target.loadinglayout = Utils.findRequiredViewAsType(source, 2131298235, "field 'loadinglayout'", LoadingLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.xiaoxi_recycle, "field 'recycle'", SwipeMenuRecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.xiaoxi_swiperefresh, "field 'swipe'", SwipeRefreshLayout.class);
+    target.loadinglayout = Utils.findRequiredViewAsType(source, R.id.loadinglayout, "field 'loadinglayout'", LoadingLayout.class);
     // Kept in a field so unbind can detach the listener from this same view.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     view2131299094 = view;
     // A debouncing listener collapses rapid repeat taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -94,7 +94,7 @@ public class PayDingjingActivity_ViewBinding implements Unbinder {
       }
     });
     // This view gets only a click handler and has no field on the activity.
-    view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     idClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

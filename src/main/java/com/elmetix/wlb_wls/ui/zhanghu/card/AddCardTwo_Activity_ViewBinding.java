@@ -79,9 +79,8 @@ public class AddCardTwo_Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        // Kept only so its listener can be detached; the activity has no field for it. The literal
-        // id does not follow resource renames.
-        view = Utils.findRequiredView(source, 2131299094, "method 'onViewClicked'");
+        // Kept only so its listener can be detached; the activity has no field for it.
+        view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

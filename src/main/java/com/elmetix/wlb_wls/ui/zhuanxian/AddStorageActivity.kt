@@ -174,9 +174,8 @@ class AddStorageActivity : BaseRxDetailActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Any OK result is taken as a chosen city, whatever the request
-        // code.
-        if (resultCode == -1) {
+        // Any OK result is taken as a chosen city, whatever the request code.
+        if (resultCode == RESULT_OK) {
             addStorageCity.text = Utils.removeOtherCity(data!!.getStringExtra("address"))
         }
     }

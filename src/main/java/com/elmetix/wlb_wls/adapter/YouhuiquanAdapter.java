@@ -2,6 +2,7 @@ package com.elmetix.wlb_wls.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,8 +87,8 @@ public class YouhuiquanAdapter extends RecyclerView.Adapter<YouhuiquanAdapter.Co
         couponViewHolder.date.setText(DatetimeUtil.formatDate(couponResponse.getFrom(), "yyyy-MM-dd") + " - " + DatetimeUtil.formatDate(couponResponse.getTo(), "yyyy-MM-dd"));
         couponViewHolder.get.setText(Html.fromHtml("共有 <font color='#FD9000'><u>" + couponResponse.getObtainedNumber() + "人</u></font> 领取　<font color='#FD9000'><u>" + couponResponse.getUsedNumber() + "人</u></font> 使用"));
         // This must run after the money text is set, because the size is derived from the final
-        // text, sign and range included. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-        couponViewHolder.money.setTextSize(1, Utils.getTextSize(couponViewHolder.money.getText().toString()));
+        // text, sign and range included.
+        couponViewHolder.money.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getTextSize(couponViewHolder.money.getText().toString()));
         couponViewHolder.status.setText(CouponEffectiveStatusEnum.byCode(couponResponse.getStatus().intValue()).getDescription());
     }
 

@@ -40,7 +40,7 @@ public class TipsDialog extends Dialog {
 
     private void initalize() {
 
-        View rootview = (View) LayoutInflater.from(getContext()).inflate(R.layout.youhuiquan_tip,
+        View rootview = LayoutInflater.from(getContext()).inflate(R.layout.youhuiquan_tip,
                 null);
 
         TextView masage = (TextView) rootview.findViewById(R.id.dialog_content);
@@ -50,7 +50,7 @@ public class TipsDialog extends Dialog {
 
         TextView cancel = (TextView) rootview.findViewById(R.id.dialog_cancel);
 
-        View linecancel = (View) rootview.findViewById(R.id.dialog_line);
+        View linecancel = rootview.findViewById(R.id.dialog_line);
 
 
         // content must be set before build(), because toString() is called on it. Going through

@@ -56,7 +56,7 @@ public class TuihuiDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
 
-        View view = (View) LayoutInflater.from(getContext())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_tehui, null);
         // After a layout taller than maxHeight, the height is fixed at maxHeight. The next pass
         // then reports maxHeight, so the params are not replaced again.

@@ -35,7 +35,7 @@ public class UpdateOrderNumberDialog extends Dialog {
    }
 
    private void initalize() {
-      View rootview = (View) LayoutInflater.from(context).inflate(R.layout.update_dan_dialog, null);
+      View rootview = LayoutInflater.from(context).inflate(R.layout.update_dan_dialog, null);
 
       money = (EditText) rootview.findViewById(R.id.updateyunfei_money);
       dun = (MyEditText3) rootview.findViewById(R.id.updateyunfei_dun);

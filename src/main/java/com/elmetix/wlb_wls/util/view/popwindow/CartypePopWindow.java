@@ -66,7 +66,7 @@ public class CartypePopWindow extends SuperPopWindows {
         final MyGridView cartype_grid = (MyGridView) view.findViewById(R.id.cartype_grid);
         final EditText carlen_edit = (EditText) view.findViewById(R.id.cartype_text);
         final TextView carlen_uploadimg = (TextView) view.findViewById(R.id.cartype_uploadimg);
-        View dropView = (View) view.findViewById(R.id.drop_view);
+        View dropView = view.findViewById(R.id.drop_view);
         final TextView cartype_confim = (TextView) view.findViewById(R.id.cartype_confim);
 
 

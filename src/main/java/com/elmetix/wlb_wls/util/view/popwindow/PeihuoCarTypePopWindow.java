@@ -41,13 +41,13 @@ public class PeihuoCarTypePopWindow extends SuperPopWindows {
     private CarlentypeInterFace carlentypeInterFace;
 
     /**
-     * str1 is the current length selection and str2 the type selection, each "/"-separated. An
+     * carlen is the current length selection and cartype the type selection, each "/"-separated. An
      * empty or null value falls back to the defaults below.
      */
-    public PeihuoCarTypePopWindow(Context context, String str1, String str2, CarlentypeInterFace carlentypeInterFace) {
+    public PeihuoCarTypePopWindow(Context context, String carlen, String cartype, CarlentypeInterFace carlentypeInterFace) {
         this.context = context;
-        this.insertCarlenStr = str1;
-        this.insertCartypeStr = str2;
+        this.insertCarlenStr = carlen;
+        this.insertCartypeStr = cartype;
         this.carlentypeInterFace = carlentypeInterFace;
         initCommonContentView();
     }
@@ -306,9 +306,9 @@ public class PeihuoCarTypePopWindow extends SuperPopWindows {
     }
 
     /**
-     * str1 is the length and str2 the type. Either is an empty string when unrestricted.
+     * carlen is the length and cartype the type. Either is an empty string when unrestricted.
      */
     public interface CarlentypeInterFace {
-        void getData(String str1, String str2);
+        void getData(String carlen, String cartype);
     }
 }

@@ -100,7 +100,7 @@ public class FahuoAddressActivity extends BaseRxDetailActivity implements ItemCl
         toolbarBianji.setVisibility(View.VISIBLE);
         toolbarBianji.setText("添加发货人");
         loadinglayout.setLoadingPage(R.layout.define_loading_page);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -133,7 +133,7 @@ public class FahuoAddressActivity extends BaseRxDetailActivity implements ItemCl
             }
         });
         loadinglayout.setOnReloadListener(reloadView -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -217,11 +217,10 @@ public class FahuoAddressActivity extends BaseRxDetailActivity implements ItemCl
                         recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
-                    // Status 1 is used for an empty list, 0 when rows exist, and 2 on failure.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
 
                 }, e -> {
@@ -232,7 +231,7 @@ public class FahuoAddressActivity extends BaseRxDetailActivity implements ItemCl
                         recycle.loadMoreFinish(false, true);
                     } else {
                         recycle.loadMoreFinish(true,false);
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     MyToast.toastShow("请求失败,请检查网络后重试", this);
                 });

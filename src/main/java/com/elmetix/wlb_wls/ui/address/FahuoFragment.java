@@ -88,7 +88,7 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
         // page 1.
         EventBus.getDefault().register(this);
         memberId = SharedPrefsUtil.getValue(_mActivity, "login", "uuid", "");
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -108,7 +108,7 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
 
         });
         loadinglayout.setOnReloadListener(reloadView -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -164,11 +164,10 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
                     }
 
                     adapter.setData(Data);
-                    // Status 1 marks an empty list, 0 a list with rows, and 2 a failed load.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
 
                 }, e -> {
@@ -177,7 +176,7 @@ public class FahuoFragment extends BaseRxDetailFragment implements ItemClickList
                     // On failure PageNo is kept, so a retry fetches the same page.
                     recycle.loadMoreFinish(false, true);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     MyToast.toastShow("请求失败,请检查网络后重试", _mActivity);
                 });

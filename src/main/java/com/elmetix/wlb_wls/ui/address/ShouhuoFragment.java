@@ -108,7 +108,7 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
         EventBus.getDefault().register(this);
         memberId = SharedPrefsUtil.getValue(_mActivity, "login", "uuid", "");
 
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -139,7 +139,7 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
         loadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadinglayout.setStatus(4);
+                loadinglayout.setStatus(LoadingLayout.Loading);
                 PageNo = 1;
                 request();
             }
@@ -207,9 +207,9 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 // that carried a message.
                 adapter.setData(Data);
                 if (Data.size() == 0) {
-                    loadinglayout.setStatus(1);
+                    loadinglayout.setStatus(LoadingLayout.Empty);
                 } else {
-                    loadinglayout.setStatus(0);
+                    loadinglayout.setStatus(LoadingLayout.Success);
                 }
             }
         }, new Action1<Throwable>() {
@@ -221,7 +221,7 @@ public class ShouhuoFragment extends BaseRxDetailFragment implements ItemClickLi
                 // same page.
                 recycle.loadMoreFinish(false, true);
                 if (Data.size() == 0) {
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                 }
                 MyToast.toastShow("请求失败,请检查网络后重试", _mActivity);
             }

@@ -103,7 +103,7 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
         toolbarBianji.setVisibility(View.VISIBLE);
         toolbarBianji.setText("添加收货人");
         loadinglayout.setLoadingPage(R.layout.define_loading_page);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(this));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
@@ -149,7 +149,7 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
         loadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadinglayout.setStatus(4);
+                loadinglayout.setStatus(LoadingLayout.Loading);
                 PageNo = 1;
                 request();
             }
@@ -251,12 +251,10 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                             MyToast.toastShow(myHuoyuanPageResopnse.getMessage(), ShuohouAddressActivity.this);
                         }
                         adapter.setData(Data);
-                        // Status 1 is used for an empty list and 0 otherwise. The failure callback
-                        // below uses 2.
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -268,7 +266,7 @@ public class ShuohouAddressActivity extends BaseRxDetailActivity implements Item
                         // retries the same page.
                         recycle.loadMoreFinish(false, true);
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(2);
+                            loadinglayout.setStatus(LoadingLayout.Error);
                         }
                         MyToast.toastShow("请求失败,请检查网络后重试", ShuohouAddressActivity.this);
                     }

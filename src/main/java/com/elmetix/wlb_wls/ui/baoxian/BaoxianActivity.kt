@@ -95,10 +95,10 @@ class BaoxianActivity : BaseRxDetailActivity() {
         findViewById<TextView>(R.id.baoxian_huoname).text =
             intent.getStringExtra("name") ?: ""
         val loadingLayout = findViewById<LoadingLayout>(R.id.baoxian_loading)
-        loadingLayout.setStatus(4)
+        loadingLayout.setStatus(LoadingLayout.Loading)
         // Reload puts the layout back to its starting status and fetches again.
         loadingLayout.setOnReloadListener {
-            loadingLayout.setStatus(4); getProperty()
+            loadingLayout.setStatus(LoadingLayout.Loading); getProperty()
         }
         // Grid values are in 万. maxValue is later set to the active type's top.
         baoxianAdapter = BaoxianNumberAdapter(resources.getStringArray(R.array.numberArr).toList())
@@ -293,7 +293,7 @@ class BaoxianActivity : BaseRxDetailActivity() {
             // An empty message means success. Any message is shown as the loading layout's error
             // text.
             if (TextUtils.isEmpty(apiResponse.message)) {
-                findViewById<LoadingLayout>(R.id.baoxian_loading).setStatus(0)
+                findViewById<LoadingLayout>(R.id.baoxian_loading).setStatus(LoadingLayout.Success)
                 property = apiResponse.data
                 findViewById<TextView>(R.id.baoxian_tips1).text =
                     Html.fromHtml("<font color='#ff0000'><b>温馨提示:</b></font>" + property.friendlyReminder)
@@ -345,11 +345,11 @@ class BaoxianActivity : BaseRxDetailActivity() {
                 // nothing else.
                 songProperty = property.freeInsuranceType
             } else {
-                findViewById<LoadingLayout>(R.id.baoxian_loading).setStatus(2)
+                findViewById<LoadingLayout>(R.id.baoxian_loading).setStatus(LoadingLayout.Error)
                 findViewById<LoadingLayout>(R.id.baoxian_loading).setErrorText(apiResponse.message)
             }
         }, {
-            findViewById<LoadingLayout>(R.id.baoxian_loading).setStatus(2)
+            findViewById<LoadingLayout>(R.id.baoxian_loading).setStatus(LoadingLayout.Error)
             findViewById<LoadingLayout>(R.id.baoxian_loading).setErrorText(
                 HttpUtils.getErrorText(
                     it

@@ -38,6 +38,7 @@ import com.elmetix.wlb_wls.util.constants.CargoInsuranceOrderStatusEnum
 import com.elmetix.wlb_wls.util.url.StringConvertVo
 import com.elmetix.wlb_wls.util.view.Chepai_ColorPopupWindow
 import com.elmetix.wlb_wls.util.view.MyToast
+import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout
 import kotlinx.android.synthetic.main.activity_baoxianinfo.*
 import java.io.File
 import okhttp3.Call
@@ -191,17 +192,15 @@ class BaoxianInfoActivity : BaseRxDetailActivity() {
                     // loading view shows the error field.
                     if (TextUtils.isEmpty(json.message)) {
                         data = json.data
-                        // 0: 加载成功
-                        baoxianinfo_loading.setStatus(0)
+                        baoxianinfo_loading.setStatus(LoadingLayout.Success)
                         setValue()
                     } else {
-                        // 2: 加载失败
-                        baoxianinfo_loading.setStatus(2)
+                        baoxianinfo_loading.setStatus(LoadingLayout.Error)
                         baoxianinfo_loading.setErrorText(json.error)
                     }
                 }, {
                     it.printStackTrace()
-                    baoxianinfo_loading.setStatus(2)
+                    baoxianinfo_loading.setStatus(LoadingLayout.Error)
                     baoxianinfo_loading.setErrorText(HttpUtils.getErrorText(it))
                 }))
     }

@@ -62,7 +62,7 @@ class BaoxianListActivity : BaseRxDetailActivity() {
         toolbarBack.setOnClickListener { finish() }
 
         val loadingLayout = findViewById<LoadingLayout>(R.id.loadinglayout)
-        loadingLayout.setStatus(0)
+        loadingLayout.setStatus(LoadingLayout.Success)
         loadingLayout.setOnReloadListener {
             pageNo = 1
             request()
@@ -137,15 +137,15 @@ class BaoxianListActivity : BaseRxDetailActivity() {
                             findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                         }
                         if (baoxianAdapter.data.size == 0) {
-                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(1)
+                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Empty)
                         } else {
-                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(0)
+                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Success)
                         }
                     } else {
                         // A first-page error is shown in the loading layout with its message. On
                         // later pages the loaded rows stay, a toast appears and load-more can retry.
                         if (response.page.pageNum == 1) {
-                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)
                             findViewById<LoadingLayout>(R.id.loadinglayout).setErrorText(response.message)
                         } else {
                             showToast(response.message)
@@ -154,14 +154,14 @@ class BaoxianListActivity : BaseRxDetailActivity() {
                     }
                 }, { e ->
                     e.printStackTrace()
-                    // A first-page failure sets status 2; on later pages the loaded rows stay and
-                    // load-more can retry.
+                    // A first-page failure sets the error status; on later pages the loaded rows stay
+                    // and load-more can retry.
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                     showToast(e)
                     if (requestedPage > 1) {
                         findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                     } else {
-                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)
                     }
                 })
         )

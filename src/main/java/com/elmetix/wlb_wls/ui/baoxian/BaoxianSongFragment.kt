@@ -85,9 +85,9 @@ class BaoxianSongFragment : BaseRxDetailFragment() {
         recycle.setLoadMoreListener { request() }
 
         val loadingLayout = requireView().findViewById<LoadingLayout>(R.id.loadinglayout)
-        loadingLayout.setStatus(4)
+        loadingLayout.setStatus(LoadingLayout.Loading)
         loadingLayout.setOnReloadListener {
-            loadingLayout.setStatus(4)
+            loadingLayout.setStatus(LoadingLayout.Loading)
             pageNo = 1
             request()
         }
@@ -138,18 +138,19 @@ class BaoxianSongFragment : BaseRxDetailFragment() {
                     }
 
                     // Unlike the list activity, this check also runs after an error message. A
-                    // first-page error with no rows therefore gives status 1 rather than 2.
+                    // first-page error with no rows therefore gives the empty status rather than the
+                    // error one.
                     if (adapter.data.size == 0) {
-                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(1)
+                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Empty)
                     } else {
-                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(0)
+                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Success)
                     }
                 }, { e ->
                     e.printStackTrace()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                     requireView().findViewById<SwipeMenuRecyclerView>(R.id.recycle).loadMoreFinish(false, true)
                     if (adapter.data.size == 0) {
-                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                        requireView().findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)
                     }
                     dismissLoading()
                     MyToast.toastShow(e, _mActivity)

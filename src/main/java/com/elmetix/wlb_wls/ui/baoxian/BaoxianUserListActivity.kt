@@ -55,11 +55,10 @@ class BaoxianUserListActivity : BaseRxDetailActivity() {
         findViewById<RelativeLayout>(R.id.toolbar_back).setOnClickListener {
             finish()
         }
-        // status 4: loading
         findViewById<LoadingLayout>(R.id.loadinglayout).apply {
-            setStatus(4)
+            setStatus(LoadingLayout.Loading)
             setOnReloadListener {
-                setStatus(4)
+                setStatus(LoadingLayout.Loading)
                 pageNo=1
                 request()
             }
@@ -140,19 +139,17 @@ class BaoxianUserListActivity : BaseRxDetailActivity() {
                             loadMoreFinish(false, true)
                         }
                     }
-                    // status 1: empty, 0: content
                     if (chongzhicargoAdapter.data.size==0){
-                        findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(1)}
+                        findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(LoadingLayout.Empty)}
                     }else{
-                        findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(0)}
+                        findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(LoadingLayout.Success)}
                     }
                 } else {
                     // A failure on a later page only shows a toast, so rows that are already
                     // loaded stay visible.
                     if (response.page.pageNum == 1) {
-                        // status 2: error
                         findViewById<LoadingLayout>(R.id.loadinglayout).run {
-                            setStatus(2)
+                            setStatus(LoadingLayout.Error)
                             setErrorText(response.message)
                         }
                     } else {
@@ -171,7 +168,7 @@ class BaoxianUserListActivity : BaseRxDetailActivity() {
                         loadMoreFinish(false, true)
                     }
                 } else {
-                    findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(2)}
+                    findViewById<LoadingLayout>(R.id.loadinglayout).run {setStatus(LoadingLayout.Error)}
                 }
                 findViewById<SwipeRefreshLayout>(R.id.xiaoxi_swiperefresh).run {isRefreshing=false}
                 showToast(it)

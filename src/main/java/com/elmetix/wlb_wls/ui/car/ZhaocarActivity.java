@@ -116,7 +116,7 @@ public class ZhaocarActivity extends BaseRxDetailActivity implements OnSelectInt
         initToolBar(toolbar);
         toolbarTitle.setText("找车列表");
         mainLoadinglayout.setLoadingPage(R.layout.define_loading_page);
-        mainLoadinglayout.setStatus(0);
+        mainLoadinglayout.setStatus(LoadingLayout.Success);
         mainSwipe.setColorSchemeResources(R.color.colorPrimary);
 
         mainRecycle.setLayoutManager(new LinearLayoutManager(this));
@@ -185,7 +185,7 @@ public class ZhaocarActivity extends BaseRxDetailActivity implements OnSelectInt
 
         // Reload from the error or empty page restarts at page 1.
         mainLoadinglayout.setOnReloadListener(view -> {
-            mainLoadinglayout.setStatus(4);
+            mainLoadinglayout.setStatus(LoadingLayout.Loading);
             pageNo=1;
             request();
         });
@@ -286,19 +286,17 @@ public class ZhaocarActivity extends BaseRxDetailActivity implements OnSelectInt
                     // The adapter is handed the list again every time, because page 1 swaps in a
                     // new list object that the adapter would not otherwise see.
                     adapter.setData(Data);
-                    // Status 1 is used for an empty result and 0 for a non-empty one. The failure
-                    // path below uses 2.
                     if (Data.size()==0){
-                        mainLoadinglayout.setStatus(1);
+                        mainLoadinglayout.setStatus(LoadingLayout.Empty);
                     }else{
-                        mainLoadinglayout.setStatus(0);
+                        mainLoadinglayout.setStatus(LoadingLayout.Success);
                     }
 
                 }, throwable -> {
                     throwable.printStackTrace();
                     mainSwipe.setRefreshing(false);
                     if (pageNo == 1) {
-                        mainLoadinglayout.setStatus(2);
+                        mainLoadinglayout.setStatus(LoadingLayout.Error);
                     } else {
                         mainRecycle.loadMoreFinish(false, true);
                     }

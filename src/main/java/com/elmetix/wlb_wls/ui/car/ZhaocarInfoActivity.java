@@ -211,7 +211,7 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
         initToolBar(toolbar);
         toolbar.setOnMenuItemClickListener(onMenuItemClick);
         // This is the same status the reload listener sets before it calls request() again.
-        zhaocarinfoLoading.setStatus(4);
+        zhaocarinfoLoading.setStatus(LoadingLayout.Loading);
         caruuid = getIntent().getStringExtra("caruuid");
         carUserId = getIntent().getStringExtra("carUserId");
         fragmentList.add(Zhaocar_XianluFragment.newInstance());
@@ -247,7 +247,7 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
         zhaocarinfoLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                zhaocarinfoLoading.setStatus(4);
+                zhaocarinfoLoading.setStatus(LoadingLayout.Loading);
                 request();
             }
         });
@@ -313,7 +313,7 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
                         // An empty message means success. Any message shows the same status as a
                         // network error.
                         if (TextUtils.isEmpty(response.getMessage())) {
-                            zhaocarinfoLoading.setStatus(0);
+                            zhaocarinfoLoading.setStatus(LoadingLayout.Success);
                             driverInfoResponse = response.getData();
                             vehicleResponse = driverInfoResponse.getVehicle();
                             commentList = driverInfoResponse.getCommentList();
@@ -328,12 +328,12 @@ public class ZhaocarInfoActivity extends BaseRxDetailActivity {
                             // run after both are assigned above.
                             setValue();
                         } else {
-                            zhaocarinfoLoading.setStatus(2);
+                            zhaocarinfoLoading.setStatus(LoadingLayout.Error);
                         }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    zhaocarinfoLoading.setStatus(2);
+                    zhaocarinfoLoading.setStatus(LoadingLayout.Error);
                 }));
 
     }

@@ -280,9 +280,9 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
         // A timestamp string shared by all uploads from this point on. See addImage.
         changeId = System.currentTimeMillis() + "";
 
-        companyinfoImageLoading.setStatus(0);
+        companyinfoImageLoading.setStatus(LoadingLayout.Success);
         companyinfoImageLoading.setOnReloadListener(v -> {
-            companyinfoImageLoading.setStatus(4);
+            companyinfoImageLoading.setStatus(LoadingLayout.Loading);
             request();
         });
     }
@@ -473,18 +473,18 @@ public class CompanyImageFragmentNew extends BaseRxDetailFragment {
                     // not yet uploaded are discarded.
                     if (TextUtils.isEmpty(result.getMessage())) {
                         isAdd = false;
-                        companyinfoImageLoading.setStatus(0);
+                        companyinfoImageLoading.setStatus(LoadingLayout.Success);
                         companyList = result.getData();
                         setValue(companyList);
                     } else {
-                        // The same status 2 is set for a server message as for a network failure.
+                        // The same error status is set for a server message as for a network failure.
                         // The reload listener in init() retries from either.
-                        companyinfoImageLoading.setStatus(2);
+                        companyinfoImageLoading.setStatus(LoadingLayout.Error);
                     }
                 }, e -> {
                     dismissLoading();
                     e.printStackTrace();
-                    companyinfoImageLoading.setStatus(2);
+                    companyinfoImageLoading.setStatus(LoadingLayout.Error);
                     MyToast.toastShow("请求失败,请检查网络后重试", _mActivity);
                 }));
     }

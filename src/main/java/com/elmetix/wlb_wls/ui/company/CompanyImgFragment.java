@@ -108,11 +108,11 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
     public void init() {
         logCus = JSON.parseObject(SharedPrefsUtil.getValue(_mActivity, "login", "logCus", ""), LogCus.class);
         companyinfothreeLoading.setLoadingPage(R.layout.define_loading_page);
-        companyinfothreeLoading.setStatus(4);
+        companyinfothreeLoading.setStatus(LoadingLayout.Loading);
         companyinfothreeLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                companyinfothreeLoading.setStatus(4);
+                companyinfothreeLoading.setStatus(LoadingLayout.Loading);
                 request();
             }
         });
@@ -166,13 +166,13 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
                         Log.i("hgj", response);
                         ResponseVo resVo = JSON.parseObject(response, ResponseVo.class);
                         if (TextUtils.isEmpty(resVo.getErrorMessage())) {
-                            companyinfothreeLoading.setStatus(0);
+                            companyinfothreeLoading.setStatus(LoadingLayout.Success);
                             List<CompanyImage> mlist = JSON.parseObject(resVo.getResponseObject().toString(), new TypeReference<List<CompanyImage>>() {
                             });
                             reslveImg(mlist);
                             adapter.setData(imgList);
                         } else {
-                            companyinfothreeLoading.setStatus(2);
+                            companyinfothreeLoading.setStatus(LoadingLayout.Error);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -180,7 +180,7 @@ public class CompanyImgFragment extends BaseRxDetailFragment {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
-                        companyinfothreeLoading.setStatus(2);
+                        companyinfothreeLoading.setStatus(LoadingLayout.Error);
                         MyToast.toastShow(throwable, _mActivity);
 
                     }

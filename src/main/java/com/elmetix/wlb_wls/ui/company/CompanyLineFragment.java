@@ -100,9 +100,7 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
 
     public void init(){
         userResponse = SharedPrefsUtil.getUser(_mActivity);
-        // The status codes used in this class are 0 after a non-empty result, 1 for an empty one,
-        // 2 after a failure and 4 while reloading.
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView defineLoadMoreView = new DefineLoadMoreView(_mActivity);
@@ -122,7 +120,7 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
         });
         loadinglayout.setOnReloadListener(view -> {
             PageNo = 1;
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             request();
         });
 
@@ -197,15 +195,15 @@ public class CompanyLineFragment extends BaseRxDetailFragment implements ItemCli
                     // Runs on both success and server-message paths; the status is then chosen
                     // from Data's size.
                     adapter.setData(Data);
-                    if (Data.size()==0)loadinglayout.setStatus(1);
-                    else loadinglayout.setStatus(0);
+                    if (Data.size()==0)loadinglayout.setStatus(LoadingLayout.Empty);
+                    else loadinglayout.setStatus(LoadingLayout.Success);
                 },throwable->{
                     throwable.printStackTrace();
                     if (getView() == null) return;
                     swipe.setRefreshing(false);
                     // Any network or parse failure shows the error state, even if rows are already
                     // on screen.
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                     dismissLoading();
                     MyToast.toastShow(throwable,_mActivity);
                 }));

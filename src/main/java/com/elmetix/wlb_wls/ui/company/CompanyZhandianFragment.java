@@ -91,7 +91,7 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
 
     public void init() {
         userResponse = SharedPrefsUtil.getUser(_mActivity);
-        zhandianLoading.setStatus(0);
+        zhandianLoading.setStatus(LoadingLayout.Success);
         zhandianRecycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         zhandianRecycle.setHasFixedSize(true);
         DefineLoadMoreView defineLoadMoreView = new DefineLoadMoreView(_mActivity);
@@ -123,7 +123,7 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
         });
         zhandianLoading.setOnReloadListener(view -> {
             PageNo = 1;
-            zhandianLoading.setStatus(4);
+            zhandianLoading.setStatus(LoadingLayout.Loading);
             request();
         });
     }
@@ -154,8 +154,8 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
     }
 
     /**
-     * Each response replaces data completely; status 0 is set even for an empty list, with no
-     * separate empty state.
+     * Each response replaces data completely; the success status is set even for an empty list,
+     * with no separate empty state.
      */
     public void request() {
         ApiRequest<String> apiPageRequest = new ApiRequest<>();
@@ -172,11 +172,11 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
                     if (TextUtils.isEmpty(result.getMessage())) {
                         data = result.getData();
                         adapter.setData(data);
-                        zhandianLoading.setStatus(0);
+                        zhandianLoading.setStatus(LoadingLayout.Success);
                     }else {
                         // A server message switches to the error status, so previously shown rows
                         // are covered.
-                        zhandianLoading.setStatus(2);
+                        zhandianLoading.setStatus(LoadingLayout.Error);
                         MyToast.toastShow(result.getMessage(), _mActivity);
                     }
                 }, throwable -> {
@@ -184,7 +184,7 @@ public class CompanyZhandianFragment extends BaseRxDetailFragment {
                     if (zhandianLoading == null) {
                         return;
                     }
-                    zhandianLoading.setStatus(2);
+                    zhandianLoading.setStatus(LoadingLayout.Error);
                     zhandianSwipe.setRefreshing(false);
                     // Failures show a fixed network-error text instead of the throwable's own
                     // text.

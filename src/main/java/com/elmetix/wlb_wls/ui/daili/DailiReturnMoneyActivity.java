@@ -79,7 +79,7 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("已完善用户返利");
         toolbarBianji.setVisibility(View.GONE);
         toolbarBianji.setTextColor(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.yongjinColor));
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -97,7 +97,7 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
         // Reload and pull-to-refresh both reset pageNo to 1, so the response takes the first-page
         // branch and replaces the list.
         loadinglayout.setOnReloadListener(reloadView -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -161,9 +161,9 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -171,7 +171,7 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);

@@ -83,7 +83,7 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
         toolbarBianji.setVisibility(View.GONE);
         toolbarBianji.setText("用户类型");
         toolbarBianji.setTextColor(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.yongjinColor));
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -101,7 +101,7 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
         // Reload and pull-to-refresh reset pageNo to 1 so the next response replaces the list
         // instead of appending.
         loadinglayout.setOnReloadListener(reloadView -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -178,9 +178,9 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -188,7 +188,7 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
                     if (pageNo > 1 && !Data.isEmpty()) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);

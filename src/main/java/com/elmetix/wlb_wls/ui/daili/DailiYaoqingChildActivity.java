@@ -90,7 +90,7 @@ public class DailiYaoqingChildActivity extends BaseRxDetailActivity {
 
         toolbarBackimg.setImageResource(com.elmetix.wlb_wls.R.drawable.back_icon);
         toolbarTitle.setText("员工"+name+"的一级会员");
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -108,7 +108,7 @@ public class DailiYaoqingChildActivity extends BaseRxDetailActivity {
 
         recycle.setAdapter(adapter=new DailiYaoqingAdapter(this,Data,1,name));
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -191,9 +191,9 @@ public class DailiYaoqingChildActivity extends BaseRxDetailActivity {
                     // status reflects whatever Data holds.
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 },e->{
                     // On a network or parse error pageNo is left unchanged, so a reload or
@@ -203,7 +203,7 @@ public class DailiYaoqingChildActivity extends BaseRxDetailActivity {
                     if (pageNo > 1 && Data.size() > 0) {
                         recycle.loadMoreFinish(false,true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(e,this);

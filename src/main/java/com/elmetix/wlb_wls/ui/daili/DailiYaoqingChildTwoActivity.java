@@ -89,7 +89,7 @@ public class DailiYaoqingChildTwoActivity extends BaseRxDetailActivity {
 
         toolbarBackimg.setImageResource(com.elmetix.wlb_wls.R.drawable.back_icon);
         toolbarTitle.setText("员工"+rootName+"的二级会员");
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -108,7 +108,7 @@ public class DailiYaoqingChildTwoActivity extends BaseRxDetailActivity {
         // No item click listener is set here, so rows do not open a further level.
         recycle.setAdapter(adapter=new DailiYaoqingAdapter(this,Data,2));
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -176,9 +176,9 @@ public class DailiYaoqingChildTwoActivity extends BaseRxDetailActivity {
                     // size.
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 },e->{
                     // The error path leaves pageNo as is, so a retry fetches the same page.
@@ -187,7 +187,7 @@ public class DailiYaoqingChildTwoActivity extends BaseRxDetailActivity {
                     if (pageNo > 1 && Data.size() > 0) {
                         recycle.loadMoreFinish(false,true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(e,this);

@@ -80,7 +80,7 @@ public class JinduHistoryActivity extends BaseRxDetailActivity {
 
     public void init() {
         StatusBarUtil.setColor(this, Color.parseColor("#333333"), 0);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
 
         jinduSwiperefresh.setColorSchemeResources(R.color.colorPrimary);
         jinduRecycle.setLayoutManager(new LinearLayoutManager(this));
@@ -101,7 +101,7 @@ public class JinduHistoryActivity extends BaseRxDetailActivity {
 
         // Reload starts over from page 1 after a failed load.
         loadinglayout.setOnReloadListener(view -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -166,22 +166,21 @@ public class JinduHistoryActivity extends BaseRxDetailActivity {
                     // This runs on every branch because a page-1 response swaps in a new list
                     // object that the adapter must be given.
                     adapter.setNewData(Data);
-                    // Status 1 is set when no rows exist and status 0 otherwise.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, e -> {
                     //请求数据异常后
                     e.printStackTrace();
                     jinduSwiperefresh.setRefreshing(false);
                     // On a network or parse error a later page keeps the rows already loaded and
-                    // finishes load-more; the first page switches the layout to status 2.
+                    // finishes load-more; the first page switches the layout to the error status.
                     if (PageNo > 1) {
                         jinduRecycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                 }));

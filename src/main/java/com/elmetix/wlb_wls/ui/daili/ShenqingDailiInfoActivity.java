@@ -90,12 +90,12 @@ public class ShenqingDailiInfoActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("申请进度");
         initToolBar(toolbar);
         // The same state is set again on reload, so a retry looks the same as the first load.
-        loadinglayout.setStatus(4);
+        loadinglayout.setStatus(LoadingLayout.Loading);
         toolbarBackimg.setImageResource(R.drawable.back_1icon);
         toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.dailiColor));
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             request();
         });
     }
@@ -159,18 +159,18 @@ public class ShenqingDailiInfoActivity extends BaseRxDetailActivity {
                     // An empty message counts as success. Any non-empty message is shown as the
                     // error text, and the data is not read.
                     if (TextUtils.isEmpty(response.getMessage())) {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                         applicationResponse = (AgentApplicationResponse) response.getData();
                         setValue();
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                         loadinglayout.setErrorText(response.getMessage());
                     }
                 }, e -> {
                     e.printStackTrace();
                     dismissLoading();
                     // A transport or parse failure shows the error state with the error text.
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                     loadinglayout.setErrorText(HttpUtils.getErrorText(e));
                 }));
     }

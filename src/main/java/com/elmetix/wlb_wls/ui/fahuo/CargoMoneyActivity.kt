@@ -51,7 +51,7 @@ class CargoMoneyActivity : BaseRxDetailActivity() {
 
     fun init() {
         findViewById<LoadingLayout>(R.id.uploadmoney_load).run {
-            setStatus(4)
+            setStatus(LoadingLayout.Loading)
             setOnReloadListener { request() }
         }
         findViewById<SwipeRefreshLayout>(R.id.uploadmoney_swipe).run {
@@ -110,20 +110,20 @@ class CargoMoneyActivity : BaseRxDetailActivity() {
                     // Success means a null or empty message, not a status code; any non-empty
                     // message is shown as error text and the data is ignored.
                     if (string.message.isNullOrEmpty()) {
-                        findViewById<LoadingLayout>(R.id.uploadmoney_load).setStatus(0)
+                        findViewById<LoadingLayout>(R.id.uploadmoney_load).setStatus(LoadingLayout.Success)
                         // The data may be null; setValue() then changes nothing and the earlier
                         // values stay on screen.
                         indexResponse = string.data
                         setValue()
                     } else {
-                        findViewById<LoadingLayout>(R.id.uploadmoney_load).setStatus(2)
+                        findViewById<LoadingLayout>(R.id.uploadmoney_load).setStatus(LoadingLayout.Error)
                         findViewById<LoadingLayout>(R.id.uploadmoney_load).setErrorText(string.message)
                     }
                 }, {
                     it.printStackTrace()
                     // A transport or parse failure sets the same status as a server message error,
                     // but shows a toast instead of error text.
-                    findViewById<LoadingLayout>(R.id.uploadmoney_load).setStatus(2)
+                    findViewById<LoadingLayout>(R.id.uploadmoney_load).setStatus(LoadingLayout.Error)
                     findViewById<SwipeRefreshLayout>(R.id.uploadmoney_swipe).isRefreshing = false
                     showToast(it)
                 })

@@ -44,9 +44,9 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
         findViewById<RelativeLayout>(R.id.toolbar_back).setOnClickListener { finish() }
 
         findViewById<LoadingLayout>(R.id.loadinglayout).run {
-            setStatus(4)
+            setStatus(LoadingLayout.Loading)
             setOnReloadListener {
-                setStatus(4)
+                setStatus(LoadingLayout.Loading)
                 pageNo = 1
                 request()
             }
@@ -110,10 +110,10 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
                         }
                         //是否是空数据
                         if (chongzhicargoAdapter.getData().size == 0) {
-                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(1)
+                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Empty)
                         } else {
 
-                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(0)
+                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Success)
                         }
 
                     } else {
@@ -121,7 +121,7 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
                         // A message on page 1 replaces the whole screen with error text; on later
                         // pages it is only a toast and loaded rows stay.
                         if (string.page.pageNum == 1) {
-                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                            findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)
                             findViewById<LoadingLayout>(R.id.loadinglayout).setErrorText(string.message)
                         } else {
                             showToast(string.message)
@@ -134,7 +134,7 @@ class CargoMoneyListActivity : BaseRxDetailActivity() {
 
                     // pageNo is unchanged on failure, so a retry requests the same page again.
                     if (pageNo == 1) {
-                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)
                     } else {
                         findViewById<SwipeMenuRecyclerView>(R.id.xiaoxi_recycle).loadMoreFinish(false, true)
                     }

@@ -42,7 +42,7 @@ class ChongzhiCargoActivity : BaseRxDetailActivity() {
     }
 
     fun init() {
-        (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(4)
+        (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(LoadingLayout.Loading)
         (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setOnReloadListener(LoadingLayout.OnReloadListener {
             request()
         })
@@ -133,17 +133,17 @@ class ChongzhiCargoActivity : BaseRxDetailActivity() {
                     })
                     // An empty message means success; any message is shown as the error text.
                     if (TextUtils.isEmpty(apiResponse.message)) {
-                        (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(0)
+                        (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(LoadingLayout.Success)
                         // The fetched rules replace the adapter's initially empty list.
                         chongzhicargoAdapter.setNewData(apiResponse.data.rules as List<Map<String, Int>>)
                     } else {
-                        (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(2)
+                        (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(LoadingLayout.Error)
                         (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setErrorText(apiResponse.message)
                     }
 
                 }, { throwable ->
                     throwable.printStackTrace()
-                    (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(2)
+                    (findViewById<View>(R.id.chongzhicargo_loading) as LoadingLayout).setStatus(LoadingLayout.Error)
                     // Network or parse failures use the same error status as a server message.
                     showToast(throwable)
                 }))

@@ -86,11 +86,11 @@ class FangkeActivity :BaseRxDetailActivity(){
 
         //初始化加载提示
         findViewById<LoadingLayout>(R.id.loadinglayout).run {
-            setStatus(0)
+            setStatus(LoadingLayout.Success)
             setOnReloadListener {
                 pageNo = 1
                 // This follows the `pageNo` reset so the retry starts again from the first page.
-                this@FangkeActivity.findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(4)
+                this@FangkeActivity.findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Loading)
                 request()
             }
         }
@@ -268,9 +268,9 @@ class FangkeActivity :BaseRxDetailActivity(){
                     // An empty first page switches to the empty state. Any rows switch back to
                     // content.
                     if (data?.size == 0) {
-                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(1)
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Empty)
                     } else {
-                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(0)
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Success)
                     }
                     findViewById<TextView>(R.id.fangke_sum).text=response.data.visitCount.toString()
                     // A card that is not `Times` and has not yet expired shows its expiry date.
@@ -291,7 +291,7 @@ class FangkeActivity :BaseRxDetailActivity(){
                     // A failure on page 1 replaces the content with the error view. On later pages
                     // it only shows a toast, so the already loaded rows stay visible.
                     if (response.page!!.pageNum == 1) { //请求出错
-                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)//请求出错
+                        findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)//请求出错
                         findViewById<LoadingLayout>(R.id.loadinglayout).setErrorText(response.message)//显示出错
                     } else {
                         showToast(response.message)
@@ -301,7 +301,7 @@ class FangkeActivity :BaseRxDetailActivity(){
                 e.printStackTrace()
                 // Network or parse failures always show the error status and stop the refresh
                 // spinner, whatever page was requested.
-                findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(2)//请求出错
+                findViewById<LoadingLayout>(R.id.loadinglayout).setStatus(LoadingLayout.Error)//请求出错
                 findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                 showToast(e)
             }

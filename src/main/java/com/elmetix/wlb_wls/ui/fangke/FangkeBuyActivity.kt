@@ -18,6 +18,7 @@ import com.elmetix.wlb_wls.util.HttpUtils
 import com.elmetix.wlb_wls.util.StatusBarUtil
 import com.elmetix.wlb_wls.util.constants.VisitorAccountCategoryEnum
 import com.elmetix.wlb_wls.util.url.StringConvertVo
+import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout
 
 import kotlinx.android.synthetic.main.activity_fangke_buy.*
 
@@ -42,12 +43,12 @@ class FangkeBuyActivity : BaseRxDetailActivity(){
         toolbar_title.setTextColor(ContextCompat.getColor(this,R.color.white))
         toolbar_back.setOnClickListener { finish() }
 
-        fangke_buy_loading.setStatus(4)
+        fangke_buy_loading.setStatus(LoadingLayout.Loading)
 
         // A retry puts the loading view back into the same status set at start, then requests
         // again.
         fangke_buy_loading.setOnReloadListener {
-            fangke_buy_loading.setStatus(4)
+            fangke_buy_loading.setStatus(LoadingLayout.Loading)
             request()
         }
 
@@ -114,7 +115,7 @@ class FangkeBuyActivity : BaseRxDetailActivity(){
                                 // and the option click handlers read it, so they depend on this
                                 // success path having run.
                                 visitorPayConfigResponse = apiResponse.data
-                                fangke_buy_loading.setStatus(0)
+                                fangke_buy_loading.setStatus(LoadingLayout.Success)
 
                                 fangkebuy_money1.text = visitorPayConfigResponse.timesMoney.toString()
                                 fangkebuy_money2.text = visitorPayConfigResponse.monthlyMoney.toString()
@@ -135,14 +136,14 @@ class FangkeBuyActivity : BaseRxDetailActivity(){
                                 fangkebuy_date.text = DatetimeUtil.formatDate(visitorPayConfigResponse.expireTime,"yyyy-MM-dd")
                                 fangkebuy_num.text = visitorPayConfigResponse.times.toString() + "次"
                             }else{
-                                fangke_buy_loading.setStatus(2)
+                                fangke_buy_loading.setStatus(LoadingLayout.Error)
                                 fangke_buy_loading.setErrorText(apiResponse.message)
                             }
                         },{
                     // Network or parse failures end up here and show a readable error on the
                     // loading view.
                     it.printStackTrace()
-                    fangke_buy_loading.setStatus(2)
+                    fangke_buy_loading.setStatus(LoadingLayout.Error)
                     fangke_buy_loading.setErrorText(HttpUtils.getErrorText(it))
                 })
         )

@@ -95,7 +95,7 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
             toolbarTitle.setText("历史优惠券");
         }
 
-        hongbaoLoadinglayout.setStatus(0);
+        hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
 
         hongbaoSwipe.setColorSchemeResources(R.color.colorPrimary);
 
@@ -127,8 +127,7 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
         });
 
         hongbaoLoadinglayout.setOnReloadListener(v -> {
-            // Status 4 is set while reloading; the response then sets 0 or 1, or 2 on failure.
-            hongbaoLoadinglayout.setStatus(4);
+            hongbaoLoadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -225,11 +224,11 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
                             hongbaoAdapter.setData(Data);
                         }
 
-                        // An empty list sets status 1 even when a server message was shown.
+                        // An empty list sets the empty status even when a server message was shown.
                         if (Data.size() == 0) {
-                            hongbaoLoadinglayout.setStatus(1);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            hongbaoLoadinglayout.setStatus(0);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
                         }
                     } else {
                         if (youhuiquanAdapter != null) {
@@ -237,9 +236,9 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
                         }
 
                         if (youhuiData.size() == 0) {
-                            hongbaoLoadinglayout.setStatus(1);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            hongbaoLoadinglayout.setStatus(0);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
                         }
                     }
                 }, throwable -> {
@@ -251,7 +250,7 @@ public class HongbaoHistoryActivity extends BaseRxDetailActivity {
                         hongbaoRecycle.loadMoreFinish(false, true);
                     } else {
                         hongbaoRecycle.loadMoreFinish(true, false);
-                        hongbaoLoadinglayout.setStatus(2);
+                        hongbaoLoadinglayout.setStatus(LoadingLayout.Error);
                     }
                     MyToast.toastShow(throwable, HongbaoHistoryActivity.this);
                 }));

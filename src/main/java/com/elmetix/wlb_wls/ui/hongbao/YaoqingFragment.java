@@ -89,7 +89,7 @@ public class YaoqingFragment extends BaseRxDetailFragment {
     }
 
     public void init() {
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -117,7 +117,7 @@ public class YaoqingFragment extends BaseRxDetailFragment {
         loadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadinglayout.setStatus(4);
+                loadinglayout.setStatus(LoadingLayout.Loading);
                 pageNo = 1;
                 request();
             }
@@ -168,9 +168,9 @@ public class YaoqingFragment extends BaseRxDetailFragment {
                     // This runs on both branches, so a server message with rows already loaded
                     // still shows those rows.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, e -> {
                     e.printStackTrace();
@@ -178,7 +178,7 @@ public class YaoqingFragment extends BaseRxDetailFragment {
                     // pageNo is left unchanged, so the next load-more or reload asks for the same
                     // page again.
                     recycle.loadMoreFinish(true, false);
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                     MyToast.toastShow("请求失败,请检查网络后重试", _mActivity);
                 }));
     }

@@ -111,7 +111,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         toolbarBianji.setVisibility(View.GONE);
         loadinglayout.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
@@ -126,7 +126,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         // response advanced to.
         recycle.setLoadMoreListener(() -> request());
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -206,9 +206,9 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
                         // re-synced with whatever Data holds.
                         adapter.setData(Data);
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -217,9 +217,9 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
                         // On failure the entries already loaded stay shown, and the empty-state
                         // choice depends only on whether any are held.
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
                         throwable.printStackTrace();
                         swipe.setRefreshing(false);

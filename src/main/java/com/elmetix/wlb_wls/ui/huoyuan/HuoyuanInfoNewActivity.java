@@ -209,7 +209,7 @@ public class HuoyuanInfoNewActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("货源详情");
         initToolBar(toolbar);
         huoyuaninfoLoadinglayout.setLoadingPage(R.layout.define_loading_page);
-        huoyuaninfoLoadinglayout.setStatus(4);
+        huoyuaninfoLoadinglayout.setStatus(LoadingLayout.Loading);
         // Added once. Each reload builds a new adapter over these same instances.
         fragments.add(new HuoyuanBaojiaFragment());
         fragments.add(new HuoyuanPhoneFragment());
@@ -246,7 +246,7 @@ public class HuoyuanInfoNewActivity extends BaseRxDetailActivity {
             }
         });
         huoyuaninfoLoadinglayout.setOnReloadListener(v -> {
-            huoyuaninfoLoadinglayout.setStatus(4);
+            huoyuaninfoLoadinglayout.setStatus(LoadingLayout.Loading);
             request();
         });
         // Page 0 is selected from the start, so the first load opens the quote list.
@@ -337,7 +337,7 @@ public class HuoyuanInfoNewActivity extends BaseRxDetailActivity {
                     ApiResponse<CargoDetailResponse> cargoDetailResponse = JSON.parseObject(response, new TypeReference<ApiResponse<CargoDetailResponse>>() {
                     });
                     if (TextUtils.isEmpty(cargoDetailResponse.getMessage())) {
-                        huoyuaninfoLoadinglayout.setStatus(0);
+                        huoyuaninfoLoadinglayout.setStatus(LoadingLayout.Success);
                         demand = cargoDetailResponse.getData().getCargo();
                         baojiaData = cargoDetailResponse.getData().getCargoOfferList();
                         huoyuaninfoBaojiacount.setText("报价记录（" + baojiaData.size() + "）");
@@ -357,12 +357,12 @@ public class HuoyuanInfoNewActivity extends BaseRxDetailActivity {
                         setValue();
                     } else {
                         MyToast.toastShow(cargoDetailResponse.getMessage(), this);
-                        huoyuaninfoLoadinglayout.setStatus(2);
+                        huoyuaninfoLoadinglayout.setStatus(LoadingLayout.Error);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     huoyuaninfonewSwipe.setRefreshing(false);
-                    huoyuaninfoLoadinglayout.setStatus(2);
+                    huoyuaninfoLoadinglayout.setStatus(LoadingLayout.Error);
                     MyToast.toastShow(throwable, this);
                 }));
     }

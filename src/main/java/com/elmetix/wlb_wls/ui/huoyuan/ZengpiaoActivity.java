@@ -77,13 +77,12 @@ public class ZengpiaoActivity extends BaseRxDetailActivity {
     }
 
     public void init() {
-        // 4: loading
-        loadinglayout.setStatus(4);
+        loadinglayout.setStatus(LoadingLayout.Loading);
         toolbarTitle.setText("添加增票资质");
         toolbarBianji.setText("修改");
         // A failed load shows the error state. Reload switches back to loading and fetches again.
         loadinglayout.setOnReloadListener(view -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             request();
         });
     }
@@ -175,19 +174,17 @@ public class ZengpiaoActivity extends BaseRxDetailActivity {
                     // failed and the error state is shown.
                     if (TextUtils.isEmpty(moudle.getMessage())) {
                         EventBus.getDefault().post(new ApplyEvent());
-                        // 0: success
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                         invoiceQualificationResponse = moudle.getData();
                         setValue();
 
                     } else {
-                        // 2: error
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
 
                     }
                 }, (e) -> {
                     e.printStackTrace();
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
 
                 }));
     }

@@ -133,8 +133,7 @@ public class HuoZhuInfoActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("货主简介");
 
         huozhuinfoLoading.setLoadingPage(R.layout.define_loading_page);
-        // Status 4 is set before the first request. Later, 0 is set on success and 2 on failure.
-        huozhuinfoLoading.setStatus(4);
+        huozhuinfoLoading.setStatus(LoadingLayout.Loading);
         huozhuinfoLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -295,10 +294,10 @@ public class HuoZhuInfoActivity extends BaseRxDetailActivity {
                         ApiResponse apiResponse = JSON.parseObject(responseBean, new TypeReference<ApiResponse<ShipperInfoResponse>>() {
                         });
                         // An empty message marks success. Any message is shown as a toast and the
-                        // layout switches to status 2, the same as on a network error.
+                        // layout switches to the error status, the same as on a network error.
                         if (TextUtils.isEmpty(apiResponse.getMessage())) {
                             shipperInfoResponse = (ShipperInfoResponse) apiResponse.getData();
-                            huozhuinfoLoading.setStatus(0);
+                            huozhuinfoLoading.setStatus(LoadingLayout.Success);
                             // account and shipperInfoResponse are assigned only here. The call
                             // button, setValue and share all depend on a successful load having
                             // happened first.
@@ -319,7 +318,7 @@ public class HuoZhuInfoActivity extends BaseRxDetailActivity {
                             setValue();
 
                         } else {
-                            huozhuinfoLoading.setStatus(2);
+                            huozhuinfoLoading.setStatus(LoadingLayout.Error);
                             MyToast.toastShow(apiResponse.getMessage(), HuoZhuInfoActivity.this);
                         }
 
@@ -329,7 +328,7 @@ public class HuoZhuInfoActivity extends BaseRxDetailActivity {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
-                        huozhuinfoLoading.setStatus(2);
+                        huozhuinfoLoading.setStatus(LoadingLayout.Error);
                         MyToast.toastShow(e, HuoZhuInfoActivity.this);
                     }
                 }));

@@ -92,7 +92,7 @@ public class XiaoxiActivity extends BaseRxDetailActivity {
         } else {
             toolbarTitle.setText("活动公告");
         }
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         xiaoxiSwiperefresh.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -107,7 +107,7 @@ public class XiaoxiActivity extends BaseRxDetailActivity {
             request();
         });
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -174,10 +174,10 @@ public class XiaoxiActivity extends BaseRxDetailActivity {
                     adapter.setData(Data);
 
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
 
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
 
                     }
                 }, throwable -> {
@@ -186,7 +186,7 @@ public class XiaoxiActivity extends BaseRxDetailActivity {
                     if (PageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                 }));

@@ -132,11 +132,11 @@ public class XieyiActivity extends BaseRxDetailActivity {
         EventBus.getDefault().register(this);
         userResponse = SharedPrefsUtil.getUser(this);
         uuid = getIntent().getStringExtra("uuid");
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.Loading);
         // Reload puts the layout back into the same status used before the first request, then
         // fetches again.
         loadingLayout.setOnReloadListener(v -> {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.Loading);
             request();
         });
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.xieyiColor));
@@ -411,18 +411,18 @@ public class XieyiActivity extends BaseRxDetailActivity {
                     // An empty message means success. Any non-empty message is treated as an error
                     // and shown in the loading layout, and the data is not applied.
                     if (TextUtils.isEmpty(response.getMessage())) {
-                        loadingLayout.setStatus(0);
+                        loadingLayout.setStatus(LoadingLayout.Success);
                         // setValue dereferences contractResponse throughout, so this must be
                         // assigned before it is called.
                         contractResponse = response.getData();
                         setValue();
                     } else {
-                        loadingLayout.setStatus(2);
+                        loadingLayout.setStatus(LoadingLayout.Error);
                         loadingLayout.setErrorText(response.getMessage());
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    loadingLayout.setStatus(2);
+                    loadingLayout.setStatus(LoadingLayout.Error);
                     loadingLayout.setErrorText(HttpUtils.getErrorText(throwable));
                 }));
     }
@@ -492,7 +492,7 @@ public class XieyiActivity extends BaseRxDetailActivity {
 
     @Subscribe
     public void pushChange(XieyiPushEvent event) {
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.Loading);
         request();
     }
 

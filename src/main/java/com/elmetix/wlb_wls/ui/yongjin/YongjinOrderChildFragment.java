@@ -78,7 +78,7 @@ public class YongjinOrderChildFragment extends BaseRxDetailFragment {
         type = getArguments().getInt("type", 0);
         rootype = getArguments().getInt("rootype", 0);
         leixing = getArguments().getInt("leixing", 0);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -89,7 +89,7 @@ public class YongjinOrderChildFragment extends BaseRxDetailFragment {
         recycle.setAdapter(adapter = new YongjinOrderAdapter(_mActivity, Data, type));
         loadinglayout.setOnReloadListener(v -> {
             // Reload starts again from page 1.
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -158,12 +158,10 @@ public class YongjinOrderChildFragment extends BaseRxDetailFragment {
                         recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
-                    // Status 1 shows when the list is empty and 0 when it has rows. Network errors
-                    // use 2 instead.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -171,7 +169,7 @@ public class YongjinOrderChildFragment extends BaseRxDetailFragment {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, _mActivity);

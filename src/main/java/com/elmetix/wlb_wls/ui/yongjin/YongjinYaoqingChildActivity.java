@@ -85,7 +85,7 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
         toolbarTitle.setText(name + "的二级会员");
         toolbarBackimg.setImageResource(com.elmetix.wlb_wls.R.drawable.back_icon);
         initToolBar(toolbar);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -108,7 +108,7 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
         });
         recycle.setLoadMoreListener(() -> request());
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -171,9 +171,9 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
                     // The layout status follows the list size, even when a message kept the
                     // earlier pages.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     // pageNo is left unchanged on failure, so the next load-more asks for the same
@@ -183,7 +183,7 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);

@@ -95,7 +95,7 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
         type = getArguments().getInt("type", 0);
         // The host must be a YongjinYaoqingActivity, because every request reads its searchStr.
         yaoqingActivity = (YongjinYaoqingActivity) _mActivity;
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -213,12 +213,10 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                         recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
-                    // Status 1 shows the empty view and 0 shows content. Status 2 is used on
-                    // failure.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     // On failure pageNo stays unchanged, so a retry asks for the same page.
@@ -227,7 +225,7 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, _mActivity);

@@ -123,8 +123,7 @@ public class HongbaoFragment extends BaseRxDetailFragment {
         money = getArguments().getDouble("money");
 
         toolbarLinear.setVisibility(View.GONE);
-        // A successful load also sets status 0, a failed load sets 2 and a reload sets 4.
-        hongbaoLoadinglayout.setStatus(0);
+        hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
         hongbaoSwipe.setColorSchemeResources(R.color.colorPrimary);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
@@ -163,7 +162,7 @@ public class HongbaoFragment extends BaseRxDetailFragment {
             startActivity(itWeb);
         });
         hongbaoLoadinglayout.setOnReloadListener(view -> {
-            hongbaoLoadinglayout.setStatus(4);
+            hongbaoLoadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -243,7 +242,7 @@ public class HongbaoFragment extends BaseRxDetailFragment {
                         });
                         //                     解析成功
                         if (TextUtils.isEmpty(response.getMessage())) {
-                            hongbaoLoadinglayout.setStatus(0);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
                             List<AccountCashCouponBO> hongbaoInfos = (List<AccountCashCouponBO>) response.getData();//请求成功的数据
                             // The page number is read from the response, not from pageNo, so any
                             // page-1 response replaces the list.
@@ -275,7 +274,7 @@ public class HongbaoFragment extends BaseRxDetailFragment {
                         }
                         //解析不成功
                         else {
-                            hongbaoLoadinglayout.setStatus(2);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Error);
                             MyToast.toastShow(response.getMessage(), _mActivity);
                         }
                     }
@@ -289,7 +288,7 @@ public class HongbaoFragment extends BaseRxDetailFragment {
                         if (pageNo > 1) {
                             hongbaoRecycle.loadMoreFinish(false, true);
                         } else {
-                            hongbaoLoadinglayout.setStatus(2);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Error);
                         }
                         MyToast.toastShow(throwable, _mActivity);
                     }

@@ -114,8 +114,7 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
         money = getArguments().getDouble("money");
         companyId = getArguments().getString("companyId");
         toolbarLinear.setVisibility(View.GONE);
-        // The loading layout takes status codes: 4 on reload and 2 on request failure.
-        hongbaoLoadinglayout.setStatus(0);
+        hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
         //设置刷新控件的颜色
         hongbaoSwipe.setColorSchemeResources(R.color.colorPrimary);
         //recyclerview设置
@@ -162,7 +161,7 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
             startActivity(intent);
         });
         hongbaoLoadinglayout.setOnReloadListener((v) -> {
-            hongbaoLoadinglayout.setStatus(4);
+            hongbaoLoadinglayout.setStatus(LoadingLayout.Loading);
             // Reload after an error also restarts from page 1.
             pageNo = 1;
             request();
@@ -250,7 +249,7 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
                 .subscribe(
                         (data) -> {
                             hongbaoSwipe.setRefreshing(false);
-                            hongbaoLoadinglayout.setStatus(0);
+                            hongbaoLoadinglayout.setStatus(LoadingLayout.Success);
                             ApiPageResponse<List<AccountCouponResponse>> response = JSON.parseObject(data, new TypeReference<ApiPageResponse<List<AccountCouponResponse>>>() {
                             });
                             // An empty message means success; any text is shown as a toast and the
@@ -297,7 +296,7 @@ public class YouhuiquanFragment extends BaseRxDetailFragment {
                             if (pageNo > 1) {
                                 hongbaoRecycle.loadMoreFinish(false, true);
                             } else {
-                                hongbaoLoadinglayout.setStatus(2);
+                                hongbaoLoadinglayout.setStatus(LoadingLayout.Error);
                             }
                             MyToast.toastShow(throwable, _mActivity);
                         })

@@ -87,7 +87,7 @@ public class YouhuiquanHistoryFragment extends BaseRxDetailFragment {
     }
 
     public void init() {
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -109,7 +109,7 @@ public class YouhuiquanHistoryFragment extends BaseRxDetailFragment {
             request();
         });
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -157,9 +157,9 @@ public class YouhuiquanHistoryFragment extends BaseRxDetailFragment {
                     }
                     // This also runs after an error message, so it reflects the list already held.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -170,7 +170,7 @@ public class YouhuiquanHistoryFragment extends BaseRxDetailFragment {
                         recycle.loadMoreFinish(false, true);
                     } else {
                         recycle.loadMoreFinish(true, false);
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     MyToast.toastShow(throwable, _mActivity);
                 }));

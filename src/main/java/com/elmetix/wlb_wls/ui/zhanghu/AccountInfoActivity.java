@@ -121,9 +121,8 @@ public class AccountInfoActivity extends BaseRxDetailActivity {
         // onDestroy.
         EventBus.getDefault().register(this);
         accountinfoLoading.setLoadingPage(R.layout.define_loading_page);
-        // Status 4 is set before the first request. The reload listener in init sets the same
-        // value before it repeats the request.
-        accountinfoLoading.setStatus(4);
+        // The reload listener in init sets the same status before it repeats the request.
+        accountinfoLoading.setStatus(LoadingLayout.Loading);
         init();
         request();
     }
@@ -137,7 +136,7 @@ public class AccountInfoActivity extends BaseRxDetailActivity {
         initToolBar(toolbar);
         toolbarTitle.setText("账户信息");
         accountinfoLoading.setOnReloadListener(v -> {
-            accountinfoLoading.setStatus(4);
+            accountinfoLoading.setStatus(LoadingLayout.Loading);
             request();
         });
     }
@@ -257,18 +256,18 @@ public class AccountInfoActivity extends BaseRxDetailActivity {
                         // changeResponse must be assigned before the two Set methods, since both
                         // read it. requestWode and GerenEvent only run after a successful load.
                         changeResponse = response.getData();
-                        accountinfoLoading.setStatus(0);
+                        accountinfoLoading.setStatus(LoadingLayout.Success);
                         SetAccountValue();
                         SetValue();
                         requestWode();
                         EventBus.getDefault().post(new GerenEvent());
                     } else {
-                        accountinfoLoading.setStatus(2);
+                        accountinfoLoading.setStatus(LoadingLayout.Error);
                         accountinfoLoading.setErrorText(response.getMessage());
                     }
                 }, e -> {
                     e.printStackTrace();
-                    accountinfoLoading.setStatus(2);
+                    accountinfoLoading.setStatus(LoadingLayout.Error);
                     accountinfoLoading.setErrorText(HttpUtils.getErrorText(e));
                 }));
     }

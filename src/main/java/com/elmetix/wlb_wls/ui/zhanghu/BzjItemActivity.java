@@ -90,7 +90,7 @@ public class BzjItemActivity extends BaseRxDetailActivity {
 
         //加载页设置
         loadinglayout.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
 
         recycle.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
         recycle.setHasFixedSize(true);// 如果Item够简单，高度是确定的，打开FixSize将提高性能。
@@ -112,7 +112,7 @@ public class BzjItemActivity extends BaseRxDetailActivity {
 
         //页面重新加载
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -170,15 +170,15 @@ public class BzjItemActivity extends BaseRxDetailActivity {
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
                     recycle.loadMoreFinish(false, true);
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                     MyToast.toastShow("请求失败,请检查网络后重试", BzjItemActivity.this);
                 }));
     }

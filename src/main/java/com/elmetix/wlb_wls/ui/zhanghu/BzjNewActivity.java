@@ -82,11 +82,11 @@ public class BzjNewActivity extends BaseRxDetailActivity {
         toolbarBianji.setVisibility(View.GONE);
         memberId = SharedPrefsUtil.getValue(this, "login", "uuid", "");
         baozhengjingLoading.setLoadingPage(R.layout.define_loading_page);
-        baozhengjingLoading.setStatus(4);
+        baozhengjingLoading.setStatus(LoadingLayout.Loading);
         baozhengjingLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                baozhengjingLoading.setStatus(4);
+                baozhengjingLoading.setStatus(LoadingLayout.Loading);
                 request();
 
             }
@@ -113,7 +113,7 @@ public class BzjNewActivity extends BaseRxDetailActivity {
                 ApiResponse<UserDetailResponse> userDetailResponseApiResponse = JSON.parseObject(requestResult, new TypeReference<ApiResponse<UserDetailResponse>>() {
                 });
                 if (TextUtils.isEmpty(userDetailResponseApiResponse.getMessage())) {
-                    baozhengjingLoading.setStatus(0);
+                    baozhengjingLoading.setStatus(LoadingLayout.Success);
                     UserDetailResponse userDetailResponse = userDetailResponseApiResponse.getData();
                     // A null deposit amount counts as 0, which selects the "pay now" state.
                     if (userDetailResponse.getDepositAmount() == null) {
@@ -144,7 +144,7 @@ public class BzjNewActivity extends BaseRxDetailActivity {
                     }
 
                 } else {
-                    baozhengjingLoading.setStatus(2);
+                    baozhengjingLoading.setStatus(LoadingLayout.Error);
                     MyToast.toastShow(userDetailResponseApiResponse.getMessage(), BzjNewActivity.this);
                 }
             }
@@ -152,7 +152,7 @@ public class BzjNewActivity extends BaseRxDetailActivity {
             @Override
             public void call(Throwable throwable) {
                 dismissLoading();
-                baozhengjingLoading.setStatus(2);
+                baozhengjingLoading.setStatus(LoadingLayout.Error);
                 MyToast.toastShow(throwable, BzjNewActivity.this);
                 throwable.printStackTrace();
             }

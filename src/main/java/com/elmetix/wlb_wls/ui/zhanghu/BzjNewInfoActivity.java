@@ -50,7 +50,7 @@ public class BzjNewInfoActivity extends BaseRxDetailActivity {
         // The loading page is set before any status change so that every status shown uses this
         // custom layout.
         zhuanxianinfoLoading.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
-        zhuanxianinfoLoading.setStatus(4);
+        zhuanxianinfoLoading.setStatus(LoadingLayout.Loading);
 
         // LayoutParams(-1, -1) is MATCH_PARENT in both directions, so the web view fills
         // zhuanxianinfoLinear.
@@ -70,10 +70,10 @@ public class BzjNewInfoActivity extends BaseRxDetailActivity {
         zhuanxianinfoLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                zhuanxianinfoLoading.setStatus(4);
+                zhuanxianinfoLoading.setStatus(LoadingLayout.Loading);
             }
         });
-        zhuanxianinfoLoading.setStatus(0);
+        zhuanxianinfoLoading.setStatus(LoadingLayout.Success);
 
     }
 

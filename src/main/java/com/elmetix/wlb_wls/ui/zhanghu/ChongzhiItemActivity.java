@@ -55,7 +55,7 @@ public class ChongzhiItemActivity extends BaseRxDetailActivity {
         memberId = SharedPrefsUtil.getValue(ChongzhiItemActivity.this, "login", "uuid", "");
         loadinglayout.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
         // show the loading page
-        loadinglayout.setStatus(4);
+        loadinglayout.setStatus(LoadingLayout.Loading);
 
     }
 

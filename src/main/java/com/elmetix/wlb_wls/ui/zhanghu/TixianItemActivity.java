@@ -56,7 +56,7 @@ public class TixianItemActivity extends BaseRxDetailActivity {
         memberId=SharedPrefsUtil.getValue(this,"login","uuid","");
         loadinglayout.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
         // The loading page is set before the status is applied.
-        loadinglayout.setStatus(4);
+        loadinglayout.setStatus(LoadingLayout.Loading);
     }
 
     @OnClick(com.elmetix.wlb_wls.R.id.toolbar_backImg)

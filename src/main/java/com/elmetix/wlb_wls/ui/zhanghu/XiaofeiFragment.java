@@ -70,7 +70,7 @@ public class XiaofeiFragment extends BaseRxDetailFragment {
         // and getArguments() would be null.
         type = getArguments().getString("type");
         loadinglayout.setLoadingPage(R.layout.define_loading_page);
-        loadinglayout.setStatus(4);
+        loadinglayout.setStatus(LoadingLayout.Loading);
 
         adapter.setOnItemClickListenser(new OnItemClickListenser() {
             @Override

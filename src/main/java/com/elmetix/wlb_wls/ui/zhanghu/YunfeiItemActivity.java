@@ -54,7 +54,7 @@ public class YunfeiItemActivity extends BaseRxDetailActivity {
         memberId = SharedPrefsUtil.getValue(YunfeiItemActivity.this, "login", "uuid", "");
         loadinglayout.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
         // show the loading page
-        loadinglayout.setStatus(4);
+        loadinglayout.setStatus(LoadingLayout.Loading);
     }
 
     @OnClick(com.elmetix.wlb_wls.R.id.finish)

@@ -120,7 +120,7 @@ public class FahuoYunshuFragment extends BaseRxDetailFragment implements ItemCli
     public void init() {
         type = getArguments().getInt("type", 0);
         swipe.setColorSchemeResources(R.color.colorPrimary);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         loadinglayout.setEmptyText("还没有发货单，您可以主动去发布货源哦~");
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -130,8 +130,7 @@ public class FahuoYunshuFragment extends BaseRxDetailFragment implements ItemCli
         adapter = new FahuoItemAdapter(_mActivity, Data, this);
         recycle.setAdapter(adapter);
         loadinglayout.setOnReloadListener(v -> {
-            // Reload resets to page 1 and sets status 4 before requesting.
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -221,18 +220,17 @@ public class FahuoYunshuFragment extends BaseRxDetailFragment implements ItemCli
                     if (adapter != null) {
                         adapter.setData(Data);
                     }
-                    // Status 1 is set when the list is empty and status 0 otherwise; the error
-                    // handler applies the same rule to whatever data is already held.
+                    // The error handler applies the same rule to whatever data is already held.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);

@@ -85,7 +85,7 @@ public class PhoneItemActivity extends BaseRxDetailActivity implements ItemClick
         toolbarBianji.setVisibility(View.GONE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbarTitle.setText("电话记录");
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -114,7 +114,7 @@ public class PhoneItemActivity extends BaseRxDetailActivity implements ItemClick
             request();
         });
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -171,17 +171,15 @@ public class PhoneItemActivity extends BaseRxDetailActivity implements ItemClick
                         MyToast.toastShow(response.getMessage(), this);
                     }
                     adapter.setData(Data);
-                    // The loading layout shows status 1 for an empty list and 0 otherwise. The
-                    // error path below uses 2.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
 
                 }, e -> {
                     e.printStackTrace();
-                    loadinglayout.setStatus(2);
+                    loadinglayout.setStatus(LoadingLayout.Error);
                     e.printStackTrace();
                     swipe.setRefreshing(false);
                     recycle.loadMoreFinish(false, true);

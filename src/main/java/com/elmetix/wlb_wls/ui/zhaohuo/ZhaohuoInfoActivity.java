@@ -271,14 +271,14 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("货源详情");
         toolbar.setOnMenuItemClickListener(onMenuItemClick);
         zhaohuoinfoLoadinglayout.setLoadingPage(R.layout.define_loading_page);
-        zhaohuoinfoLoadinglayout.setStatus(4);
+        zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Loading);
         // demandId comes only from this extra, and every request for the cargo detail sends it.
         demandId = getIntent().getStringExtra("demandId");
         userResponseRoot = SharedPrefsUtil.getUser(this);
         // This first reload listener retries the load. request() replaces it depending on the
         // outcome.
         zhaohuoinfoLoadinglayout.setOnReloadListener(v -> {
-            zhaohuoinfoLoadinglayout.setStatus(4);
+            zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Loading);
             request();
         });
         zhaohuoinfoRecyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -757,13 +757,13 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
                             getWindow().invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
                             invalidateOptionsMenu();
                             EventBus.getDefault().post(new BaojiaPhoneItemEvent());
-                            zhaohuoinfoLoadinglayout.setStatus(1);
+                            zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Empty);
                             zhaohuoinfoLoadinglayout.setReloadButtonText("看看其他货源");
                             zhaohuoinfoLoadinglayout.setEmptyText("对不起，您来晚了，该货源已经成交了");
                             zhaohuoinfoLoadinglayout.setOnReloadListener(v -> finish());
 
                         } else {
-                            zhaohuoinfoLoadinglayout.setStatus(0);
+                            zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Success);
                             isMenuShow1=true;
                             setValue();
                         }
@@ -771,12 +771,12 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
                         isMenuShow1=false;
                         getWindow().invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
                         invalidateOptionsMenu();
-                        zhaohuoinfoLoadinglayout.setStatus(2);
+                        zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Error);
                         zhaohuoinfoLoadinglayout.setErrorText(hyResponseApiResponse.getMessage());
                         // The retry listener is installed again because the deleted or reserved
                         // branch may have replaced it with finish() on an earlier load.
                         zhaohuoinfoLoadinglayout.setOnReloadListener(v -> {
-                            zhaohuoinfoLoadinglayout.setStatus(4);
+                            zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Loading);
                             request();
                         });
                     }
@@ -786,7 +786,7 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
                     MyToast.toastShow("请求失败,请检查网络后重试", this);
                     // A network failure changes only the status. The reload button keeps whichever
                     // listener was installed last.
-                    zhaohuoinfoLoadinglayout.setStatus(2);
+                    zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Error);
                 }));
 
     }
@@ -964,7 +964,7 @@ public class ZhaohuoInfoActivity extends BaseRxDetailActivity {
         // the cargo id differs from the one already shown; the same id keeps the current screen as
         // it is.
         if ((TextUtils.isEmpty(demandId) || !intent.getStringExtra("demandId").equals(demandId))) {
-            zhaohuoinfoLoadinglayout.setStatus(4);
+            zhaohuoinfoLoadinglayout.setStatus(LoadingLayout.Loading);
             demandId = intent.getStringExtra("demandId");
             request();
         }

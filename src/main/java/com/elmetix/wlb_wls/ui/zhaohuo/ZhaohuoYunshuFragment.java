@@ -141,7 +141,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
 
         swipe.setColorSchemeResources(R.color.colorPrimary);
 
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         loadinglayout.setEmptyText("快去找货大厅看看最新货源吧，还可以在配货功能里添加线路接货");
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -152,7 +152,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
         // and passes it back through setData.
         recycle.setAdapter(adapter = new ZhaohuoItemAdapter(_mActivity, Data, 1, this));
         loadinglayout.setOnReloadListener(view -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -258,18 +258,18 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                     // Empty-state status only when nothing at all is held; a failed later page
                     // keeps the rows already shown.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
 
                     }
 
                 }, throwable -> {
 
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
 
                     }
                     throwable.printStackTrace();

@@ -172,7 +172,7 @@ public class ZhaohuoYunshuInfoActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("找货运输详情");
         zhaohuoyundaninfoLoading.setLoadingPage(R.layout.define_loading_page);
         // The same loading status is set again before each event-driven reload.
-        zhaohuoyundaninfoLoading.setStatus(4);
+        zhaohuoyundaninfoLoading.setStatus(LoadingLayout.Loading);
         // This is null when the starting intent carries no "demandId" extra.
         demandId = getIntent().getStringExtra("demandId");
         zhaohuoyundaninfoLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -573,7 +573,7 @@ public class ZhaohuoYunshuInfoActivity extends BaseRxDetailActivity {
 
     @Subscribe
     public void change(ZhaohuoYunshuInfoEvent event) {
-        zhaohuoyundaninfoLoading.setStatus(4);
+        zhaohuoyundaninfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 

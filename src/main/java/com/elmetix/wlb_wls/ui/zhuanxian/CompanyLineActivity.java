@@ -95,7 +95,7 @@ public class CompanyLineActivity extends BaseRxDetailActivity  implements ItemCl
         toolbartBianji.setText("发布线路");
         toolbartBianji.setVisibility(View.VISIBLE);
         userResponse = SharedPrefsUtil.getUser(CompanyLineActivity.this);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView loadMoreView=new DefineLoadMoreView(this);
@@ -117,7 +117,7 @@ public class CompanyLineActivity extends BaseRxDetailActivity  implements ItemCl
 
         loadinglayout.setOnReloadListener(v -> {
             PageNo = 1;
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             request();
 
         });
@@ -193,9 +193,9 @@ public class CompanyLineActivity extends BaseRxDetailActivity  implements ItemCl
                     // even when the server reported a message.
                     adapter.setData(Data);
                     if (Data.size() == 0)
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     else
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                 }, throwable -> {
                     throwable.printStackTrace();
                     swipe.setRefreshing(false);
@@ -203,7 +203,7 @@ public class CompanyLineActivity extends BaseRxDetailActivity  implements ItemCl
                         PageNo--;
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, CompanyLineActivity.this);

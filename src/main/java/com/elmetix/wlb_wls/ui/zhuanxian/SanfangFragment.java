@@ -278,7 +278,7 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
         // LineInfoActivity on item clicks.
         type = getArguments().getInt("type", 0);
 
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(fastScrollLinearLayoutManager = new FastScrollLinearLayoutManager(_mActivity));
 
@@ -304,7 +304,7 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
             request();
         });
         loadinglayout.setOnReloadListener(v1 -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -374,7 +374,7 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
         });
         //重新加载
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -421,7 +421,7 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create());
         addSubscribe(observabl.observeOn(AndroidSchedulers.mainThread()).subscribe(json -> {
             swipeRefreshLayout.setRefreshing(false);
-            loadinglayout.setStatus(0);
+            loadinglayout.setStatus(LoadingLayout.Success);
             ApiPageResponse<WarehouseQueryListResponse> so = JSON.parseObject(json, new TypeReference<ApiPageResponse<WarehouseQueryListResponse>>() {
             });
             // An empty message means success. When a message is present it is shown as a toast and
@@ -487,7 +487,7 @@ public class SanfangFragment extends BaseRxDetailFragment implements OnSelectInt
             // The error layout replaces the list only when nothing has loaded yet. Rows that are
             // already shown stay visible after a failed refresh or load-more.
             if (Data.size() == 0) {
-                loadinglayout.setStatus(2);
+                loadinglayout.setStatus(LoadingLayout.Error);
             }
             MyToast.toastShow(throwable, _mActivity);
         }));

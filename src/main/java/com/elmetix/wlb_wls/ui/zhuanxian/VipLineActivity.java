@@ -81,7 +81,7 @@ public class VipLineActivity extends BaseRxDetailActivity {
         initToolBar(toolbar);
         toolbarTitle.setText("品牌物流");
         // The same status is set again before every full reload in the reload listener.
-        carditemLoading.setStatus(4);
+        carditemLoading.setStatus(LoadingLayout.Loading);
 
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         carditemRecycle.setLayoutManager(new LinearLayoutManager(this));
@@ -106,7 +106,7 @@ public class VipLineActivity extends BaseRxDetailActivity {
             request();
         });
         carditemLoading.setOnReloadListener(reloadView -> {
-            carditemLoading.setStatus(4);
+            carditemLoading.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -259,9 +259,9 @@ public class VipLineActivity extends BaseRxDetailActivity {
                     // An empty result after a load gets its own loading-layout status, distinct
                     // from the one used when there are rows.
                     if (Data.size() == 0) {
-                        carditemLoading.setStatus(1);
+                        carditemLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        carditemLoading.setStatus(0);
+                        carditemLoading.setStatus(LoadingLayout.Success);
                     }
                 } else {
                     carditemRecycle.loadMoreFinish(false, true);
@@ -273,7 +273,7 @@ public class VipLineActivity extends BaseRxDetailActivity {
             public void call(Throwable throwable) {
                 // On a network failure PageNo is not changed.
                 if (Data.size() == 0) {
-                    carditemLoading.setStatus(2);
+                    carditemLoading.setStatus(LoadingLayout.Error);
                 } else {
                     carditemRecycle.loadMoreFinish(false, true);
                 }

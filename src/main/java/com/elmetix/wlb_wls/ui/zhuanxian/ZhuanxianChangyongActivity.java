@@ -86,7 +86,7 @@ public class ZhuanxianChangyongActivity extends BaseRxDetailActivity {
 
     public void init() {
         toolbarTitle.setText("常用专线");
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(ZhuanxianChangyongActivity.this));// 布局管理器。
         recycle.setHasFixedSize(true);// 如果Item够简单，高度是确定的，打开FixSize将提高性能。
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
@@ -114,7 +114,7 @@ public class ZhuanxianChangyongActivity extends BaseRxDetailActivity {
             }
         });
         loadinglayout.setOnReloadListener(view -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo=1;
             request();
         });
@@ -218,9 +218,9 @@ public class ZhuanxianChangyongActivity extends BaseRxDetailActivity {
                     // The empty status is judged on the whole list, so it is also applied after an
                     // error toast.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -228,7 +228,7 @@ public class ZhuanxianChangyongActivity extends BaseRxDetailActivity {
                         // PageNo is left unchanged on failure, so a load-more retry asks for the
                         // same page.
                         if (PageNo == 1) {
-                            loadinglayout.setStatus(2);
+                            loadinglayout.setStatus(LoadingLayout.Error);
                         } else {
                             recycle.loadMoreFinish(false, true);
                         }

@@ -95,9 +95,7 @@ public class ZhanghuItemActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("子账户管理");
         toolbarRightimage.setVisibility(View.VISIBLE);
         toolbarRightimage.setImageResource(com.elmetix.wlb_wls.R.mipmap.add_but);
-        // Status 0 is also what request() sets when the list has items. It sets 1 for an empty
-        // list and 2 on error.
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setHasFixedSize(true);
@@ -108,7 +106,7 @@ public class ZhanghuItemActivity extends BaseRxDetailActivity {
             request();
         });
         loadinglayout.setOnReloadListener(view -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -191,14 +189,14 @@ public class ZhanghuItemActivity extends BaseRxDetailActivity {
                             }
                             adapter.setData(Data);
                             if (Data.size() == 0) {
-                                loadinglayout.setStatus(1);
+                                loadinglayout.setStatus(LoadingLayout.Empty);
                             } else {
-                                loadinglayout.setStatus(0);
+                                loadinglayout.setStatus(LoadingLayout.Success);
                             }
                         }, e -> {
                             e.printStackTrace();
                             swipe.setRefreshing(false);
-                            loadinglayout.setStatus(2);
+                            loadinglayout.setStatus(LoadingLayout.Error);
                         })
         );
     }

@@ -68,7 +68,7 @@ public class CardItemActivity extends BaseRxDetailActivity {
     public void init() {
         initToolBar(toolbar);
         toolbarTitle.setText("我的银行卡");
-        carditemLoading.setStatus(4);
+        carditemLoading.setStatus(LoadingLayout.Loading);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         carditemRecycle.setLayoutManager(new LinearLayoutManager(this));
         carditemRecycle.setHasFixedSize(true);
@@ -89,7 +89,7 @@ public class CardItemActivity extends BaseRxDetailActivity {
         });
         carditemRecycle.setLoadMoreListener(() -> request());
         carditemLoading.setOnReloadListener(v -> {
-            carditemLoading.setStatus(4);
+            carditemLoading.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -130,15 +130,15 @@ public class CardItemActivity extends BaseRxDetailActivity {
                         cardAdapter.setData(Data);
                         carditemRecycle.loadMoreFinish(Data.size() == 0, false);
                         if (Data.size() == 0) {
-                            carditemLoading.setStatus(1);
+                            carditemLoading.setStatus(LoadingLayout.Empty);
                         } else {
-                            carditemLoading.setStatus(0);
+                            carditemLoading.setStatus(LoadingLayout.Success);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        carditemLoading.setStatus(2);
+                        carditemLoading.setStatus(LoadingLayout.Error);
                         throwable.printStackTrace();
                         swipeRefreshLayout.setRefreshing(false);
                         MyToast.toastShow("请求失败,请检查网络后重试", CardItemActivity.this);

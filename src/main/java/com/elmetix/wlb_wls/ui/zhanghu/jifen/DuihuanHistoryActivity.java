@@ -81,7 +81,7 @@ public class DuihuanHistoryActivity extends BaseRxDetailActivity {
         toolbarBianji.setText("积分商城");
         toolbarBianji.setTextColor(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.colorPrimary));
         xiaoxiSwiperefresh.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         xiaoxiRecycle.setLayoutManager(new FastScrollLinearLayoutManager(this));
         xiaoxiRecycle.setHasFixedSize(true);
         DefineLoadMoreView defineLoadMoreView = new DefineLoadMoreView(this);
@@ -105,8 +105,7 @@ public class DuihuanHistoryActivity extends BaseRxDetailActivity {
         loadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                // Status 4 is set before retrying; the result callbacks then set 0, 1 or 2.
-                loadinglayout.setStatus(4);
+                loadinglayout.setStatus(LoadingLayout.Loading);
                 PageNo = 1;
                 request();
             }
@@ -167,11 +166,10 @@ public class DuihuanHistoryActivity extends BaseRxDetailActivity {
                         if (adapter != null) {
                             adapter.setData(Data);
                         }
-                        // An empty list gets its own status (1); a non-empty list gets status 0.
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -185,7 +183,7 @@ public class DuihuanHistoryActivity extends BaseRxDetailActivity {
                             xiaoxiRecycle.loadMoreFinish(false, true);
                         } else {
                             xiaoxiRecycle.loadMoreFinish(true, false);
-                            loadinglayout.setStatus(2);
+                            loadinglayout.setStatus(LoadingLayout.Error);
                         }
                         MyToast.toastShow("请求失败,请检查网络后重试", DuihuanHistoryActivity.this);
                     }

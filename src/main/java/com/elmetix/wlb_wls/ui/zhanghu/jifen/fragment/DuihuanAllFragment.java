@@ -121,7 +121,7 @@ public class DuihuanAllFragment extends BaseRxDetailFragment {
         // The host must be a DuihuanActivity; its jifen field is the balance checked before each
         // exchange.
         duihuanActivity = (DuihuanActivity) _mActivity;
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -150,7 +150,7 @@ public class DuihuanAllFragment extends BaseRxDetailFragment {
                 new LoadingLayout.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
-                        loadinglayout.setStatus(4);
+                        loadinglayout.setStatus(LoadingLayout.Loading);
                         PageNo = 1;
                         request();
                     }
@@ -300,12 +300,10 @@ public class DuihuanAllFragment extends BaseRxDetailFragment {
                                 if (adapter != null)
                                     adapter.setData(Data);
 
-                                // Status 1 shows the empty layout when nothing is listed; status 0
-                                // shows the list.
                                 if (Data.size() == 0) {
-                                    loadinglayout.setStatus(1);
+                                    loadinglayout.setStatus(LoadingLayout.Empty);
                                 } else {
-                                    loadinglayout.setStatus(0);
+                                    loadinglayout.setStatus(LoadingLayout.Success);
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -318,7 +316,7 @@ public class DuihuanAllFragment extends BaseRxDetailFragment {
                                     recycle.loadMoreFinish(false, true);
                                 } else {
                                     recycle.loadMoreFinish(true, false);
-                                    loadinglayout.setStatus(2);
+                                    loadinglayout.setStatus(LoadingLayout.Error);
                                 }
                                 MyToast.toastShow(throwable, _mActivity);
                             }

@@ -46,6 +46,8 @@ import com.elmetix.wlb_wls.util.url.StringConvertVo;
 import com.elmetix.wlb_wls.util.view.DefineLoadMoreView;
 import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.window.EasyPopup;
+import com.elmetix.wlb_wls.util.view.window.XGravity;
+import com.elmetix.wlb_wls.util.view.window.YGravity;
 import com.elmetix.wlb_wls.util.weight.MarqueTextView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -317,11 +319,11 @@ public class ZhanghuNewActivity extends BaseRxDetailActivity {
     }
 
     private void showQQPop(View v) {
-        mQQPop.showAtAnchorView(v, 2, 2, 0, 0);
+        mQQPop.showAtAnchorView(v, YGravity.BELOW, XGravity.RIGHT, 0, 0);
     }
 
     private void showTop(View v) {
-        top.showAtAnchorView(v, 2, 2, 0, 0);
+        top.showAtAnchorView(v, YGravity.BELOW, XGravity.RIGHT, 0, 0);
     }
 
     @OnClick({R.id.left_img, R.id.toolbar_bianji, R.id.zhanghu_tixian, R.id.zhanghu_chongzhi})

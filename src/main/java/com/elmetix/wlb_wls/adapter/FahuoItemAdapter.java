@@ -29,6 +29,7 @@ import com.elmetix.wlb_wls.util.GlideImageLoader;
 import com.elmetix.wlb_wls.util.Utils;
 import com.elmetix.wlb_wls.util.constants.AppealStatusEnum;
 import com.elmetix.wlb_wls.util.constants.CargoOrderAdjustmentCategoryEnum;
+import com.elmetix.wlb_wls.util.constants.CargoOrderSourceEnum;
 import com.elmetix.wlb_wls.util.constants.CargoOrderStatusEnum;
 import com.elmetix.wlb_wls.util.constants.CargoPayTypeEnum;
 
@@ -191,9 +192,9 @@ public class FahuoItemAdapter extends RecyclerView.Adapter<FahuoItemAdapter.Zhao
                 holder.price.setText("￥" + Utils.getValue(order.getFreight()));
             }
         }
-        // Source 4 labels the agree button "支付运费". The Rejected branch below sets the label back
-        // to "同意运费".
-        if (order.getSource() == 4) {
+        // A Dispatch source labels the agree button "支付运费". The Rejected branch below sets the
+        // label back to "同意运费".
+        if (order.getSource() == CargoOrderSourceEnum.Dispatch.getCode()) {
             holder.align.setText("支付运费");
         } else {
             holder.align.setText("同意运费");

@@ -475,9 +475,9 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                             intent2.putExtra("ordersum", Data.get(position).getDeposit().toString());
                             intent2.putExtra("zhidin", true);
                             intent2.putExtra("lilv", Data.get(position).getCommissionRate());
-                            // Source code 3 marks the order as the vip variant for the deposit
-                            // screen.
-                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == 3);
+                            // A Specify_AgentMember source marks the order as the vip variant for
+                            // the deposit screen.
+                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                             intent2.putExtra("danbao", Data.get(position).getGuaranteedType() != CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode());
                             startActivity(intent2);
                         } else {
@@ -550,7 +550,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                             intent2.putExtra("ordersum", Data.get(position).getDeposit().toString());
                             intent2.putExtra("zhidin", true);
                             intent2.putExtra("lilv", Data.get(position).getCommissionRate());
-                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == 3);
+                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                             intent2.putExtra("danbao", Data.get(position).getGuaranteedType() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                             startActivity(intent2);
                         } else {

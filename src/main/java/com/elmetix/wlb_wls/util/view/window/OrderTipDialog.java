@@ -19,6 +19,7 @@ import com.elmetix.wlb_wls.ui.zhaohuo.PayDingjingActivity;
 import com.elmetix.wlb_wls.util.DatetimeUtil;
 import com.elmetix.wlb_wls.util.GlideImageLoader;
 import com.elmetix.wlb_wls.util.Utils;
+import com.elmetix.wlb_wls.util.constants.CargoOrderSourceEnum;
 import com.elmetix.wlb_wls.util.constants.CompanyGuaranteedTypeEnum;
 import com.elmetix.wlb_wls.util.view.CountDownView;
 
@@ -84,11 +85,11 @@ public class OrderTipDialog extends Dialog {
             intent.putExtra("uuid", cargoOrderResponse.getCargo().getId());
             intent.putExtra("memberid", cargoOrderResponse.getCargo().getUserId());
             intent.putExtra("ordersum", cargoOrderResponse.getCargoOrder().getDeposit().toString());
-            // "zhidin" is always true from this dialog. "vipzhidin" is true only when the order
-            // source equals 3.
+            // "zhidin" is always true from this dialog. "vipzhidin" is true only for a
+            // Specify_AgentMember order source.
             intent.putExtra("zhidin", true);
             intent.putExtra("lilv", cargoOrderResponse.getCargo().getCommissionRate());
-            intent.putExtra("vipzhidin", cargoOrderResponse.getCargoOrder().getSource() == 3);
+            intent.putExtra("vipzhidin", cargoOrderResponse.getCargoOrder().getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
             // "danbao" is true for every guaranteed type except Not_Guaranteed.
             intent.putExtra("danbao", cargoOrderResponse.getCargo().getGuaranteedType().intValue() != CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode());
             getContext().startActivity(intent);

@@ -2,6 +2,7 @@ package com.elmetix.wlb_wls.ui.web
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -53,7 +54,7 @@ class InviteBonusActivity : BaseRxDetailActivity() {
                 .setAgentWebParent(findViewById<LinearLayout>(R.id.webbiew_linear), LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
                 .useDefaultIndicator(ContextCompat.getColor(this,R.color.colorPrimary),2)// 使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .setMainFrameErrorView(R.layout.agentweb_error_page,-1)
+                .setMainFrameErrorView(R.layout.agentweb_error_page,View.NO_ID)
                 .createAgentWeb()
                 .ready()
                 .go(sb.toString())

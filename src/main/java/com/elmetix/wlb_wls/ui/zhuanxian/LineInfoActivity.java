@@ -219,7 +219,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorPrimary), 2)
                 .setWebViewClient(mWebViewClient)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, View.NO_ID)
                 .createAgentWeb()
                 .ready()
                 .go(stringBuffer.toString());

@@ -119,7 +119,7 @@ public class WebViewActivity extends BaseRxDetailActivity implements GeocodeSear
             AgentWebConfig.syncCookie("https://webapp.example", "WLB_loginToken=" + token.replace("Bearer ", ""));
 
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.colorPrimary), 2)// 使用默认进度条
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

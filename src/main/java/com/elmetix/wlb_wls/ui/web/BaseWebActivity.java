@@ -54,7 +54,7 @@ public class BaseWebActivity extends BaseRxDetailActivity {
         // ButterKnife.bind must come first, because the AgentWeb parent is the bound
         // zhuanxianinfoLinear. The -1, -1 layout params mean MATCH_PARENT in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(zhuanxianinfoLinear, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(zhuanxianinfoLinear, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorPrimary), 2)
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

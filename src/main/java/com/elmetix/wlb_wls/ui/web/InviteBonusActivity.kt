@@ -51,7 +51,7 @@ class InviteBonusActivity : BaseRxDetailActivity() {
         val intputString = "https://app.example/api/web/userInvite/"
         val sb = StringBuffer(intputString + code);
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(findViewById<LinearLayout>(R.id.webbiew_linear), LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(findViewById<LinearLayout>(R.id.webbiew_linear), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(ContextCompat.getColor(this,R.color.colorPrimary),2)// 使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setMainFrameErrorView(R.layout.agentweb_error_page,View.NO_ID)

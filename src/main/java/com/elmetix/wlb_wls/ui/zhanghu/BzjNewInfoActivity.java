@@ -52,10 +52,8 @@ public class BzjNewInfoActivity extends BaseRxDetailActivity {
         zhuanxianinfoLoading.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
         zhuanxianinfoLoading.setStatus(LoadingLayout.Loading);
 
-        // LayoutParams(-1, -1) is MATCH_PARENT in both directions, so the web view fills
-        // zhuanxianinfoLinear.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(zhuanxianinfoLinear, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(zhuanxianinfoLinear, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.colorPrimary), 2)//设置进度条颜色与高度
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()

@@ -16,6 +16,8 @@ import com.elmetix.wlb_wls.ui.zhaohuo.PhoneItemActivity
 import com.elmetix.wlb_wls.util.statusbar.StatusBarUtil
 import com.elmetix.wlb_wls.util.view.XTabHost
 import com.elmetix.wlb_wls.util.view.window.EasyPopup
+import com.elmetix.wlb_wls.util.view.window.XGravity
+import com.elmetix.wlb_wls.util.view.window.YGravity
 
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -87,7 +89,7 @@ class CargoActivity : BaseRxDetailActivity() {
             ->CargoHidePopEvent().post();
 
             R.id.zhaozhuanxian_changyong->{
-                top!!.showAtAnchorView(view,2,2,0,-16)
+                top!!.showAtAnchorView(view, YGravity.BELOW, XGravity.RIGHT, 0, -16)
             }
         }
     }

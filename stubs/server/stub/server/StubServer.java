@@ -604,16 +604,16 @@ public class StubServer {
 
     /** Answers a path by its action word on the records of its kind. */
     JSONObject generic(Call c) {
-        String a = c.action;
+        String action = c.action;
         JSONObject user = c.user;
-        if (WRAP.containsKey(c.key) || a.startsWith("list") || LIST_ACTIONS.contains(a)) {
+        if (WRAP.containsKey(c.key) || action.startsWith("list") || LIST_ACTIONS.contains(action)) {
             List<JSONObject> list = where(c.kind, r -> visible(c.kind, r, user) && !b(r.get("deleted")) && matches(r, c.d));
             return listReply(c, views(list), null);
         }
-        if (a.startsWith("create") || a.startsWith("add") || a.startsWith("save") || a.startsWith("update")
-                || a.startsWith("upload") || a.startsWith("change") || a.equals("edit")) {
+        if (action.startsWith("create") || action.startsWith("add") || action.startsWith("save") || action.startsWith("update")
+                || action.startsWith("upload") || action.startsWith("change") || action.equals("edit")) {
             JSONObject r = byId(c.kind, c.d.get("id"));
-            if (r == null && (a.startsWith("update") || a.startsWith("change")) && user != null) {
+            if (r == null && (action.startsWith("update") || action.startsWith("change")) && user != null) {
                 r = first(c.kind, x -> mine(x, user, "userId"));
             }
             if (r != null && !visible(c.kind, r, user)) return fail("无权修改");
@@ -631,25 +631,25 @@ public class StubServer {
             }
             return ok(r.get("id"));
         }
-        if (a.startsWith("delete") || a.startsWith("remove") || a.equals("clear") || a.equals("cancel")) {
+        if (action.startsWith("delete") || action.startsWith("remove") || action.equals("clear") || action.equals("cancel")) {
             List<Object> ids = new ArrayList<>();
             if (c.data instanceof JSONArray) ids.addAll((JSONArray) c.data);
             else if (c.d.get("ids") instanceof JSONArray) ids.addAll(c.d.getJSONArray("ids"));
             else if (idOf(c) != null) ids.add(idOf(c));
             int removed = 0;
             for (JSONObject r : new ArrayList<>(all(c.kind))) {
-                boolean hit = a.equals("clear") ? mine(r, user, "userId") : ids.contains(r.get("id"))
+                boolean hit = action.equals("clear") ? mine(r, user, "userId") : ids.contains(r.get("id"))
                         || ids.contains(s(r.get("id"))) || ids.contains(r.get("uuid"));
                 if (hit && (r.get("userId") == null || mine(r, user, "userId"))) {
-                    if (a.equals("cancel")) r.put("status", 9);
+                    if (action.equals("cancel")) r.put("status", 9);
                     else all(c.kind).remove(r);
                     removed++;
                 }
             }
-            return removed > 0 || a.equals("clear") ? ok(null) : fail("记录不存在");
+            return removed > 0 || action.equals("clear") ? ok(null) : fail("记录不存在");
         }
-        if (a.startsWith("toggle")) {
-            String field = a.length() > 6 ? Character.toLowerCase(a.charAt(6)) + a.substring(7) : "enabled";
+        if (action.startsWith("toggle")) {
+            String field = action.length() > 6 ? Character.toLowerCase(action.charAt(6)) + action.substring(7) : "enabled";
             JSONObject r = byId(c.kind, idOf(c));
             if (r == null && "account".equals(c.kind)) r = byId("user", idOf(c)) != null ? byId("user", idOf(c)) : user;
             if (r == null) return fail("记录不存在");
@@ -664,15 +664,15 @@ public class StubServer {
         if (r == null && !c.d.isEmpty()) r = first(c.kind, x -> visible(c.kind, x, user) && matches(x, c.d));
         if (r == null) r = first(c.kind, x -> mine(x, user, "userId"));
         if (r == null) r = first(c.kind, x -> x.get("userId") == null);
-        if (a.startsWith("get") || a.startsWith("detail") || a.startsWith("find") || a.equals("index")) {
+        if (action.startsWith("get") || action.startsWith("detail") || action.startsWith("find") || action.equals("index")) {
             return ok(r == null ? new JSONObject() : view(r));
         }
         // any other action word (agree, reject, promotion, read, call...) is kept on the record
         if (r != null) {
-            r.put(a, true);
+            r.put(action, true);
             r.put("gmtModified", now());
         } else {
-            keep(c.kind + "." + a, merge(new JSONObject(true), c.d), user).put("target", c.data);
+            keep(c.kind + "." + action, merge(new JSONObject(true), c.d), user).put("target", c.data);
         }
         return ok(null);
     }
@@ -1649,9 +1649,7 @@ public class StubServer {
             int quota = settings.getIntValue("phoneCallQuota");
             int used = where("phoneCall", x -> mine(x, c.user, "userId") && "getPhone".equals(x.get("source"))).size();
             if (quota >= 0 && used >= quota && b(cargo.get("showPhone")) == false) {
-                JSONObject r = fail(NEED_MORE, "今日查看电话次数已用完，充值后可继续查看");
-                r.put("errorCode", NEED_MORE);
-                return r;
+                return fail(NEED_MORE, "今日查看电话次数已用完，充值后可继续查看");
             }
             String phone = s(cargoForCarrier(cargo, c.user).get("mobilePhone"));
             keep("phoneCall", obj("targetId", cargo.get("id"), "callPhone", phone, "source", "getPhone", "category", "1"), c.user);
@@ -2123,10 +2121,10 @@ public class StubServer {
             return ok(r);
         });
         rule("exchangeGift/list,exchangeGift/real,exchangeGift/virtual,exchangeGift/affordable", c -> {
-            String a = c.action;
+            String action = c.action;
             return listReply(c, views(where("exchangeGift", x -> matches(x, c.d)
-                    && (!"real".equals(a) || i(x.get("type")) != 0) && (!"virtual".equals(a) || i(x.get("type")) == 0)
-                    && (!"affordable".equals(a) || i(x.get("point")) <= i(c.user.get("point"))))), null);
+                    && (!"real".equals(action) || i(x.get("type")) != 0) && (!"virtual".equals(action) || i(x.get("type")) == 0)
+                    && (!"affordable".equals(action) || i(x.get("point")) <= i(c.user.get("point"))))), null);
         });
         rule("accountPointExchange/create", c -> {
             JSONObject gift = byId("exchangeGift", c.d.get("giftId") != null ? c.d.get("giftId") : idOf(c));
@@ -2212,9 +2210,9 @@ public class StubServer {
             if (a == null) a = first("cargoOrderAppeal", x -> eq(id, x.get("sourceId")));
             if (a == null) return fail("申诉不存在");
             JSONObject v = view(a);
-            JSONObject ap = a;
+            JSONObject appeal = a;
             v.put("appealFiles", views(where("file", f -> !s(f.get("belongTo")).isEmpty()
-                    && (eq(f.get("belongTo"), ap.get("changeId")) || eq(f.get("belongTo"), ap.get("sourceId")) || eq(f.get("belongTo"), ap.get("id"))))));
+                    && (eq(f.get("belongTo"), appeal.get("changeId")) || eq(f.get("belongTo"), appeal.get("sourceId")) || eq(f.get("belongTo"), appeal.get("id"))))));
             return ok(v);
         });
         rule("cargoInsuranceOrder/create", c -> {
@@ -2315,9 +2313,7 @@ public class StubServer {
         rule("cargoLocation/list", c -> listReply(c, views(where("cargoLocation", x -> refersTo(x, idOf(c)))), null));
         rule("vehicleInquiry/query", c -> {
             if (i(c.user.get("locateTimes")) <= 0) {
-                JSONObject r = fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");
-                r.put("errorCode", NEED_MORE);
-                return r;
+                return fail(NEED_MORE, "您的定位套餐已用完，请购买后查询");
             }
             JSONObject o = byId("cargoOrder", c.d.get("cargoOrderId"));
             String plate = !s(c.d.get("plateNumber")).isEmpty() ? s(c.d.get("plateNumber")) : o == null ? "" : s(o.get("vehiclePlateNumber"));
@@ -2409,9 +2405,9 @@ public class StubServer {
             return listReply(c, rows, null);
         });
         rule("commission/listLevel2Member,agentCommission/listLevel1Member,agentCommission/listLevel2Member", c -> {
-            Object of = c.data instanceof JSONObject ? idOf(c) : c.data;
+            Object inviterId = c.data instanceof JSONObject ? idOf(c) : c.data;
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject x : where("user", x -> eq(of, x.get("inviterId")))) rows.add(invitee(x, c.user));
+            for (JSONObject x : where("user", x -> eq(inviterId, x.get("inviterId")))) rows.add(invitee(x, c.user));
             BigDecimal total = BigDecimal.ZERO;
             for (JSONObject r : rows) total = total.add(dec(r.get("commissionAmount")));
             return listReply(c, rows, obj("amount", total));
@@ -2555,30 +2551,30 @@ public class StubServer {
         });
         rule("cargoContract/create", c -> {
             JSONObject o = byId("cargoOrder", c.d.get("cargoOrderId") != null ? c.d.get("cargoOrderId") : c.d.get("sourceId"));
-            JSONObject k = keep("cargoContract", merge(obj("status", 1), c.d), c.user);
+            JSONObject contract = keep("cargoContract", merge(obj("status", 1), c.d), c.user);
             if (o != null) {
-                k.put("cargoOrderId", o.get("id"));
+                contract.put("cargoOrderId", o.get("id"));
                 touched(o, c.user, "发起运输协议");
             }
-            return ok(k.get("id"));
+            return ok(contract.get("id"));
         });
         rule("cargoContract/get", c -> {
             Object id = idOf(c);
-            JSONObject k = byId("cargoContract", id);
-            if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")) || eq(id, x.get("sourceId")));
-            if (k == null) return fail("协议不存在");
-            JSONObject v = view(k);
-            v.put("gmtCreate", dateText(k.get("gmtCreate")));
+            JSONObject contract = byId("cargoContract", id);
+            if (contract == null) contract = first("cargoContract", x -> eq(id, x.get("cargoOrderId")) || eq(id, x.get("sourceId")));
+            if (contract == null) return fail("协议不存在");
+            JSONObject v = view(contract);
+            v.put("gmtCreate", dateText(contract.get("gmtCreate")));
             return ok(v);
         });
         rule("cargoContract/agree,cargoContract/reject", c -> {
             Object id = idOf(c);
-            JSONObject k = byId("cargoContract", id);
-            if (k == null) k = first("cargoContract", x -> eq(id, x.get("cargoOrderId")));
-            if (k == null) return fail("协议不存在");
-            if (mine(k, c.user, "userId")) return fail("不能处理自己发起的协议");
-            k.put("status", c.action.equals("agree") ? 2 : 3);
-            if (c.d.get("reason") != null) k.put("refuseReason", c.d.get("reason"));
+            JSONObject contract = byId("cargoContract", id);
+            if (contract == null) contract = first("cargoContract", x -> eq(id, x.get("cargoOrderId")));
+            if (contract == null) return fail("协议不存在");
+            if (mine(contract, c.user, "userId")) return fail("不能处理自己发起的协议");
+            contract.put("status", c.action.equals("agree") ? 2 : 3);
+            if (c.d.get("reason") != null) contract.put("refuseReason", c.d.get("reason"));
             return ok(null);
         });
         rule("cargoOrderComment/create", c -> {
@@ -2611,10 +2607,10 @@ public class StubServer {
             if (v == null) v = first("vehicle", x -> eq(id, x.get("userId")));
             if (v == null) return fail("司机不存在");
             JSONObject u = byId("user", v.get("userId"));
-            JSONObject vv = v;
+            JSONObject vehicle = v;
             return ok(obj("user", u == null ? obj("id", v.get("userId"), "name", v.get("userName"), "mobilePhone", v.get("mobilePhone")) : view(u),
-                    "vehicle", vehicleFor(v, c.d, c.user), "commentList", views(where("cargoOrderComment", x -> eq(vv.get("userId"), x.get("targetUserId")))),
-                    "lineList", views(where("vehicleLine", x -> eq(vv.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
+                    "vehicle", vehicleFor(v, c.d, c.user), "commentList", views(where("cargoOrderComment", x -> eq(vehicle.get("userId"), x.get("targetUserId")))),
+                    "lineList", views(where("vehicleLine", x -> eq(vehicle.get("userId"), x.get("userId")))), "shareCode", v.get("id")));
         });
     }
 

@@ -41,7 +41,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * pull-to-refresh, load-more and a header showing the server's total count.
  */
 public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
-    @BindView(2131299095)
+    @BindView(com.elmetix.wlb_wls.R.id.toolbar_backimg)
     ImageView toolbarBackimg;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -49,11 +49,11 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
     TextView toolbarBianji;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131298701)
+    @BindView(com.elmetix.wlb_wls.R.id.recycle)
     SwipeMenuRecyclerView recycle;
-    @BindView(2131298926)
+    @BindView(com.elmetix.wlb_wls.R.id.swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131298235)
+    @BindView(com.elmetix.wlb_wls.R.id.loadinglayout)
     LoadingLayout loadinglayout;
     int pageNo = 1;
     List<RecommendCodeResponse> Data = new ArrayList<>();
@@ -79,7 +79,7 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
         toolbarTitle.setText("已完善用户返利");
         toolbarBianji.setVisibility(View.GONE);
         toolbarBianji.setTextColor(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.yongjinColor));
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -97,7 +97,7 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
         // Reload and pull-to-refresh both reset pageNo to 1, so the response takes the first-page
         // branch and replaces the list.
         loadinglayout.setOnReloadListener(reloadView -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -108,10 +108,10 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
         recycle.setLoadMoreListener(() -> request());
     }
 
-    @OnClick({2131299094, 2131299096})
+    @OnClick({com.elmetix.wlb_wls.R.id.toolbar_back, com.elmetix.wlb_wls.R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case com.elmetix.wlb_wls.R.id.toolbar_back:
                 finish();
                 break;
         }
@@ -161,9 +161,9 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -171,7 +171,7 @@ public class DailiReturnMoneyActivity extends BaseRxDetailActivity {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 * */
 public class DailiYaoqingActivity extends BaseRxDetailActivity {
 
-    @BindView(2131299095)
+    @BindView(com.elmetix.wlb_wls.R.id.toolbar_backimg)
     ImageView toolbarBackimg;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -50,11 +50,11 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
     TextView toolbarBianji;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131298701)
+    @BindView(com.elmetix.wlb_wls.R.id.recycle)
     SwipeMenuRecyclerView recycle;
-    @BindView(2131298926)
+    @BindView(com.elmetix.wlb_wls.R.id.swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131298235)
+    @BindView(com.elmetix.wlb_wls.R.id.loadinglayout)
     LoadingLayout loadinglayout;
     int pageNo = 1;
     List<RecommendCodeResponse> Data = new ArrayList<>();
@@ -83,7 +83,7 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
         toolbarBianji.setVisibility(View.GONE);
         toolbarBianji.setText("用户类型");
         toolbarBianji.setTextColor(ContextCompat.getColor(this, com.elmetix.wlb_wls.R.color.yongjinColor));
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -101,7 +101,7 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
         // Reload and pull-to-refresh reset pageNo to 1 so the next response replaces the list
         // instead of appending.
         loadinglayout.setOnReloadListener(reloadView -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
@@ -125,10 +125,10 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
         });
     }
 
-    @OnClick({2131299094, 2131299096})
+    @OnClick({com.elmetix.wlb_wls.R.id.toolbar_back, com.elmetix.wlb_wls.R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case com.elmetix.wlb_wls.R.id.toolbar_back:
                 finish();
                 break;
         }
@@ -178,9 +178,9 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
                     }
                     adapter.setData(Data);
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -188,7 +188,7 @@ public class DailiYaoqingActivity extends BaseRxDetailActivity {
                     if (pageNo > 1 && !Data.isEmpty()) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);

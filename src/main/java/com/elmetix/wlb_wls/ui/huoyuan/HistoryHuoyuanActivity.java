@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.luck.picture.lib.R;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 import com.elmetix.wlb_wls.adapter.HistoryHuoyuanItemAdapter;
 import com.elmetix.wlb_wls.event.HuoyuanEvent;
@@ -112,7 +111,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         toolbarBianji.setVisibility(View.GONE);
         loadinglayout.setLoadingPage(com.elmetix.wlb_wls.R.layout.define_loading_page);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
@@ -127,7 +126,7 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         // response advanced to.
         recycle.setLoadMoreListener(() -> request());
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -207,9 +206,9 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
                         // re-synced with whatever Data holds.
                         adapter.setData(Data);
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -218,9 +217,9 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
                         // On failure the entries already loaded stay shown, and the empty-state
                         // choice depends only on whether any are held.
                         if (Data.size() == 0) {
-                            loadinglayout.setStatus(1);
+                            loadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            loadinglayout.setStatus(0);
+                            loadinglayout.setStatus(LoadingLayout.Success);
                         }
                         throwable.printStackTrace();
                         swipe.setRefreshing(false);
@@ -237,8 +236,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void delRequest(String uid, int i) {
         Map map = new HashMap();
         map.put("uuid", uid);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=delDemand")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=delDemand")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
@@ -282,8 +281,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void delListRequest() {
         Map map = new HashMap();
         map.put("list", ids);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandList")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandList")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
@@ -323,8 +322,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
     public void alignRequest(String uid) {
         Map map = new HashMap();
         map.put("uuid", uid);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=reAddDemand")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=reAddDemand")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
@@ -363,8 +362,8 @@ public class HistoryHuoyuanActivity extends BaseRxDetailActivity implements Item
         map.put("uuid", uuid);
         map.put("status", 4);
         map.put("memberId", memberId);
-        addSubscribe(((PostRequest) OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandStatus")
-                .upJson(getRequestJson(map)))
+        addSubscribe(OkGo.post(UrlUtil.server("http://192.168.7.211:11982") + "/WlbCar/car/api/demand.do?action=updDemandStatus")
+                .upJson(getRequestJson(map))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())

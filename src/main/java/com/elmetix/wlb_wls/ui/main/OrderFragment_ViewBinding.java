@@ -17,7 +17,7 @@ public final class OrderFragment_ViewBinding implements Unbinder {
 
   private View orderSearchLinearView;
 
-  private View orderActionView;
+  private View yonjgjinSearchImgView;
 
   private View orderGuizeView;
 
@@ -35,8 +35,8 @@ public final class OrderFragment_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131299578, "method 'onViewClick'");
-    orderActionView = view;
+    view = Utils.findRequiredView(source, R.id.yonjgjin_searchImg, "method 'onViewClick'");
+    yonjgjinSearchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -61,8 +61,8 @@ public final class OrderFragment_ViewBinding implements Unbinder {
 
     orderSearchLinearView.setOnClickListener(null);
     orderSearchLinearView = null;
-    orderActionView.setOnClickListener(null);
-    orderActionView = null;
+    yonjgjinSearchImgView.setOnClickListener(null);
+    yonjgjinSearchImgView = null;
     orderGuizeView.setOnClickListener(null);
     orderGuizeView = null;
   }

@@ -103,6 +103,8 @@ import com.elmetix.wlb_wls.util.view.MyToast;
 import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout;
 import com.elmetix.wlb_wls.util.view.pay.ConfirmDialog;
 import com.elmetix.wlb_wls.util.view.window.EasyPopup;
+import com.elmetix.wlb_wls.util.view.window.XGravity;
+import com.elmetix.wlb_wls.util.view.window.YGravity;
 import com.elmetix.wlb_wls.util.weight.DensityUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -354,7 +356,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(this);
         toolbarTitle.setText("订单详情");
-        zhaoyunshuinfoLoading.setStatus(4);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
         demandId = getIntent().getStringExtra("demandId");
         // A missing "read" extra counts as true.
         read = getIntent().getBooleanExtra("read", true);
@@ -406,7 +408,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                                     EventBus.getDefault().post(new YunshuUnReadEvent(true));
                                     EventBus.getDefault().post(new HtYunshuInfoEvent());
                                 }
-                                zhaoyunshuinfoLoading.setStatus(0);
+                                zhaoyunshuinfoLoading.setStatus(LoadingLayout.Success);
                                 detailResponse = response.getData();
                                 comment = detailResponse.getCargoOrderComment();
                                 cargo = detailResponse.getCargo();
@@ -418,12 +420,12 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                                 fysinfoTime.cancel();
                                 setValue();
                             } else {
-                                zhaoyunshuinfoLoading.setStatus(2);
+                                zhaoyunshuinfoLoading.setStatus(LoadingLayout.Error);
                             }
                         }, e -> {
                             e.printStackTrace();
                             MyToast.toastShow("请求失败,请检查网络后重试", FahuoInfoActivity.this);
-                            zhaoyunshuinfoLoading.setStatus(2);
+                            zhaoyunshuinfoLoading.setStatus(LoadingLayout.Error);
                         }));
     }
 
@@ -434,16 +436,16 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
     @OnClick({R.id.fysinfo_cartracerela, R.id.fysinfo_companylinear, R.id.fysinfo_calllinear, R.id.toolbar_bianji,
             R.id.fysinfo_alignyunfeiback1, R.id.fysinfo_huosongdablack1,R.id.fysinfo_payyunfeiblack1, R.id.fysinfo_cancel, R.id.fysinfo_xieyibtn,
             R.id.fysinfo_tuidingjinback1, R.id.fysinfo_pingjia, R.id.fysinfo_xieyilinear, R.id.orderinfo_close,
-            R.id.toolbar_right_img, R.id.fysinfo_bianhao, R.id.fysinfo_back, 2131299094, R.id.fysinfo_huoinfolinear,
-            R.id.fysinfo_zengpiao, 2131298479, R.id.include_zhidin_look, R.id.fysinfo_huidanrela, R.id.fahuoinfo_baoxinalinear})
+            R.id.toolbar_right_img, R.id.fysinfo_bianhao, R.id.fysinfo_back, R.id.toolbar_back, R.id.fysinfo_huoinfolinear,
+            R.id.fysinfo_zengpiao, R.id.orderinfo_share, R.id.include_zhidin_look, R.id.fysinfo_huidanrela, R.id.fahuoinfo_baoxinalinear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fysinfo_zengpiao:
                 startActivity(new Intent(this, ZengpiaoActivity.class));
                 break;
             case R.id.fysinfo_back:
-            // This numeric id closes the screen just like fysinfo_back.
-            case 2131299094:
+            // toolbar_back closes the screen just like fysinfo_back.
+            case R.id.toolbar_back:
                 finish();
                 break;
             case R.id.include_zhidin_look:
@@ -537,7 +539,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                 // The popup is rebuilt on every tap so its items match the current appeal state
                 // and order status.
                 initTop();
-                top.showAtAnchorView(toolbarBianji, 2, 2, 0, 0);
+                top.showAtAnchorView(toolbarBianji, YGravity.BELOW, XGravity.RIGHT, 0, 0);
                 break;
             case R.id.fysinfo_huoinfolinear:
                 if (fysinfoExpand.getVisibility() == View.GONE) {
@@ -1437,7 +1439,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
      */
     @Subscribe
     public void change(FahuoYunshuInfoEvent event) {
-        zhaoyunshuinfoLoading.setStatus(4);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 
@@ -1446,7 +1448,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
      */
     @Subscribe
     public void change(BaoxianInfoEvent event) {
-        zhaoyunshuinfoLoading.setStatus(4);
+        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 
@@ -1800,7 +1802,7 @@ public class FahuoInfoActivity extends BaseRxDetailActivity implements OnGetGeoC
                         }
                         EventBus.getDefault().post(new FahuoItemEvent());
                         EventBus.getDefault().post(new HtYunshuInfoEvent());
-                        zhaoyunshuinfoLoading.setStatus(4);
+                        zhaoyunshuinfoLoading.setStatus(LoadingLayout.Loading);
                         request();
                         EventBus.getDefault().post(new CloseDialogEvent());
                     } else {

@@ -91,6 +91,8 @@ import com.elmetix.wlb_wls.util.view.UpdateYunfeiDialog;
 import com.elmetix.wlb_wls.util.view.loadingLayout.LoadingLayout;
 import com.elmetix.wlb_wls.util.view.pay.PayDialog;
 import com.elmetix.wlb_wls.util.view.window.EasyPopup;
+import com.elmetix.wlb_wls.util.view.window.XGravity;
+import com.elmetix.wlb_wls.util.view.window.YGravity;
 import com.elmetix.wlb_wls.util.weight.DensityUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -388,7 +390,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                 break;
             case R.id.toolbar_bianji:
                 initTop();
-                top.showAtAnchorView(toolbarBianji, 2, 2, 0, 0);
+                top.showAtAnchorView(toolbarBianji, YGravity.BELOW, XGravity.RIGHT, 0, 0);
                 break;
             case R.id.orderinfo_cartracerela:
                 Intent guijiIntent = new Intent(this, OrderGuijiActivity.class);
@@ -589,7 +591,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                         intent3.putExtra("lilv", cargo.getCommissionRate());
                         intent3.putExtra("ordersum", cargoOrder.getDeposit().toString());
                         intent3.putExtra("zhidin", true);
-                        intent3.putExtra("vipzhidin", cargoOrder.getSource() == 3);
+                        intent3.putExtra("vipzhidin", cargoOrder.getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                         intent3.putExtra("danbao", cargo.getGuaranteedType().intValue() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                         startActivity(intent3);
                     } else {
@@ -1362,7 +1364,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
                                     intent3.putExtra("lilv", cargo.getCommissionRate());
                                     intent3.putExtra("ordersum", cargoOrder.getDeposit().toString());
                                     intent3.putExtra("zhidin", true);
-                                    intent3.putExtra("vipzhidin", cargoOrder.getSource() == 3);
+                                    intent3.putExtra("vipzhidin", cargoOrder.getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                                     intent3.putExtra("danbao", cargo.getGuaranteedType().intValue() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                                     startActivity(intent3);
                                 } else {
@@ -1545,7 +1547,7 @@ public class OrderInfoActivity extends BaseRxDetailActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_top_pop, null);
         TextView top_pop_card = (TextView) contentView.findViewById(R.id.top_pop_card);
         TextView top_pop_pass = (TextView) contentView.findViewById(R.id.top_pop_pass);
-        View view = (View) contentView.findViewById(R.id.top_pop_view);
+        View view = contentView.findViewById(R.id.top_pop_view);
         top_pop_pass.setText("申请附加费");
         if (detailResponse.getCargoOrderAppeal() != null) {
             top_pop_card.setVisibility(View.VISIBLE);

@@ -92,22 +92,21 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
         userResponse = SharedPrefsUtil.getUser(this);
         // The same status is set again before every reload, in the retry listener and in
         // onNewIntent.
-        shensuinfoLoading.setStatus(4);
+        shensuinfoLoading.setStatus(LoadingLayout.Loading);
         shensuinfoLoading.setOnReloadListener(view -> {
-            shensuinfoLoading.setStatus(4);
+            shensuinfoLoading.setStatus(LoadingLayout.Loading);
             request();
         });
 
     }
 
     /**
-     * The literal id and R.id.toolbar_bianji are the two clicks routed here, so the first case in
-     * the switch must use the same literal.
+     * R.id.toolbar_back and R.id.toolbar_bianji are the two clicks routed here.
      */
-    @OnClick({2131299094, R.id.toolbar_bianji})
+    @OnClick({R.id.toolbar_back, R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_back:
                 this.finish();
                 break;
             case R.id.toolbar_bianji:
@@ -142,16 +141,16 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
                     ApiResponse<CargoOrderAppealResponse> response = JSON.parseObject(e, new TypeReference<ApiResponse<CargoOrderAppealResponse>>() {
                     });
                     if (TextUtils.isEmpty(response.getMessage())) {
-                        shensuinfoLoading.setStatus(0);
+                        shensuinfoLoading.setStatus(LoadingLayout.Success);
                         this.cargoOrderAppealResponse=response.getData();
                         setValue();
                     } else {
-                        shensuinfoLoading.setStatus(2);
+                        shensuinfoLoading.setStatus(LoadingLayout.Error);
                         shensuinfoLoading.setErrorText(response.getMessage());
                     }
                 }, error -> {
                     error.printStackTrace();
-                    shensuinfoLoading.setStatus(2);
+                    shensuinfoLoading.setStatus(LoadingLayout.Error);
                     shensuinfoLoading.setErrorText(HttpUtils.getErrorText(error));
                 }));
     }
@@ -162,7 +161,7 @@ public class ShensuInfoActivity extends BaseRxDetailActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        shensuinfoLoading.setStatus(4);
+        shensuinfoLoading.setStatus(LoadingLayout.Loading);
         request();
     }
 

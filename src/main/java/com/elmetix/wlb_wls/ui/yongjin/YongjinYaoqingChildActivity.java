@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * total amount.
  */
 public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
-    @BindView(2131299095)
+    @BindView(R.id.toolbar_backimg)
     ImageView toolbarBackimg;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -53,11 +53,11 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
      * reports another page.
      */
     private int pageNo = 1;
-    @BindView(2131298235)
+    @BindView(R.id.loadinglayout)
     LoadingLayout loadinglayout;
-    @BindView(2131299470)
+    @BindView(R.id.xiaoxi_recycle)
     SwipeMenuRecyclerView recycle;
-    @BindView(2131299471)
+    @BindView(R.id.xiaoxi_swiperefresh)
     SwipeRefreshLayout swipe;
     YongjinYaoqingChildAdapter adapter;
 
@@ -85,7 +85,7 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
         toolbarTitle.setText(name + "的二级会员");
         toolbarBackimg.setImageResource(com.elmetix.wlb_wls.R.drawable.back_icon);
         initToolBar(toolbar);
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(com.elmetix.wlb_wls.R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setHasFixedSize(true);
@@ -108,16 +108,16 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
         });
         recycle.setLoadMoreListener(() -> request());
         loadinglayout.setOnReloadListener(v -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             pageNo = 1;
             request();
         });
     }
 
-    @OnClick({2131299094})
+    @OnClick({R.id.toolbar_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299094:
+            case R.id.toolbar_back:
                 finish();
                 break;
         }
@@ -171,9 +171,9 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
                     // The layout status follows the list size, even when a message kept the
                     // earlier pages.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     // pageNo is left unchanged on failure, so the next load-more asks for the same
@@ -183,7 +183,7 @@ public class YongjinYaoqingChildActivity extends BaseRxDetailActivity {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, this);

@@ -95,7 +95,7 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
         type = getArguments().getInt("type", 0);
         // The host must be a YongjinYaoqingActivity, because every request reads its searchStr.
         yaoqingActivity = (YongjinYaoqingActivity) _mActivity;
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         swipe.setColorSchemeResources(R.color.colorPrimary);
         recycle.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -183,42 +183,40 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                 .doOnSubscribe(() -> swipe.setRefreshing(true))
                 .subscribe(s -> {
                     swipe.setRefreshing(false);
-                    ApiPageResponse<List<RecommendCodeResponse>> mActivity = JSON.parseObject(s, new TypeReference<ApiPageResponse<List<RecommendCodeResponse>>>() {
+                    ApiPageResponse<List<RecommendCodeResponse>> response = JSON.parseObject(s, new TypeReference<ApiPageResponse<List<RecommendCodeResponse>>>() {
                     });
                     // An empty message means success. Otherwise the message is toasted and the
                     // list is kept.
-                    if (TextUtils.isEmpty(mActivity.getMessage())) {
-                        headNumber.setText(mActivity.getPage().getTotal() + "");
-                        if (mActivity.getPage().getPageNum() == 1) {
+                    if (TextUtils.isEmpty(response.getMessage())) {
+                        headNumber.setText(response.getPage().getTotal() + "");
+                        if (response.getPage().getPageNum() == 1) {
                             // The header count guard keeps repeat refreshes from stacking headers.
                             if (recycle.getHeaderCount() == 0) {
                                 recycle.addHeaderView(headView);
                             }
                             // Page 1 replaces the list and later pages append. For example, after
                             // three pages the list holds up to 60 rows.
-                            Data = mActivity.getData();
+                            Data = response.getData();
                         } else {
-                            Data.addAll(mActivity.getData());
+                            Data.addAll(response.getData());
                         }
                         // The second argument tells the list whether more can load. pageNo
                         // advances only when it is true.
-                        if (!mActivity.getPage().isHasNextPage()) {
+                        if (!response.getPage().isHasNextPage()) {
                             recycle.loadMoreFinish(false, false);
                         } else {
                             recycle.loadMoreFinish(false, true);
-                            pageNo = mActivity.getPage().getPageNum() + 1;
+                            pageNo = response.getPage().getPageNum() + 1;
                         }
                     } else {
-                        MyToast.toastShow(mActivity.getMessage(), _mActivity);
+                        MyToast.toastShow(response.getMessage(), _mActivity);
                         recycle.loadMoreFinish(false, true);
                     }
                     adapter.setData(Data);
-                    // Status 1 shows the empty view and 0 shows content. Status 2 is used on
-                    // failure.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
                     }
                 }, throwable -> {
                     // On failure pageNo stays unchanged, so a retry asks for the same page.
@@ -227,7 +225,7 @@ public class YongjinYaoqingFragment extends BaseRxDetailFragment {
                     if (pageNo > 1) {
                         recycle.loadMoreFinish(false, true);
                     } else {
-                        loadinglayout.setStatus(2);
+                        loadinglayout.setStatus(LoadingLayout.Error);
                     }
                     dismissLoading();
                     MyToast.toastShow(throwable, _mActivity);

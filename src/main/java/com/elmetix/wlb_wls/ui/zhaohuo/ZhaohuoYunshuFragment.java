@@ -141,7 +141,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
 
         swipe.setColorSchemeResources(R.color.colorPrimary);
 
-        loadinglayout.setStatus(0);
+        loadinglayout.setStatus(LoadingLayout.Success);
         loadinglayout.setEmptyText("快去找货大厅看看最新货源吧，还可以在配货功能里添加线路接货");
         recycle.setLayoutManager(new FastScrollLinearLayoutManager(_mActivity));
         recycle.setHasFixedSize(true);
@@ -152,7 +152,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
         // and passes it back through setData.
         recycle.setAdapter(adapter = new ZhaohuoItemAdapter(_mActivity, Data, 1, this));
         loadinglayout.setOnReloadListener(view -> {
-            loadinglayout.setStatus(4);
+            loadinglayout.setStatus(LoadingLayout.Loading);
             PageNo = 1;
             request();
         });
@@ -258,18 +258,18 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                     // Empty-state status only when nothing at all is held; a failed later page
                     // keeps the rows already shown.
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
 
                     }
 
                 }, throwable -> {
 
                     if (Data.size() == 0) {
-                        loadinglayout.setStatus(1);
+                        loadinglayout.setStatus(LoadingLayout.Empty);
                     } else {
-                        loadinglayout.setStatus(0);
+                        loadinglayout.setStatus(LoadingLayout.Success);
 
                     }
                     throwable.printStackTrace();
@@ -475,9 +475,9 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                             intent2.putExtra("ordersum", Data.get(position).getDeposit().toString());
                             intent2.putExtra("zhidin", true);
                             intent2.putExtra("lilv", Data.get(position).getCommissionRate());
-                            // Source code 3 marks the order as the vip variant for the deposit
-                            // screen.
-                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == 3);
+                            // A Specify_AgentMember source marks the order as the vip variant for
+                            // the deposit screen.
+                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                             intent2.putExtra("danbao", Data.get(position).getGuaranteedType() != CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode());
                             startActivity(intent2);
                         } else {
@@ -550,7 +550,7 @@ public class ZhaohuoYunshuFragment extends BaseRxDetailFragment implements ItemC
                             intent2.putExtra("ordersum", Data.get(position).getDeposit().toString());
                             intent2.putExtra("zhidin", true);
                             intent2.putExtra("lilv", Data.get(position).getCommissionRate());
-                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == 3);
+                            intent2.putExtra("vipzhidin", Data.get(position).getSource() == CargoOrderSourceEnum.Specify_AgentMember.getCode());
                             intent2.putExtra("danbao", Data.get(position).getGuaranteedType() == CompanyGuaranteedTypeEnum.Not_Guaranteed.getCode() ? false : true);
                             startActivity(intent2);
                         } else {

@@ -52,9 +52,8 @@ public class LinesJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    // J08
     @Test
-    public void J08_browseLinesSearchThemAndWatchAnAdVideo() throws Exception {
+    public void browseLinesSearchThemAndWatchAnAdVideo() throws Exception {
         Activity home = run.login("13800138000");
         View page = page(home, FindZhuanxianFragment.class, "远航专线");
         assertNotNull(AppRun.scrollTo(page, "顺达物流"));
@@ -86,9 +85,8 @@ public class LinesJobTest {
         assertEquals("顺达", ((android.widget.TextView) page.findViewById(R.id.zhaozhuanxian_text)).getText().toString());
     }
 
-    // J09
     @Test
-    public void J09_browseThirdPartyLinesAndPostOne() throws Exception {
+    public void browseThirdPartyLinesAndPostOne() throws Exception {
         Activity home = run.login("13800138000");
         AppRun.clickText(home.getWindow().getDecorView(), "三方");
         View page = page(home, SanfangFragment.class, "远航快运");
@@ -120,7 +118,7 @@ public class LinesJobTest {
         AppRun.waitFor(() -> AppRun.scrollTo(page, "冷藏快运") != null);
     }
 
-    // J09: what posting a third-party line checks
+    // What posting a third-party line checks
     @Test
     public void aThirdPartyLineNeedsAStartADestinationAndAType() throws Exception {
         Activity home = run.login("13800138000");
@@ -147,9 +145,8 @@ public class LinesJobTest {
         assertTrue(run.server.records("warehouse").stream().noneMatch(w -> "500".equals(w.getString("userId"))));
     }
 
-    // J13
     @Test
-    public void J13_brandLinesFromTheBrandPage() throws Exception {
+    public void brandLinesFromTheBrandPage() throws Exception {
         Activity home = run.login("13800138000");
         View root = home.getWindow().getDecorView();
         AppRun.clickText(root, "我的");
@@ -167,9 +164,8 @@ public class LinesJobTest {
         assertNull(AppRun.scrollTo(list, "顺达物流"));
     }
 
-    // J14
     @Test
-    public void J14_savedLinesAndRegularLines() throws Exception {
+    public void savedLinesAndRegularLines() throws Exception {
         Activity home = run.login("13800138000");
         View page = page(home, FindZhuanxianFragment.class, "顺达物流");
         AppRun.clickRow(page, "顺达物流");

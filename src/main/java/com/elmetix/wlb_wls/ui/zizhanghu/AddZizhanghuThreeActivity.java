@@ -163,7 +163,7 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
     public void addImage(String fileName) {
         // a local path is uploaded first; an existing server image is reused as is
         if (!fileName.contains("http")) {
-            PostRequest request = (PostRequest) OkGo.<String>post(UrlUtil.server("http://203.0.113.1:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
+            PostRequest request = OkGo.<String>post(UrlUtil.server("http://203.0.113.1:11982") + "/FileUpload/fileUpload.do?signKey=YOUR_SIGN_KEY")
                     .params("file", new File(fileName))
                     .params("imgType", "head");
             request.execute(new StringCallback() {
@@ -221,8 +221,8 @@ public class AddZizhanghuThreeActivity extends BaseRxDetailActivity {
 
 
     public void request(String url) {
-        Subscription subscription = ((PostRequest) OkGo.<String>post(url)
-                .upJson(getRequestJson(accountInfo)))
+        Subscription subscription = OkGo.<String>post(url)
+                .upJson(getRequestJson(accountInfo))
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

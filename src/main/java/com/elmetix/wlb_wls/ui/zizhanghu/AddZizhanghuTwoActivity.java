@@ -24,7 +24,6 @@ import com.alibaba.fastjson.TypeReference;
 import com.dilusense.customkeyboard.KeyboardIdentity;
 import com.dilusense.customkeyboard.KeyboardUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 import com.elmetix.wlb_wls.R;
 import com.elmetix.wlb_wls.event.AddZhanghuEvent;
@@ -351,9 +350,9 @@ public class AddZizhanghuTwoActivity extends BaseRxDetailActivity {
                 image.setCategory(4);
             }
             apiRequest.setData(image);
-            addSubscribe(((PostRequest) getImageRequest(apiRequest, "/api/v1/uploadImage/upload")
+            addSubscribe(getImageRequest(apiRequest, "/api/v1/uploadImage/upload")
                     .params("data", JSON.toJSONString(image), new boolean[0])
-                    .params("file", new File(imagePath)))
+                    .params("file", new File(imagePath))
                     .getCall(StringConvertVo.create(), RxAdapter.create())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(AddZizhanghuTwoActivity.this::showLoading)
@@ -428,9 +427,9 @@ public class AddZizhanghuTwoActivity extends BaseRxDetailActivity {
         image.setCategory(2);
         image.setChangeId(changeId);
         apiRequest.setData(image);
-        addSubscribe(((PostRequest) getImageRequest(apiRequest, "/api/v1/uploadImage/getIdImgTxt")
+        addSubscribe(getImageRequest(apiRequest, "/api/v1/uploadImage/getIdImgTxt")
                 .params("data", JSON.toJSONString(image), new boolean[0])
-                .params("file", new File(imagepath)))
+                .params("file", new File(imagepath))
                 .getCall(StringConvertVo.create(), RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(AddZizhanghuTwoActivity.this::showLoading)

@@ -124,6 +124,7 @@ public class CompanyImageActivity extends BaseRxDetailActivity implements OnItem
 
     public void init() {
         logCus = JSON.parseObject(SharedPrefsUtil.getValue(this, "login", "logCus", ""), LogCus.class);
+        accountInfo = JSON.parseObject(SharedPrefsUtil.getValue(this, "login", "account", ""), AccountInfo.class);
         companyimageInfo.setText(logCus.getIntroduce());
         memberId = logCus.getUuid();
         initToolBar(toolbar);

@@ -116,6 +116,16 @@ public class CompanyAddressAdapter extends RecyclerView.Adapter<CompanyAddressAd
 
         public GuanliAddressViewHolder(View itemView) {
             super(itemView);
+            name = itemView.findViewById(R.id.companyaddress_item_name);
+            dazonghuowu = itemView.findViewById(R.id.companyaddress_item_dazonghuowu);
+            chahuo = itemView.findViewById(R.id.companyaddress_item_chahuo);
+            chahuolinear = itemView.findViewById(R.id.companyaddress_item_chahuolinear);
+            tousulinear = itemView.findViewById(R.id.companyaddress_item_tousulinear);
+            tousu = itemView.findViewById(R.id.companyaddress_item_tousu);
+            address = itemView.findViewById(R.id.companyaddress_item_address);
+            upd = itemView.findViewById(R.id.companyaddress_item_upd);
+            del = itemView.findViewById(R.id.companyaddress_item_del);
+            addresstype = itemView.findViewById(R.id.companyaddress_item_addresstype);
         }
     }
 

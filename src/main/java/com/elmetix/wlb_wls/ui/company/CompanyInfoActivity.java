@@ -71,10 +71,10 @@ public class CompanyInfoActivity extends BaseRxDetailActivity {
         zhuanxianitemViewpager.setOffscreenPageLimit(titles.length);
     }
 
-    @OnClick({R.id.toolbar_finish, R.id.toolbar_bianji})
+    @OnClick({R.id.toolbar_back, R.id.toolbar_bianji})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolbar_finish:
+            case R.id.toolbar_back:
                 finish();
                 break;
             // The toolbar button does no work itself. It posts CompanyInfoSubEvent, and any

@@ -418,15 +418,20 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                     infoName.setText(lineObject.getUserName());
                 }
             });
-            if (lineObject.getFavorite()) {
-                lineinfoShoucang.setText("取消收藏");
-                lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
-                lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
-            } else {
-                lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
-                lineinfoShoucang.setText("收藏");
-                lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
-            }
+            lineinfoShoucang.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (lineObject.getFavorite()) {
+                        lineinfoShoucang.setText("取消收藏");
+                        lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
+                        lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
+                    } else {
+                        lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
+                        lineinfoShoucang.setText("收藏");
+                        lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
+                    }
+                }
+            });
 
         }
 

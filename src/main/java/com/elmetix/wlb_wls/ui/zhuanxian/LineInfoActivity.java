@@ -459,7 +459,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
         @JavascriptInterface
         public void callPhone(final String mobilePhone) {
             if (!(SharedPrefsUtil.getUser(LineInfoActivity.this).getStatus() !=0)) {
-                new MaterialDialog.Builder(context)
+                runOnUiThread(() -> new MaterialDialog.Builder(context)
                         .title("温馨提示")
                         .content("完善个人信息后才能拨打电话")
                         .positiveText("去完善")
@@ -469,7 +469,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                             startActivity(intent);
 
                         })
-                        .negativeText("取消").show();
+                        .negativeText("取消").show());
             } else {
                 PhoneCallRequest phoneCallRequest = new PhoneCallRequest();
                 phoneCallRequest.setCallPhone(mobilePhone);
@@ -479,7 +479,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                 // memo, unlike calls from the bottom button.
                 phoneCallRequest.setUserType("1");
                 addCall(phoneCallRequest);
-                LineInfoActivity.this.callPhone(mobilePhone);
+                runOnUiThread(() -> LineInfoActivity.this.callPhone(mobilePhone));
             }
         }
 

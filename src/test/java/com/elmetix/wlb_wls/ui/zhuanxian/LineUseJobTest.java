@@ -70,6 +70,30 @@ public class LineUseJobTest {
         return page;
     }
 
+    /** Makes a call of the page's script the way the WebView does, on its own bridge thread; what the call throws fails the test. */
+    static void fromPage(Runnable call) throws InterruptedException {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) {
+            throw new AssertionError("the bridge call failed", thrown[0]);
+        }
+        AppRun.idle();
+    }
+
+    /** The detail page of 顺达物流, opened from the lines list. */
+    static Activity lineInfo(Activity home) throws Exception {
+        AppRun.clickRow(LinesJobTest.page(home, FindZhuanxianFragment.class, "顺达物流"), "顺达物流");
+        return AppRun.next();
+    }
+
     @Test
     public void lineDetailPageFavouriteCallCouponAndNavigate() throws Exception {
         Activity home = run.login("13800138000");
@@ -188,6 +212,15 @@ public class LineUseJobTest {
         JSONObject order = run.server.records("cargoOrder").get(0);
         assertEquals("502", order.getString("shipperId"));
         assertEquals(0, order.getBigDecimal("freight").compareTo(new java.math.BigDecimal(1400)));
+    }
+
+    // The page's script calls the screen from the WebView's bridge thread
+    @Test
+    public void aPhoneLinkOnTheLinePageAsksForACompletedProfileFirst() throws Exception {
+        LineInfoActivity.AndroidInterface page = showPage(lineInfo(run.login("13900139000")), run, 601);
+        fromPage(() -> page.callPhone("13700000501"));
+        assertTrue(AppRun.dialogText().contains("完善个人信息后才能拨打电话"));
+        assertTrue(run.server.records("phoneCall").isEmpty());
     }
 
     // The cargo dialog's second row, added and hidden again, counts for nothing

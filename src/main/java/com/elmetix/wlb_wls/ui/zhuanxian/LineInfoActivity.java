@@ -488,11 +488,13 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
             // Dispatch from the page works only when cargo was passed in. Otherwise it does
             // nothing.
             if (cargoRequest != null) {
-                PaidanTipDialog paidanTipDialog = new PaidanTipDialog(LineInfoActivity.this);
-                paidanTipDialog.setOnDialogClickListener(() -> {
-                    ZhidinXiadan(cargoRequest);
+                runOnUiThread(() -> {
+                    PaidanTipDialog paidanTipDialog = new PaidanTipDialog(LineInfoActivity.this);
+                    paidanTipDialog.setOnDialogClickListener(() -> {
+                        ZhidinXiadan(cargoRequest);
+                    });
+                    paidanTipDialog.show();
                 });
-                paidanTipDialog.show();
             }
         }
 

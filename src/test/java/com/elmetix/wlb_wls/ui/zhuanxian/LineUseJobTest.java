@@ -223,6 +223,22 @@ public class LineUseJobTest {
         assertTrue(run.server.records("phoneCall").isEmpty());
     }
 
+    @Test
+    public void dispatchAskedByTheLinePageFromTheBridgeThread() throws Exception {
+        Activity form = orderForm(run.login("13800138000"), "顺达物流");
+        shanghaiCargo(form);
+        AppRun.waitFor(() -> "1500".equals(((TextView) form.findViewById(R.id.zhidinorder_price_text)).getText().toString()));
+        AppRun.click(form.getWindow().getDecorView(), R.id.zhidinorder_biji);
+        View prices = AppRun.next().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.scrollTo(prices, "远航专线") != null);
+        AppRun.clickRow(prices, "远航专线");
+        LineInfoActivity.AndroidInterface page = showPage(AppRun.next(), run, 604);
+        fromPage(page::dispatch);
+        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        AppRun.waitFor(() -> !run.server.records("cargoOrder").isEmpty());
+        assertEquals("502", run.server.records("cargoOrder").get(0).getString("shipperId"));
+    }
+
     // The cargo dialog's second row, added and hidden again, counts for nothing
     @Test
     public void aHiddenSecondCargoRowIsNotUsed() throws Exception {

@@ -446,7 +446,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
 
         @JavascriptInterface
         public void orderPhone(final String mobilePhone) {
-            getUserid(mobilePhone);
+            runOnUiThread(() -> getUserid(mobilePhone));
         }
 
         @JavascriptInterface
@@ -500,17 +500,17 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
 
         @JavascriptInterface
         public void shareCoupon(String couponId) {
-            requestShare(couponId, "");
+            runOnUiThread(() -> requestShare(couponId, ""));
         }
 
         @JavascriptInterface
         public void copyCoupon(String userId, String couponId) {
-            requestShare(couponId, userId);
+            runOnUiThread(() -> requestShare(couponId, userId));
         }
 
         @JavascriptInterface
         public void claimCoupon(String couponId) {
-            getCoupon(couponId);
+            runOnUiThread(() -> getCoupon(couponId));
         }
 
         @JavascriptInterface

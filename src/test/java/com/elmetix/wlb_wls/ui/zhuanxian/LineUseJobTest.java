@@ -239,6 +239,20 @@ public class LineUseJobTest {
         assertEquals("502", run.server.records("cargoOrder").get(0).getString("shipperId"));
     }
 
+    @Test
+    public void couponPhoneAndOrderLinksOnTheLinePageFromTheBridgeThread() throws Exception {
+        Activity info = lineInfo(run.login("13800138000"));
+        LineInfoActivity.AndroidInterface page = showPage(info, run, 601);
+        fromPage(() -> page.claimCoupon("801"));
+        AppRun.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        fromPage(() -> page.callPhone("13700000501"));
+        AppRun.waitFor(() -> !run.server.records("phoneCall").isEmpty());
+        fromPage(() -> page.orderPhone("13700000501"));
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        assertEquals(com.elmetix.wlb_wls.ui.huoyuan.UploadCargoActivity.class.getName(),
+                shadowOf(AppRun.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // The cargo dialog's second row, added and hidden again, counts for nothing
     @Test
     public void aHiddenSecondCargoRowIsNotUsed() throws Exception {

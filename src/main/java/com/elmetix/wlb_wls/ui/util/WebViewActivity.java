@@ -413,7 +413,7 @@ public class WebViewActivity extends BaseRxDetailActivity implements GeocodeSear
             WebViewActivity.this.shareImageurl = shareImageurl;
             WebViewActivity.this.shareUrl = shareUrl;
 
-            requestShare();
+            runOnUiThread(() -> requestShare());
         }
 
     }

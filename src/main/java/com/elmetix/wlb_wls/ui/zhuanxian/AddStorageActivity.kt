@@ -140,14 +140,18 @@ class AddStorageActivity : BaseRxDetailActivity() {
                     "请输入最高面积",
                     this
                 )
+                // An area that is not a whole number in int range, e.g. "12.5" or "99999999999",
+                // shows a message and nothing is sent.
+                addStorageAreaMin.textString().toIntOrNull() == null || addStorageAreaMax.textString()
+                    .toIntOrNull() == null -> MyToast.toastShow("请输入正确的数值", this)
                 // Both areas are compared as numbers, not as text. For example "9" against "10"
                 // gives 9 > 10, which is false, so the check passes. Both fields are already known
-                // to be non-empty from the checks above.
+                // to hold whole numbers from the checks above.
                 Integer.parseInt(addStorageAreaMin.textString()) > Integer.parseInt(
                     addStorageAreaMax.textString()
                 ) -> MyToast.toastShow("最低面积不能大于最高面积", this)
                 // At least one image is required before publishing. This also keeps the first
-                // element read at 153 in range.
+                // element read below in range.
                 imageAdapter.imageData.isEmpty() -> MyToast.toastShow("请上传图片", this)
                 else -> {
                     MaterialDialog.Builder(this)

@@ -117,6 +117,9 @@ class OrderFragment : com.elmetix.wlb_wls.ui.BaseRxDetailFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         unbinder.unbind()
+        // This pairs with the register call in onCreateView, so events are received only while
+        // the view exists.
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -208,13 +211,6 @@ class OrderFragment : com.elmetix.wlb_wls.ui.BaseRxDetailFragment() {
                 }
             }, 300)
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // This pairs with the register call in onCreateView, so events are received until the
-        // fragment itself is destroyed.
-        EventBus.getDefault().unregister(this)
     }
 
     companion object {

@@ -580,8 +580,11 @@ public class ZhaohuoYunshuInfoActivity extends BaseRxDetailActivity {
     @Subscribe
     public void change(DemandPayEvent event) {
         // Type 0 records locally that a payment password now exists, so the next refund goes
-        // straight to the password dialog. This assumes accountCenter has already been set.
+        // straight to the password dialog. accountCenter is created here when nothing has set it.
         if (event.type == 0) {
+            if (accountCenter == null) {
+                accountCenter = new AccountCenter();
+            }
             accountCenter.setIsSetPayPass(1);
         }
     }

@@ -22,8 +22,8 @@ import com.elmetix.wlb_wls.adapter.XiaofeiItemAdapter;
 import com.elmetix.wlb_wls.event.XiaofeiEvent;
 import com.elmetix.wlb_wls.listenser.OnItemClickListenser;
 import com.elmetix.wlb_wls.moudle.newmoudle.response.AccountMemberRechargeHistoryResponse;
+import com.elmetix.wlb_wls.moudle.url.ApiPageRequest;
 import com.elmetix.wlb_wls.moudle.url.ApiPageResponse;
-import com.elmetix.wlb_wls.moudle.url.ApiRequest;
 import com.elmetix.wlb_wls.ui.BaseRxDetailActivity;
 import com.elmetix.wlb_wls.util.url.StringConvertVo;
 import com.elmetix.wlb_wls.util.view.DefineLoadMoreView;
@@ -147,8 +147,11 @@ public class XiaoheiItemActivity extends BaseRxDetailActivity {
 
     //用于接口请求和数据加载
     public void request() {
+        ApiPageRequest apiPageRequest = new ApiPageRequest();
+        apiPageRequest.setPageNum(PageNo);
+        apiPageRequest.setPageSize(20);
         addSubscribe(this.
-                getRequest(new ApiRequest<>(), "/api/v1/accountMemberRechargeHistory/list")
+                getRequest(apiPageRequest, "/api/v1/accountMemberRechargeHistory/list")
                 .getCall(StringConvertVo.create(), RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

@@ -72,11 +72,11 @@ class PermissionInterceptor(description: String) :
             break
         }
 
-        // 仅在竖屏且不包含待申请的特殊权限时发起申请
-        if (!containsSpecialPermission && isPortrait) {
-            // 使用动态权限申请
-            PermissionFragment.launch(activity, allPermissions, this, callback)
+        // 使用动态权限申请
+        PermissionFragment.launch(activity, allPermissions, this, callback)
 
+        // 仅在竖屏且不包含待申请的特殊权限时显示权限说明弹窗
+        if (!containsSpecialPermission && isPortrait) {
             // 延迟显示权限说明弹窗
             HANDLER.postDelayed(Runnable {
                 // If the request finished within the 300 ms delay, the popup is not shown.

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -142,6 +143,20 @@ public class RegisterJobTest {
 
         assertTrue(AppRun.dialogText().contains("应用缺少以下权限"));
         assertTrue(AppRun.dialogText().contains("相机"));
+    }
+
+    // Held sideways, tapping the avatar still asks for the camera; allowing it opens the picker
+    @Test
+    @Config(qualifiers = "land")
+    public void allowingTheCameraInLandscapeOpensThePicker() throws Exception {
+        Activity two = registerTwo();
+        AppRun.click(two.getWindow().getDecorView(), R.id.registertwo_headimg);
+        ShadowActivity.PermissionsRequest asked = shadowOf(two).getLastRequestedPermission();
+        assertNotNull(asked);
+        shadowOf(AppRun.app()).grantPermissions(asked.requestedPermissions);
+        two.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        AppRun.idle();
+        AppRun.pickImage(two);
     }
 
     @Test

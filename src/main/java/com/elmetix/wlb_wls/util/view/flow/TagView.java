@@ -5,10 +5,12 @@ import android.widget.Checkable;
 import android.widget.FrameLayout;
 
 /**
- * Holder of one tag's view in a TagFlowLayout. Its checked state is passed down to the tag view
- * as the selected state, so selector backgrounds show it.
+ * Holder of one tag's view in a TagFlowLayout. Its checked state is its own selected and checked
+ * drawable state, which the tag view duplicates, so selector backgrounds show it.
  */
 public class TagView extends FrameLayout implements Checkable {
+    private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
+
     private boolean checked;
 
     public TagView(Context context) {
@@ -18,8 +20,15 @@ public class TagView extends FrameLayout implements Checkable {
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
-        if (getChildCount() > 0) getChildAt(0).setSelected(checked);
+        setSelected(checked);
         refreshDrawableState();
+    }
+
+    @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        int[] state = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) mergeDrawableStates(state, CHECKED_STATE);
+        return state;
     }
 
     @Override

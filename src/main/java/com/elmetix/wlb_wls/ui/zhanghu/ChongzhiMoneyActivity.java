@@ -48,6 +48,7 @@ import com.elmetix.wlb_wls.moudle.url.ApiResponse;
 import com.elmetix.wlb_wls.ui.BaseRxDetailActivity;
 import com.elmetix.wlb_wls.ui.zhanghu.card.AddCardOne_Activity;
 import com.elmetix.wlb_wls.util.BankColor;
+import com.elmetix.wlb_wls.util.Utils;
 import com.elmetix.wlb_wls.util.constants.PayOrderTypeEnum;
 import com.elmetix.wlb_wls.util.constants.PayTypeEnum;
 import com.elmetix.wlb_wls.util.url.BaseHelper;
@@ -131,11 +132,11 @@ public class ChongzhiMoneyActivity extends BaseRxDetailActivity {
                 }
 
             }
-            // pay_moneyStr is refreshed only when the input has text. The empty check runs first,
-            // so a stale value is never used for an empty input.
-            if (!TextUtils.isEmpty(chongzhiMoneyInput.getText().toString()))
+            // pay_moneyStr is refreshed only when the input holds a number. Text that is not a
+            // number, such as a lone ".", counts as empty, so a stale value is never used for it.
+            if (!TextUtils.isEmpty(Utils.numberOrEmpty(chongzhiMoneyInput.getText().toString(), false)))
                 pay_moneyStr = Double.parseDouble(chongzhiMoneyInput.getText().toString());
-            if (TextUtils.isEmpty(chongzhiMoneyInput.getText().toString())) {
+            if (TextUtils.isEmpty(Utils.numberOrEmpty(chongzhiMoneyInput.getText().toString(), false))) {
                 showDialog("请输入充值金额");
             } else if (pay_moneyStr < 100) {
                 showDialog("充值金额最低100元");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,6 +134,16 @@ public class WalletJobTest {
         AppRun.type(pay, R.id.chongzhi_money_input, "50");
         AppRun.click(pay, R.id.chongzhi_money_sub);
         assertTrue(AppRun.dialogText().contains("充值金额最低100元"));
+        assertTrue(run.server.records("payOrder").isEmpty());
+    }
+
+    @Test
+    public void aRechargeOfALoneDecimalPointAsksForAnAmount() throws Exception {
+        View pay = AppRun.open(wallet(), R.id.zhanghu_chongzhi);
+        AppRun.type(pay, R.id.chongzhi_money_input, "1.");
+        ((EditText) pay.findViewById(R.id.chongzhi_money_input)).getText().delete(0, 1);
+        AppRun.click(pay, R.id.chongzhi_money_sub);
+        assertTrue(AppRun.dialogText().contains("请输入充值金额"));
         assertTrue(run.server.records("payOrder").isEmpty());
     }
 

@@ -72,6 +72,7 @@ public class XiaofeiFragment extends BaseRxDetailFragment {
         loadinglayout.setLoadingPage(R.layout.define_loading_page);
         loadinglayout.setStatus(LoadingLayout.Loading);
 
+        adapter = new XiaofeiItemAdapter(_mActivity, new ArrayList<>());
         adapter.setOnItemClickListenser(new OnItemClickListenser() {
             @Override
             public void onClick(int position) {

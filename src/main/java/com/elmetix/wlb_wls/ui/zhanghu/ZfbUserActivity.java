@@ -34,6 +34,8 @@ public class ZfbUserActivity extends BaseRxDetailActivity implements PayPwdView.
     Toolbar toolbar;
     @BindView(R.id.setzfb_name)
     EditText setzfbName;
+    @BindView(R.id.setzfb_value)
+    EditText setzfbValue;
     @BindView(R.id.setzfb_add)
     Button setzfbAdd;
 
@@ -58,7 +60,7 @@ public class ZfbUserActivity extends BaseRxDetailActivity implements PayPwdView.
         // "update" defaults to false. Only when it is true are the name prefilled and the title
         // and button switched to edit wording.
         update = getIntent().getBooleanExtra("update", false);
-        getIntent().getStringExtra("alipayacc");
+        setzfbValue.setText(getIntent().getStringExtra("alipayacc"));
         // 支付宝真实姓名
         String sname = getIntent().getStringExtra("aliPayAccName");
         if (update) {
@@ -79,7 +81,7 @@ public class ZfbUserActivity extends BaseRxDetailActivity implements PayPwdView.
                 // 支付宝真实姓名
                 String sname = setzfbName.getText().toString();
                 // 支付宝账户
-                String svalue = "";
+                String svalue = setzfbValue.getText().toString();
                 // The phone rule is an optional leading 0, a prefix from 13 to 19, then 9 more
                 // digits, for example 13812345678. matches() requires the whole string to fit.
                 Pattern patternPhone = Pattern.compile("0?(13|14|15|17|18|19|16)[0-9]{9}", Pattern.CASE_INSENSITIVE);

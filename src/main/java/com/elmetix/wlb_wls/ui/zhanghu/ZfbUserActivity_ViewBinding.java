@@ -34,6 +34,7 @@ public class ZfbUserActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.setzfbName = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.setzfb_name, "field 'setzfbName'", EditText.class);
+    target.setzfbValue = Utils.findRequiredViewAsType(source, com.elmetix.wlb_wls.R.id.setzfb_value, "field 'setzfbValue'", EditText.class);
     View view;
     // The add button view is looked up once. It is used both as the setzfbAdd field and as a click
     // target.
@@ -67,6 +68,7 @@ public class ZfbUserActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = null;
     target.toolbar = null;
     target.setzfbName = null;
+    target.setzfbValue = null;
     target.setzfbAdd = null;
 
     // Both listeners are cleared so neither view keeps a reference to the activity.

@@ -418,15 +418,20 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                     infoName.setText(lineObject.getUserName());
                 }
             });
-            if (lineObject.getFavorite()) {
-                lineinfoShoucang.setText("取消收藏");
-                lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
-                lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
-            } else {
-                lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
-                lineinfoShoucang.setText("收藏");
-                lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
-            }
+            lineinfoShoucang.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (lineObject.getFavorite()) {
+                        lineinfoShoucang.setText("取消收藏");
+                        lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
+                        lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.colorPrimary));
+                    } else {
+                        lineinfoShoucangImg.setColorFilter(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
+                        lineinfoShoucang.setText("收藏");
+                        lineinfoShoucang.setTextColor(ContextCompat.getColor(LineInfoActivity.this, R.color.collect_unselect));
+                    }
+                }
+            });
 
         }
 
@@ -441,7 +446,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
 
         @JavascriptInterface
         public void orderPhone(final String mobilePhone) {
-            getUserid(mobilePhone);
+            runOnUiThread(() -> getUserid(mobilePhone));
         }
 
         @JavascriptInterface
@@ -454,7 +459,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
         @JavascriptInterface
         public void callPhone(final String mobilePhone) {
             if (!(SharedPrefsUtil.getUser(LineInfoActivity.this).getStatus() !=0)) {
-                new MaterialDialog.Builder(context)
+                runOnUiThread(() -> new MaterialDialog.Builder(context)
                         .title("温馨提示")
                         .content("完善个人信息后才能拨打电话")
                         .positiveText("去完善")
@@ -464,7 +469,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                             startActivity(intent);
 
                         })
-                        .negativeText("取消").show();
+                        .negativeText("取消").show());
             } else {
                 PhoneCallRequest phoneCallRequest = new PhoneCallRequest();
                 phoneCallRequest.setCallPhone(mobilePhone);
@@ -474,7 +479,7 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
                 // memo, unlike calls from the bottom button.
                 phoneCallRequest.setUserType("1");
                 addCall(phoneCallRequest);
-                LineInfoActivity.this.callPhone(mobilePhone);
+                runOnUiThread(() -> LineInfoActivity.this.callPhone(mobilePhone));
             }
         }
 
@@ -483,27 +488,29 @@ public class LineInfoActivity extends BaseRxDetailActivity implements GeocodeSea
             // Dispatch from the page works only when cargo was passed in. Otherwise it does
             // nothing.
             if (cargoRequest != null) {
-                PaidanTipDialog paidanTipDialog = new PaidanTipDialog(LineInfoActivity.this);
-                paidanTipDialog.setOnDialogClickListener(() -> {
-                    ZhidinXiadan(cargoRequest);
+                runOnUiThread(() -> {
+                    PaidanTipDialog paidanTipDialog = new PaidanTipDialog(LineInfoActivity.this);
+                    paidanTipDialog.setOnDialogClickListener(() -> {
+                        ZhidinXiadan(cargoRequest);
+                    });
+                    paidanTipDialog.show();
                 });
-                paidanTipDialog.show();
             }
         }
 
         @JavascriptInterface
         public void shareCoupon(String couponId) {
-            requestShare(couponId, "");
+            runOnUiThread(() -> requestShare(couponId, ""));
         }
 
         @JavascriptInterface
         public void copyCoupon(String userId, String couponId) {
-            requestShare(couponId, userId);
+            runOnUiThread(() -> requestShare(couponId, userId));
         }
 
         @JavascriptInterface
         public void claimCoupon(String couponId) {
-            getCoupon(couponId);
+            runOnUiThread(() -> getCoupon(couponId));
         }
 
         @JavascriptInterface

@@ -134,9 +134,10 @@ public class ChongzhiMoneyActivity extends BaseRxDetailActivity {
             }
             // pay_moneyStr is refreshed only when the input holds a number. Text that is not a
             // number, such as a lone ".", counts as empty, so a stale value is never used for it.
-            if (!TextUtils.isEmpty(Utils.numberOrEmpty(chongzhiMoneyInput.getText().toString(), false)))
-                pay_moneyStr = Double.parseDouble(chongzhiMoneyInput.getText().toString());
-            if (TextUtils.isEmpty(Utils.numberOrEmpty(chongzhiMoneyInput.getText().toString(), false))) {
+            String amount = Utils.numberOrEmpty(chongzhiMoneyInput.getText().toString(), false);
+            if (!TextUtils.isEmpty(amount))
+                pay_moneyStr = Double.parseDouble(amount);
+            if (TextUtils.isEmpty(amount)) {
                 showDialog("请输入充值金额");
             } else if (pay_moneyStr < 100) {
                 showDialog("充值金额最低100元");

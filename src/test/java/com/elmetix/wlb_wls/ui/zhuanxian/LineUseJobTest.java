@@ -97,9 +97,7 @@ public class LineUseJobTest {
     @Test
     public void lineDetailPageFavouriteCallCouponAndNavigate() throws Exception {
         Activity home = run.login("13800138000");
-        View list = LinesJobTest.page(home, FindZhuanxianFragment.class, "顺达物流");
-        AppRun.clickRow(list, "顺达物流");
-        Activity info = AppRun.next();
+        Activity info = lineInfo(home);
         assertTrue(shadowOf(web(info.getWindow().getDecorView())).getLastLoadedUrl().contains("/api/web/line/501?"));
         LineInfoActivity.AndroidInterface page = showPage(info, run, 601);
         View root = info.getWindow().getDecorView();
@@ -115,11 +113,11 @@ public class LineUseJobTest {
         assertEquals("13700000501", call.getString("callPhone"));
         assertEquals("专线详情", call.getString("source"));
 
-        page.claimCoupon("801");
+        fromPage(() -> page.claimCoupon("801"));
         AppRun.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("801", run.server.records("accountCoupon").get(0).getString("couponId"));
 
-        page.claimCoupon("801");
+        fromPage(() -> page.claimCoupon("801"));
         AppRun.waitFor(() -> AppRun.dialogText().contains("您已领取过该优惠券"));
         assertEquals(1, run.server.records("accountCoupon").size());
 
@@ -203,8 +201,7 @@ public class LineUseJobTest {
         AppRun.clickRow(prices, "远航专线");
         Activity info = AppRun.next();
         LineInfoActivity.AndroidInterface page = showPage(info, run, 604);
-        page.dispatch();
-        AppRun.idle();
+        fromPage(page::dispatch);
         AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
         AppRun.waitFor(info::isFinishing);
 
@@ -224,27 +221,8 @@ public class LineUseJobTest {
     }
 
     @Test
-    public void dispatchAskedByTheLinePageFromTheBridgeThread() throws Exception {
-        Activity form = orderForm(run.login("13800138000"), "顺达物流");
-        shanghaiCargo(form);
-        AppRun.waitFor(() -> "1500".equals(((TextView) form.findViewById(R.id.zhidinorder_price_text)).getText().toString()));
-        AppRun.click(form.getWindow().getDecorView(), R.id.zhidinorder_biji);
-        View prices = AppRun.next().getWindow().getDecorView();
-        AppRun.waitFor(() -> AppRun.scrollTo(prices, "远航专线") != null);
-        AppRun.clickRow(prices, "远航专线");
-        LineInfoActivity.AndroidInterface page = showPage(AppRun.next(), run, 604);
-        fromPage(page::dispatch);
-        AppRun.clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
-        AppRun.waitFor(() -> !run.server.records("cargoOrder").isEmpty());
-        assertEquals("502", run.server.records("cargoOrder").get(0).getString("shipperId"));
-    }
-
-    @Test
-    public void couponPhoneAndOrderLinksOnTheLinePageFromTheBridgeThread() throws Exception {
-        Activity info = lineInfo(run.login("13800138000"));
-        LineInfoActivity.AndroidInterface page = showPage(info, run, 601);
-        fromPage(() -> page.claimCoupon("801"));
-        AppRun.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    public void phoneAndOrderLinksOnTheLinePageFromTheBridgeThread() throws Exception {
+        LineInfoActivity.AndroidInterface page = showPage(lineInfo(run.login("13800138000")), run, 601);
         fromPage(() -> page.callPhone("13700000501"));
         AppRun.waitFor(() -> !run.server.records("phoneCall").isEmpty());
         fromPage(() -> page.orderPhone("13700000501"));

@@ -167,9 +167,7 @@ public class LinesJobTest {
     @Test
     public void savedLinesAndRegularLines() throws Exception {
         Activity home = run.login("13800138000");
-        View page = page(home, FindZhuanxianFragment.class, "顺达物流");
-        AppRun.clickRow(page, "顺达物流");
-        Activity info = AppRun.next();
+        Activity info = LineUseJobTest.lineInfo(home);
         LineUseJobTest.showPage(info, run, 601);
         AppRun.click(info.getWindow().getDecorView(), R.id.lineinfo_shoucang);
         AppRun.waitFor(() -> run.server.records("myFavorite").size() == 2);
